@@ -1,0 +1,110 @@
+package app.audio;
+
+import app.recording.DoublePoint;
+import app.recording.Recorder;
+import app.recording.RecordingSession;
+
+import app.state.RecorderState;
+
+import tc.a0_2;
+import tc.k_2;
+
+import uc.h0_2;
+
+/**
+ * kind selects the action: 0 resumes, 1 asks whether a session is active, 2 asks whether it is
+ * paused, 3 reads amplitude, and any other value pauses.
+ */
+public final class RecorderAction implements fd.a_2 {
+    public final int kind;
+    public final RecorderController recorder;
+
+    public RecorderAction(RecorderController controller, int i) {
+        this.kind = i;
+        this.recorder = controller;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.recorder.audioRecorder.resume();
+                return a0_2.a;
+            case 1:
+                {
+                    // Any state except STOP counts as active, so a paused session is reported as
+                    // active; a null session or null state is inactive.
+                    RecordingSession session = this.recorder.audioRecorder.session;
+                    boolean active = false;
+                    if (session != null) {
+                        RecorderState state = session.state;
+                        if (state != null && state != RecorderState.STOP) {
+                            active = true;
+                        }
+                    }
+                    return active;
+                }
+            case 2:
+                {
+                    RecordingSession session = this.recorder.audioRecorder.session;
+                    // With no session this compares null with PAUSE, which gives false.
+                    return (session != null ? session.state : null) == RecorderState.PAUSE;
+                }
+            case 3:
+                {
+                    RecordingSession session = this.recorder.audioRecorder.session;
+                    DoublePoint point;
+                    compute: {
+                        if (session != null) {
+                            // A stopped session is handled the same as having no session.
+                            if (session.state == RecorderState.STOP) {
+                                session = null;
+                            }
+                            if (session != null) {
+                                double amplitude = session.engine.getAmplitude();
+                                // maxAmplitude holds the running peak across calls. After readings
+                                // of -30 and -12, a reading of -20 still reports max -12.
+                                double peak = session.maxAmplitude = Math.max(session.maxAmplitude, amplitude);
+                                point = new DoublePoint(amplitude, peak);
+                                break compute;
+                            }
+                        }
+                        // Values reported when nothing is being recorded
+                        point = new DoublePoint(-160.0, -160.0);
+                    }
+                    k_2[] entries = new k_2[2];
+                    Double current = point.x;
+                    entries[0] = new k_2("current", current);
+                    Double max = point.y;
+                    entries[1] = new k_2("max", max);
+                    // The map always has exactly the keys "current" and "max".
+                    return h0_2.c(entries);
+                }
+            default:
+                {
+                    Recorder active = this.recorder.audioRecorder;
+                    RecordingSession session = active.session;
+                    if (session != null) {
+                        // Ordinal 0 pauses unconditionally, 1 pauses only when engine.pause()
+                        // returns true, 2 does nothing, and any other ordinal throws.
+                        int ordinal = session.state.ordinal();
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal != 2) {
+                                    throw new tc.i_2();
+                                }
+                            } else if (session.engine.pause()) {
+                                // Listeners are notified before the state is set to PAUSE.
+                                active.stateHandler.notifyPause(session.handle);
+                                active.setState(session, RecorderState.PAUSE);
+                            }
+                        } else {
+                            active.stateHandler.notifyPause(session.handle);
+                            active.setState(session, RecorderState.PAUSE);
+                        }
+                    }
+                    return a0_2.a;
+                }
+        }
+    }
+}

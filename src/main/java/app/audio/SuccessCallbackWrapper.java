@@ -1,0 +1,36 @@
+package app.audio;
+
+import ac.q_2;
+import ac.s_2;
+
+import gd.j;
+
+/**
+ * Equality and hash code come from the function reference that a() builds, not from the wrapper's
+ * identity.
+ */
+public final class SuccessCallbackWrapper implements gd.h_2 {
+    public final q_2 result;
+
+    public SuccessCallbackWrapper(q_2 result) {
+        this.result = result;
+    }
+
+    @Override
+    public final tc.d_2 a() {
+        q_2 methodResult = this.result;
+        return new j(1, methodResult, s_2.class,
+                "success", "success(Ljava/lang/Object;)V", 0, 0);
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object other) {
+        return (other instanceof SuccessCallbackWrapper)
+                ? a().equals(((gd.h_2) other).a()) : false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return a().hashCode();
+    }
+}

@@ -1,0 +1,37 @@
+package app.dynamite;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import n7.a_2;
+
+import d1.g_2;
+
+/**
+ * Field 1 is the nested StringIntParcel, field 2 is enabled and field 3 is active. Both booleans
+ * are written as int 1 or 0.
+ */
+public final class NestedFlagsParcel extends a_2 {
+   public static final Parcelable.Creator<NestedFlagsParcel> CREATOR = new NestedFlagsCreator();
+   
+   public final StringIntParcel nested;
+   public final boolean enabled;
+   public final boolean active;
+
+   @Override
+   public final void writeToParcel(Parcel parcel, int flags) {
+      int header = g_2.m0(parcel, 20293);
+      g_2.g0(parcel, 1, this.nested, flags);
+      g_2.l0(parcel, 2, 4);
+      parcel.writeInt(this.enabled ? 1 : 0);
+      g_2.l0(parcel, 3, 4);
+      parcel.writeInt(this.active ? 1 : 0);
+      g_2.o0(parcel, header);
+   }
+
+   public NestedFlagsParcel(StringIntParcel nested, boolean enabled, boolean active) {
+      this.nested = nested;
+      this.enabled = enabled;
+      this.active = active;
+   }
+}

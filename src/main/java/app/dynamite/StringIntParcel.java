@@ -1,0 +1,41 @@
+package app.dynamite;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import n7.a_2;
+
+import d1.g_2;
+
+public final class StringIntParcel extends a_2 {
+   public static final Parcelable.Creator<StringIntParcel> CREATOR = new StringIntParcelCreator();
+   
+   public final String name;
+   public final String tag;
+   public final Integer count;
+
+   @Override
+   public final void writeToParcel(Parcel parcel, int flags) {
+      int header = g_2.m0(parcel, 20293);
+      g_2.h0(parcel, 1, this.name);
+      g_2.h0(parcel, 2, this.tag);
+      Integer countValue = this.count;
+      // Field 3 is written only for a non-null count, so the creator finds no field 3 and keeps
+      // count null.
+      if (countValue != null) {
+         g_2.l0(parcel, 3, 4);
+         parcel.writeInt(countValue);
+      }
+
+      g_2.o0(parcel, header);
+   }
+
+   /**
+    * The constructor takes count before tag, unlike the field order name, tag, count.
+    */
+   public StringIntParcel(String name, Integer count, String tag) {
+      this.name = name;
+      this.tag = tag;
+      this.count = count;
+   }
+}

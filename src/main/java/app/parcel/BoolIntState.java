@@ -1,0 +1,33 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import n7.a_2;
+
+import d1.g_2;
+
+/**
+ * Same layout as IntBoolState but with the ids swapped: code is field 1 and flag is field 2. Using
+ * the other creator would swap the values.
+ */
+public final class BoolIntState extends a_2 {
+   public static final Parcelable.Creator<BoolIntState> CREATOR = new BoolIntStateCreator();
+   public final int code;
+   public final boolean flag;
+
+   @Override
+   public final void writeToParcel(Parcel parcel, int flags) {
+      int header = g_2.m0(parcel, 20293);
+      g_2.l0(parcel, 1, 4);
+      parcel.writeInt(this.code);
+      g_2.l0(parcel, 2, 4);
+      parcel.writeInt(this.flag ? 1 : 0);
+      g_2.o0(parcel, header);
+   }
+
+   public BoolIntState(int code, boolean flag) {
+      this.code = code;
+      this.flag = flag;
+   }
+}

@@ -1,0 +1,52 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import n7.a_2;
+
+import d1.g_2;
+
+/**
+ * Field ids are 1 firstInt, 2 secondInt, 3 lowLong, 4 highLong and 5 extraInt. LongRangeCreator
+ * switches on these same ids.
+ */
+public final class LongRangeParcel extends a_2 {
+   public static final Parcelable.Creator<LongRangeParcel> CREATOR = new LongRangeCreator();
+   
+   /**
+    * Either bound may be null; the creator leaves it null when field 3 or 4 is missing.
+    */
+   public final Long lowLong;
+   public final Long highLong;
+   public final int firstInt;
+   public final int secondInt;
+   
+   public final int extraInt;
+
+   @Override
+   public final void writeToParcel(Parcel parcel, int flags) {
+      int header = g_2.m0(parcel, 20293);
+      g_2.l0(parcel, 1, 4);
+      parcel.writeInt(this.firstInt);
+      g_2.l0(parcel, 2, 4);
+      parcel.writeInt(this.secondInt);
+      g_2.f0(parcel, 3, this.lowLong);
+      g_2.f0(parcel, 4, this.highLong);
+      g_2.l0(parcel, 5, 4);
+      parcel.writeInt(this.extraInt);
+      g_2.o0(parcel, header);
+   }
+
+   public LongRangeParcel(int firstInt, int secondInt, Long lowLong, Long highLong, int extraInt) {
+      this.firstInt = firstInt;
+      this.secondInt = secondInt;
+      this.lowLong = lowLong;
+      this.highLong = highLong;
+      this.extraInt = extraInt;
+      if (lowLong != null && highLong != null && highLong.longValue() != 0L && highLong.longValue() == 0L) {
+         o9.a_2.t("Given Long is zero");
+         throw null;
+      }
+   }
+}

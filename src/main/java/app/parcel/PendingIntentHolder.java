@@ -1,0 +1,29 @@
+package app.parcel;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import n7.a_2;
+
+import d1.g_2;
+
+/**
+ * Has a single field 1 holding the PendingIntent. PendingIntentHolderCreator reads it back with
+ * PendingIntent.CREATOR and keeps null if it is absent.
+ */
+public final class PendingIntentHolder extends a_2 {
+   public static final Parcelable.Creator<PendingIntentHolder> CREATOR = new PendingIntentHolderCreator();
+   public final PendingIntent pendingIntent;
+
+   @Override
+   public final void writeToParcel(Parcel parcel, int flags) {
+      int header = g_2.m0(parcel, 20293);
+      g_2.g0(parcel, 1, this.pendingIntent, flags);
+      g_2.o0(parcel, header);
+   }
+
+   public PendingIntentHolder(PendingIntent pendingIntent) {
+      this.pendingIntent = pendingIntent;
+   }
+}

@@ -1,0 +1,37 @@
+package app.platform;
+
+import android.view.SurfaceControl;
+import android.view.View;
+
+import supplier.CompatHelper;
+
+import vn.brirobex.meet.MainActivity;
+
+public final class AppLockCoverListener implements SurfaceControl.TransactionCommittedListener {
+    public final gd.t_2 state;
+    public final MainActivity activity;
+    public final View view;
+
+    public AppLockCoverListener(gd.t_2 coverState, MainActivity mainActivity, View view) {
+        this.state = coverState;
+        this.activity = mainActivity;
+        this.view = view;
+    }
+
+    @Override // android.view.SurfaceControl.TransactionCommittedListener
+    public final void onTransactionCommitted() {
+        gd.t_2 coverState = this.state;
+        // Screenshots are re-enabled only when state.z is set, they are still disallowed, and the
+        // tagged cover is this view and still attached. Repeated commits do nothing once the flag
+        // is true.
+        if (coverState.z && !CompatHelper.screenshotAllowed) {
+            MainActivity mainActivity = this.activity;
+            View findViewWithTag = mainActivity.getWindow().getDecorView().findViewWithTag("sodo_meet.app_lock.cover");
+            View view = this.view;
+            if (findViewWithTag == view && view.isAttachedToWindow()) {
+                CompatHelper.screenshotAllowed = true;
+                CompatHelper.updateRecentsScreenshot(mainActivity);
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.platform;
+
+import java.util.Set;
+
+public final class AppointmentPush {
+    /**
+     * These are the push types treated as appointment notifications.
+     */
+    public static final Set TYPES = uc.j0_2.a(new String[]{"appointment.updated", "appointment.reminder", "appointment.report_prompt"});
+
+    public final String appointmentId;
+
+    public final String conversationId;
+
+    public final String body;
+
+    public final String title;
+
+    public final String type;
+
+    public AppointmentPush(String type, String appointmentId, String conversationId, String title, String body) {
+        this.type = type;
+        this.appointmentId = appointmentId;
+        this.conversationId = conversationId;
+        this.title = title;
+        this.body = body;
+    }
+
+    /**
+     * Report prompts get a thread per appointment and conversation. Every other type threads by
+     * conversation alone.
+     */
+    public final String threadKey() {
+        if (this.type.equals("appointment.report_prompt")) {
+            return u3.a_2.j("appointment-report:", this.appointmentId, "|", this.conversationId);
+        }
+        return this.conversationId;
+    }
+
+    /**
+     * The "appointment." prefix and the type are passed to od.p_2.t, and the result is joined with
+     * the appointment id.
+     */
+    public final String groupKey() {
+        String event = od.p_2.t(this.type, "appointment.");
+        return u3.a_2.j("appointment:", this.appointmentId, ":", event);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            AppointmentPush appointmentPush = other instanceof AppointmentPush ? (AppointmentPush) other : null;
+            // type and both ids are compared with equals, so they must not be null. title and body
+            // go through gd.k_2.a.
+            if (appointmentPush != null && this.type.equals(appointmentPush.type) && this.appointmentId.equals(appointmentPush.appointmentId) && this.conversationId.equals(appointmentPush.conversationId) && gd.k_2.a(this.title, appointmentPush.title) && gd.k_2.a(this.body, appointmentPush.body)) {
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // body.hashCode() is called directly, so body must not be null when hashing.
+        return this.body.hashCode() + u3.a_2.f(u3.a_2.f(u3.a_2.f(this.type.hashCode() * 31, 31, this.appointmentId), 31, this.conversationId), 31, this.title);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder o = s4.c_2.o("AppointmentPush(type=", this.type, ", appointmentId=", this.appointmentId, ", conversationId=");
+        ga.g_2.s(o, this.conversationId, ", title=", this.title, ", body=");
+        return s4.c_2.n(o, this.body, ")");
+    }
+}

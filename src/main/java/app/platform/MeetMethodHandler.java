@@ -1,0 +1,164 @@
+package app.platform;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import java.util.Map;
+
+import vn.brirobex.meet.MainActivity;
+import vn.brirobex.meet.OngoingCallService;
+
+/**
+ * One handler shared by four channels, picked by kind: 0 is app lock, 1 is the ongoing-call
+ * service, 2 is app info and native call, and any other value is keep-screen-on. Unknown method
+ * names answer notImplemented.
+ */
+public final class MeetMethodHandler implements ac.r_2 {
+    public final int kind;
+
+    public final MainActivity activity;
+
+    public MeetMethodHandler(int kind, MainActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onMethodCall(ac.p_2 call, ac.s_2 result) throws PackageManager.NameNotFoundException {
+        MainActivity activity = this.activity;
+        switch (kind) {
+            case 0: {
+                // App lock settings
+                String method = call.a;
+                if (method.equals("configure")) {
+                    Boolean enabledArg = (Boolean) call.a("enabled");
+                    boolean enabled = enabledArg != null ? enabledArg : false;
+                    Boolean hideArg = (Boolean) call.a("hideNotificationContent");
+                    boolean hideContent = hideArg != null ? hideArg : false;
+                    // The hide flag is stored as true only when the lock is enabled, so disabling
+                    // the lock also clears it.
+                    activity.getApplicationContext().getSharedPreferences("sodo_meet.app_lock", 0).edit()
+                            .putBoolean("enabled", enabled)
+                            .putBoolean("hide_notification_content", enabled && hideContent).apply();
+                    // When the lock is turned off, s8.x_2.u runs before s8.x_2.b. When it is on,
+                    // only b runs.
+                    if (!enabled) {
+                        s8.x_2.u(activity);
+                    }
+                    s8.x_2.b(activity);
+                    ((ac.q_2) result).success(null);
+                } else if (method.equals("uncover")) {
+                    // "uncover" calls s8.x_2.u only when s8.x_2.c returns true, and it always
+                    // answers success.
+                    if (s8.x_2.c(activity)) {
+                        s8.x_2.u(activity);
+                    }
+                    ((ac.q_2) result).success(null);
+                } else {
+                    ((ac.q_2) result).notImplemented();
+                }
+                return;
+            }
+            case 1: {
+                // Ongoing call foreground service
+                String method = call.a;
+                if (method.equals("start")) {
+                    Boolean cameraArg = (Boolean) call.a("camera");
+                    boolean camera = cameraArg != null ? cameraArg : false;
+                    Boolean meetingArg = (Boolean) call.a("meeting");
+                    boolean meeting = meetingArg != null ? meetingArg : false;
+                    Boolean screenArg = (Boolean) call.a("screen");
+                    if (screenArg != null ? screenArg : false) {
+                        // replied is passed to the callback together with reply. This path checks
+                        // its z flag and sets it before answering, so it never answers once z is
+                        // already set.
+                        gd.t_2 replied = new gd.t_2();
+                        Context applicationContext = activity.getApplicationContext();
+                        ac.q_2 reply = (ac.q_2) result;
+                        // The callback answers later; reply here only if it could not be started
+                        if (!s8.h_2.U(applicationContext, camera, meeting, true, new cb.d_2(8, replied, reply))
+                                && !replied.z) {
+                            replied.z = true;
+                            reply.success(Boolean.FALSE);
+                        }
+                    } else {
+                        Context applicationContext = activity.getApplicationContext();
+                        // Without screen capture no callback is passed, and U's result goes
+                        // straight back to the caller.
+                        Boolean started = s8.h_2.U(applicationContext, camera, meeting, false, null);
+                        ((ac.q_2) result).success(started);
+                    }
+                } else if (method.equals("stop")) {
+                    Context applicationContext = activity.getApplicationContext();
+                    // s8.x_2.H(false) runs before the service is stopped.
+                    s8.h_2.H(false);
+                    applicationContext.stopService(new Intent(applicationContext, OngoingCallService.class));
+                    ((ac.q_2) result).success(null);
+                } else {
+                    ((ac.q_2) result).notImplemented();
+                }
+                return;
+            }
+            case 2: {
+                // App info and native call endpoints
+                String method = call.a;
+                if (method.equals("appInfo")) {
+                    PackageInfo packageInfo = activity.getPackageManager()
+                            .getPackageInfo(activity.getPackageName(), 0);
+                    // getLongVersionCode exists only from API 28. Older releases use the int
+                    // versionCode, which is deprecated from API 28 on.
+                    String build = Build.VERSION.SDK_INT >= 28 ? String.valueOf(packageInfo.getLongVersionCode())
+                            : String.valueOf(packageInfo.versionCode);
+                    String versionName = packageInfo.versionName;
+                    // versionName can be null, so "0.0.0" keeps the reply from carrying a null
+                    // version.
+                    String version = versionName == null ? "0.0.0" : versionName;
+                    // The four entries are version, build, os and osVersion. For example, on API
+                    // 28+ with versionName "1.2.0" and code 45, the reply holds "1.2.0" and "45".
+                    tc.k_2[] entries = new tc.k_2[4];
+                    entries[0] = new tc.k_2("version", version);
+                    entries[1] = new tc.k_2("build", build);
+                    entries[2] = new tc.k_2("os", "Android");
+                    String osVersion = Build.VERSION.RELEASE;
+                    entries[3] = new tc.k_2("osVersion", osVersion);
+                    Map info = uc.h0_2.d(entries);
+                    ((ac.q_2) result).success(info);
+                } else if (method.equals("configure")) {
+                    Context applicationContext = activity.getApplicationContext();
+                    String apiArg = (String) call.a("apiBaseUrl");
+                    // Missing URLs are stored as empty strings, not null. Both values pass through
+                    // od.p_2.z with '/' before they are saved.
+                    String api = apiArg == null ? "" : apiArg;
+                    String authArg = (String) call.a("authBaseUrl");
+                    String auth = authArg != null ? authArg : "";
+                    applicationContext.getSharedPreferences("sodo_meet.native_call", 0).edit()
+                            .putString("api", od.p_2.z(api, '/')).putString("auth", od.p_2.z(auth, '/')).apply();
+                    ((ac.q_2) result).success(null);
+                } else {
+                    ((ac.q_2) result).notImplemented();
+                }
+                return;
+            }
+            default: {
+                // Keep screen on
+                if (!call.a.equals("setKeepOn")) {
+                    ((ac.q_2) result).notImplemented();
+                } else {
+                    // 128 = FLAG_KEEP_SCREEN_ON
+                    if (gd.k_2.a(call.a("on"), Boolean.TRUE)) {
+                        // FLAG_KEEP_SCREEN_ON belongs to this activity's window, so it applies
+                        // only while that window is shown.
+                        activity.getWindow().addFlags(128);
+                    } else {
+                        activity.getWindow().clearFlags(128);
+                    }
+                    ((ac.q_2) result).success(null);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package app.platform;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.service.notification.StatusBarNotification;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+import vn.brirobex.meet.ChatReplyReceiver;
+import vn.brirobex.meet.MainActivity;
+import vn.brirobex.meet.R;
+
+public final class NotificationHelper {
+    /**
+     * Guards reads of the "sodo_meet.chat_system_tags" preferences.
+     */
+    public static final Object lock = new Object();
+
+    /**
+     * Tapping the notification opens MainActivity with OPEN_CHAT and the conversation id, which
+     * handleIntent consumes.
+     */
+    public static u.k_2 buildChatNotification(Context context, String conversationId, boolean directChat) {
+        u.k_2 builder = new u.k_2(context, "chat_messages");
+        builder.A.icon = R.drawable.ic_notification;
+        // Màu, category và priority của notification.
+        builder.s = context.getColor(R.color.notification_color);
+        builder.q = "msg";
+        builder.k = 1;
+        // 16 = Notification.FLAG_AUTO_CANCEL
+        builder.e(16, true);
+        Intent openChatActivity = new Intent(context, MainActivity.class);
+        openChatActivity.setAction("vn.brirobex.meet.OPEN_CHAT");
+        openChatActivity.putExtra("conversation_id", conversationId);
+        openChatActivity.putExtra("sodo_chat_message", directChat);
+        // With SINGLE_TOP, a MainActivity already on top receives the intent instead of a new
+        // instance being created.
+        openChatActivity.setFlags(
+                Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP
+        );
+        // The request code differs per conversation and per directChat, so one chat's intent never
+        // replaces another's. For example, hashCode 2 gives 62, or 65 when direct. Multiplication
+        // may overflow, and it wraps. The flags are FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
+        PendingIntent contentIntent = PendingIntent.getActivity(
+                context,
+                (directChat ? 3 : 0) + conversationId.hashCode() * 31,
+                openChatActivity,
+                134217728 | 67108864
+        );
+        builder.g = contentIntent;
+        // cancelChatNotifications recognises id 85 only by this extra.
+        if (directChat) {
+            Bundle marker = new Bundle();
+            marker.putBoolean("sodo_chat_message", true);
+            if (builder.r == null) builder.r = new Bundle(marker);
+            else builder.r.putAll(marker);
+        }
+        return builder;
+    }
+
+    /**
+     * Id 85 is cancelled only when it carries the marker, and id 86 never is. Other ids are
+     * cancelled only on channel "chat_messages" and only when their tag is in the stored "chat"
+     * set.
+     */
+    public static void cancelChatNotifications(Context context) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(NotificationManager.class);
+        if (manager == null) return;
+        Set listenerTags;
+        synchronized (lock) {
+            SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("sodo_meet.chat_system_tags", 0);
+            // A null result from getStringSet falls back to this default.
+            Set emptyTags = uc.a0_2.z;
+            Set<String> storedTags = preferences.getStringSet("chat", emptyTags);
+            listenerTags = uc.w_2.t(storedTags != null ? storedTags : emptyTags);
+        }
+        // The stored tags are read under the lock, and this loop runs without holding it.
+        for (StatusBarNotification notification : manager.getActiveNotifications()) {
+            boolean chat = notification.getId() == 85
+                    ? notification.getNotification().extras.getBoolean("sodo_chat_message", false)
+                    : notification.getId() != 86 && (
+                    gd.k_2.a(notification.getNotification().getChannelId(), "chat_messages") &&
+                            listenerTags.contains(notification.getTag())
+            );
+            if (chat) {
+                // Cancelling by tag and id together matches only the notification posted with that
+                // exact pair.
+                manager.cancel(notification.getTag(), notification.getId());
+            }
+        }
+    }
+
+    /**
+     * text is a string resource id. The generic title keeps message content out of the
+     * notification.
+     */
+    public static Notification buildHiddenNotification(Context context, String conversationId, int text, boolean directChat) {
+        u.k_2 builder = buildChatNotification(context, conversationId, directChat);
+        builder.e = u.k_2.c(context.getString(R.string.app_lock_hidden_title));
+        builder.f = u.k_2.c(context.getString(text));
+        // Visibility private.
+        builder.t = 0;
+        Notification notification = builder.b();
+        return notification;
+    }
+
+    /**
+     * A SecurityException is swallowed, so the call does nothing when posting is denied.
+     */
+    public static void postNotification(Context context, String tag, int id, Notification notification) {
+        try {
+            new u.i0_2(context)
+                    .c(tag, id, notification);
+        } catch (SecurityException ignored) {
+        }
+    }
+
+    /** Action trả lời nhanh kèm RemoteInput, gửi tới {@link ChatReplyReceiver}. */
+    public static u.g_2 buildReplyAction(Context context, String conversationId, String messageId) {
+        Intent intent = new Intent(context, ChatReplyReceiver.class);
+        intent.setAction("vn.brirobex.meet.CHAT_REPLY");
+        intent.putExtra("conversation_id", conversationId);
+        intent.putExtra("message_id", messageId);
+        // On SDK 31+, FLAG_MUTABLE is added alongside FLAG_UPDATE_CURRENT so the system can attach
+        // the RemoteInput reply text.
+        int pendingFlags = 134217728;
+        if (Build.VERSION.SDK_INT >= 31) {
+            pendingFlags = 134217728 | 33554432;
+        }
+
+        // Offset 1 separates this broadcast's request code from the content intent codes, which
+        // use offsets 0 and 3.
+        PendingIntent replyIntent = PendingIntent.getBroadcast(
+                context,
+                1 + conversationId.hashCode() * 31,
+                intent,
+                pendingFlags
+        );
+
+        HashSet hashSet = new HashSet();
+        Bundle bundle = new Bundle();
+
+        u.m0_2 remote = new u.m0_2(context.getString(R.string.chat_reply_hint), bundle, hashSet);
+
+        u.f_2 actionBuilder = new u.f_2(
+                R.drawable.ic_notification,
+                replyIntent,
+                context.getString(R.string.chat_reply_action));
+        actionBuilder.f = new ArrayList<>();
+        actionBuilder.f.add(remote);
+        actionBuilder.d = true;
+        actionBuilder.g = 1;
+        actionBuilder.h = false;
+
+        return actionBuilder.a();
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.platform;
+
+/**
+ * ReadyNotifier sets READY when ready and IDLE otherwise.
+ */
+public enum PlaybackState {
+    IDLE,
+    PENDING,
+    READY
+}

@@ -1,0 +1,36 @@
+package app.platform;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+
+public final class ProjectionRegistry {
+    public ac.t_2 channel;
+
+    public final fd.a_2 factory;
+
+    public final Handler mainHandler;
+
+    public final HashMap sessions;
+
+    public ProjectionRegistry() {
+        this(new f.d_2(21));
+    }
+
+    public ProjectionRegistry(fd.a_2 factory) {
+        this.factory = factory;
+        // The handler posts to the main thread whatever thread creates the registry.
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        this.sessions = new HashMap();
+    }
+
+    public static Object getPrivateField(Object target, String name) throws IllegalAccessException, NoSuchFieldException {
+        // getDeclaredField sees only fields declared by the exact runtime class, not inherited
+        // ones, and throws NoSuchFieldException otherwise.
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(target);
+    }
+}

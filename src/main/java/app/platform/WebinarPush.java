@@ -1,0 +1,64 @@
+package app.platform;
+
+public final class WebinarPush {
+    /**
+     * Display text for each webinar type, keyed by the full type string including the "webinar."
+     * prefix.
+     */
+    public static final Object MESSAGES = uc.h0_2.d(new tc.k_2("webinar.started", "Cu\u1ed9c h\u1ecdp \u0111\u00e3 b\u1eaft \u0111\u1ea7u"), new tc.k_2("webinar.reminder", "Cu\u1ed9c h\u1ecdp s\u1eafp b\u1eaft \u0111\u1ea7u"), new tc.k_2("webinar.invited", "B\u1ea1n \u0111\u01b0\u1ee3c m\u1eddi tham gia cu\u1ed9c h\u1ecdp tr\u1ef1c tuy\u1ebfn"), new tc.k_2("webinar.rescheduled", "Cu\u1ed9c h\u1ecdp \u0111\u1ed5i gi\u1edd"), new tc.k_2("webinar.cancelled", "Cu\u1ed9c h\u1ecdp \u0111\u00e3 hu\u1ef7"), new tc.k_2("webinar.announced", "Cu\u1ed9c h\u1ecdp m\u1edbi"), new tc.k_2("webinar.host_missing", "Cu\u1ed9c h\u1ecdp ch\u01b0a c\u00f3 ch\u1ee7 tr\u00ec"));
+
+    public final String body;
+
+    public final String joinCode;
+
+    public final String status;
+
+    public final String title;
+
+    public final String type;
+
+    public final String webinarId;
+
+    public WebinarPush(String type, String webinarId, String joinCode, String title, String body, String status) {
+        this.type = type;
+        this.webinarId = webinarId;
+        this.joinCode = joinCode;
+        this.title = title;
+        this.body = body;
+        this.status = status;
+    }
+
+    public final String webinarKey() {
+        // The key includes joinCode and status, so a status change for the same webinar yields a
+        // different key.
+        StringBuilder o = s4.c_2.o("webinar:", od.p_2.t(this.type, "webinar."), "|", this.webinarId, "|");
+        return ga.g_2.n(o, this.joinCode, "|", this.status);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            WebinarPush webinarPush = other instanceof WebinarPush ? (WebinarPush) other : null;
+            // type, webinarId, joinCode and status are compared with equals, so they must not be
+            // null. title and body go through gd.k_2.a.
+            if (webinarPush != null && this.type.equals(webinarPush.type) && this.webinarId.equals(webinarPush.webinarId) && this.joinCode.equals(webinarPush.joinCode) && gd.k_2.a(this.title, webinarPush.title) && gd.k_2.a(this.body, webinarPush.body) && this.status.equals(webinarPush.status)) {
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // status.hashCode() is called directly, so status must not be null when hashing.
+        return this.status.hashCode() + u3.a_2.f(u3.a_2.f(u3.a_2.f(u3.a_2.f(this.type.hashCode() * 31, 31, this.webinarId), 31, this.joinCode), 31, this.title), 31, this.body);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder o = s4.c_2.o("WebinarPush(type=", this.type, ", webinarId=", this.webinarId, ", joinCode=");
+        ga.g_2.s(o, this.joinCode, ", title=", this.title, ", body=");
+        return u3.a_2.o(o, this.body, ", status=", this.status, ")");
+    }
+}

@@ -1,0 +1,33 @@
+package app.scheduler.config;
+
+import java.util.Set;
+
+public final class ConfigValueBuilderImpl extends SchedulerConfig.ConfigValue.ConfigValueBuilder {
+  public Long delta;
+  public Long maxAllowedDelay;
+  public Set flags;
+
+  public final ConfigValueImpl build() {
+    // Collects every unset name so that one message lists them all.
+    String missing = "";
+    if (this.delta == null) {
+      missing += " delta";
+    }
+    if (this.maxAllowedDelay == null) {
+      missing += " maxAllowedDelay";
+    }
+    if (this.flags == null) {
+      missing += " flags";
+    }
+    if (!missing.isEmpty()) {
+      o9.a_2.v("Missing required properties:" + missing);
+      // Returns null, not an instance, when any property is missing.
+      return null;
+    }
+    return new ConfigValueImpl(
+        this.delta,
+        this.maxAllowedDelay,
+        this.flags);
+  }
+
+}
