@@ -1,0 +1,60 @@
+package vn.brirobex.meet;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+import channel.MethodCodec;
+
+/** Plays the Dart side of the app's channels: sends method calls and reads what native code sent. */
+public final class Dart {
+    private Dart() {
+    }
+
+    /** The reply envelope: {result}, {code, message, details}, or null for notImplemented. */
+    public static Object[] reply(MainActivity activity, String channel, String method, Object arguments) {
+        Object[][] box = new Object[1][];
+        boolean[] replied = new boolean[1];
+        activity.flutterEngine.dartExecutor.dispatch(channel, MethodCodec.INSTANCE.encodeMethodCall(new ac.p_2(method, arguments)), reply -> {
+            box[0] = reply == null ? null : MethodCodec.INSTANCE.decodeEnvelope(reply);
+            replied[0] = true;
+        });
+        long end = System.currentTimeMillis() + 5000;
+        while (!replied[0] && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!replied[0]) sleep();
+        }
+        if (!replied[0]) throw new AssertionError("no reply to " + method + " on " + channel);
+        return box[0];
+    }
+
+    /** The result of a call that must succeed. */
+    public static Object call(MainActivity activity, String channel, String method, Object arguments) {
+        Object[] envelope = reply(activity, channel, method, arguments);
+        if (envelope == null || envelope.length != 1) {
+            throw new AssertionError(method + " on " + channel + " did not succeed: " + (envelope == null ? "notImplemented" : envelope[0] + " " + envelope[1]));
+        }
+        return envelope[0];
+    }
+
+    /** The method calls native code sent to Dart on a channel, in order. */
+    public static List<ac.p_2> sent(MainActivity activity, String channel) {
+        List<ac.p_2> calls = new ArrayList<>();
+        for (Object[] message : activity.flutterEngine.dartExecutor.sentToDart) {
+            if (channel.equals(message[0])) calls.add(MethodCodec.INSTANCE.decodeMethodCall((ByteBuffer) message[1]));
+        }
+        return calls;
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

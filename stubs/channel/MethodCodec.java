@@ -1,0 +1,55 @@
+// Stand-in for Flutter's method codec: method calls and reply envelopes as Java-serialized arrays.
+package channel;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.nio.ByteBuffer;
+
+public class MethodCodec {
+    public static final MethodCodec INSTANCE = new MethodCodec();
+
+    public ByteBuffer encodeMethodCall(ac.p_2 call) {
+        return encode(new Object[]{call.a, call.b});
+    }
+
+    public ac.p_2 decodeMethodCall(ByteBuffer message) {
+        Object[] call = (Object[]) decode(message);
+        return new ac.p_2((String) call[0], call[1]);
+    }
+
+    public ByteBuffer encodeSuccess(Object result) {
+        return encode(new Object[]{result});
+    }
+
+    public ByteBuffer encodeError(String code, String message, Object details) {
+        return encode(new Object[]{code, message, details});
+    }
+
+    /** A one-element array holds a result; three elements hold code, message and details. */
+    public Object[] decodeEnvelope(ByteBuffer envelope) {
+        return (Object[]) decode(envelope);
+    }
+
+    public static ByteBuffer encode(Object value) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(value);
+        } catch (IOException e) {
+            throw new IllegalArgumentException("Unsupported value: " + value, e);
+        }
+        return ByteBuffer.wrap(bytes.toByteArray());
+    }
+
+    public static Object decode(ByteBuffer message) {
+        byte[] data = new byte[message.remaining()];
+        message.duplicate().get(data);
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data))) {
+            return in.readObject();
+        } catch (IOException | ClassNotFoundException e) {
+            throw new IllegalArgumentException("Message corrupted", e);
+        }
+    }
+}
