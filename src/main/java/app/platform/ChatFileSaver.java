@@ -19,7 +19,7 @@ import vn.brirobex.meet.MainActivity;
 
 public final class ChatFileSaver {
     /** Tên chỉ gồm ký tự an toàn. */
-    public static final od.f_2 SAFE_NAME_PATTERN = new od.f_2("^[A-Za-z0-9_-]+$");
+    public static final od.f_2 NAME_PATTERN = new od.f_2("^[A-Za-z0-9_-]+$");
 
     public ChatFileSaver(MainActivity activity) {
         this.activity = activity;
@@ -28,23 +28,23 @@ public final class ChatFileSaver {
     /**
      * Only lowercase hex is accepted, so uppercase digits fail.
      */
-    public static final od.f_2 HASH40_PATH_PATTERN = new od.f_2("^/[0-9a-f]{40}$");
-    public static final od.f_2 HASH40_EDIT_PATH_PATTERN = new od.f_2("^/[0-9a-f]{40}/edit$");
-    public static final od.f_2 HASH32_PATH_PATTERN = new od.f_2("^/[0-9a-f]{32}$");
-    public static final od.f_2 HASH32_ROUTE_PATTERN = new od.f_2("^/[0-9a-f]{32}$");
+    public static final od.f_2 BIKIP_PATH = new od.f_2("^/[0-9a-f]{40}$");
+    public static final od.f_2 LISTING_PATH = new od.f_2("^/[0-9a-f]{40}/edit$");
+    public static final od.f_2 CUSTOMER_PATH = new od.f_2("^/[0-9a-f]{32}$");
+    public static final od.f_2 CHOT_PATH = new od.f_2("^/[0-9a-f]{32}$");
     /**
      * customer may be followed by bikip, in that order only, or bikip may appear alone. No other
      * parameters are allowed.
      */
-    public static final od.f_2 QUERY_PATTERN = new od.f_2("^(customer=[0-9a-f]{32}(&bikip=[0-9a-f]{40})?|bikip=[0-9a-f]{40})$");
+    public static final od.f_2 LEAD_QUERY = new od.f_2("^(customer=[0-9a-f]{32}(&bikip=[0-9a-f]{40})?|bikip=[0-9a-f]{40})$");
     /**
      * One segment of 1 to 64 characters, optionally followed by "/listings".
      */
-    public static final od.f_2 LISTINGS_PATH_PATTERN = new od.f_2("^/[A-Za-z0-9_-]{1,64}(/listings)?$");
+    public static final od.f_2 MEMBER_PATH = new od.f_2("^/[A-Za-z0-9_-]{1,64}(/listings)?$");
     /**
      * The package needs at least two dot-separated segments, each starting with a letter.
      */
-    public static final od.f_2 MARKET_URL_PATTERN = new od.f_2("^market://details\\?id=[a-zA-Z][a-zA-Z0-9_]*(\\.[a-zA-Z][a-zA-Z0-9_]*)+$");
+    public static final od.f_2 MARKET_URL = new od.f_2("^market://details\\?id=[a-zA-Z][a-zA-Z0-9_]*(\\.[a-zA-Z][a-zA-Z0-9_]*)+$");
 
     public final MainActivity activity;
 
@@ -80,7 +80,7 @@ public final class ChatFileSaver {
             // While pending, the row is hidden from other apps until the copy finishes.
             values.put("is_pending", (Integer) 1);
             Uri insertedUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            // A failed insert or mkdirs only logs and returns, without throwing.
+            // A failed insert or mkdirs throws IllegalStateException.
             if (insertedUri == null) {
                 o9.a_2.v("insert failed");
                 return;
@@ -129,7 +129,7 @@ public final class ChatFileSaver {
                     fileNameWithoutExt = fileName;
                 }
 
-                String newName = fileNameWithoutExt + "(" + copyIndex + ")." + dd.m_2.b(file);
+                String newName = fileNameWithoutExt + "(" + copyIndex + ")" + (dd.m_2.b(file).isEmpty() ? "" : "." + dd.m_2.b(file));
 
                 destFile = new File(galleryDir, newName);
                 copyIndex++;

@@ -148,7 +148,7 @@ public final class NotificationHelper {
         HashSet hashSet = new HashSet();
         Bundle bundle = new Bundle();
 
-        u.m0_2 remote = new u.m0_2(context.getString(R.string.chat_reply_hint), bundle, hashSet);
+        u.m0_2 remote = new u.m0_2(ChatReplyReceiver.KEY_TEXT_REPLY, context.getString(R.string.chat_reply_hint), bundle, hashSet);
 
         u.f_2 actionBuilder = new u.f_2(
                 R.drawable.ic_notification,

@@ -16,7 +16,7 @@ public final class ProjectionRegistry {
     public final HashMap sessions;
 
     public ProjectionRegistry() {
-        this(new f.d_2(21));
+        this(new processing.DefaultProcessor(21));
     }
 
     public ProjectionRegistry(fd.a_2 factory) {

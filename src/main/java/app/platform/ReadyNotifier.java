@@ -14,8 +14,8 @@ public final class ReadyNotifier implements Runnable {
     public final void run() {
         PlaybackState targetState = this.ready ? PlaybackState.READY : PlaybackState.IDLE;
         StateHolder.state = targetState;
-        StateHolder.connected = this.ready;
-        ArrayList<fd.l_2> listeners = StateHolder.listeners;
+        StateHolder.available = this.ready;
+        ArrayList<fd.l_2> listeners = StateHolder.pendingCallbacks;
         // Listeners are one-shot. The list is emptied on every run, so waiters must register again
         // to hear later changes.
         Iterable<fd.l_2> snapshot = uc.w_2.r(listeners);

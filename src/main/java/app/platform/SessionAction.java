@@ -7,9 +7,9 @@ package app.platform;
 public final class SessionAction implements fd.l_2 {
     public final int kind;
     public final String key;
-    public final bridge.RequestCallback owner;
+    public final secure.RequestCallback owner;
 
-    public SessionAction(bridge.RequestCallback session, String str, int i) {
+    public SessionAction(secure.RequestCallback session, String str, int i) {
         this.kind = i;
         this.owner = session;
         this.key = str;
@@ -19,7 +19,7 @@ public final class SessionAction implements fd.l_2 {
     public final Object invoke(Object obj) {
         int i = this.kind;
         String str = this.key;
-        bridge.RequestCallback requestCallback = this.owner;
+        secure.RequestCallback requestCallback = this.owner;
         storage.ResultCallback callback = (storage.ResultCallback) obj;
         switch (i) {
             case 0:

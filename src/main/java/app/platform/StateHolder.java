@@ -9,15 +9,15 @@ import java.util.ArrayList;
  * Trạng thái sẵn sàng dùng chung và danh sách listener đang chờ.
  */
 public abstract class StateHolder {
-    public static volatile boolean connected;
+    public static volatile boolean available;
     public static volatile boolean flag;
     /**
      * Tasks posted here run on the main thread.
      */
-    public static final Handler handler = new Handler(Looper.getMainLooper());
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static PlaybackState state = PlaybackState.IDLE;
     /**
      * Every ReadyNotifier run empties this list after notifying.
      */
-    public static final ArrayList<fd.l_2> listeners = new ArrayList<fd.l_2>();
+    public static final ArrayList<fd.l_2> pendingCallbacks = new ArrayList<fd.l_2>();
 }

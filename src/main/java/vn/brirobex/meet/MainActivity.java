@@ -1,5 +1,7 @@
 package vn.brirobex.meet;
 
+import com.cloudwebrtc.webrtc.FlutterWebRTCPlugin;
+
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 
@@ -8,6 +10,7 @@ public class MainActivity extends FlutterActivity {
     @Override
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
         super.configureFlutterEngine(flutterEngine);
+        flutterEngine.d.add(new FlutterWebRTCPlugin());
     }
 
     /** The app's own channels are named vn.brirobex.meet/<role>. */

@@ -1,6 +1,7 @@
 package vn.brirobex.meet;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,5 +14,6 @@ public class AppStartTest {
     public void appStarts() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNotNull(activity.flutterEngine);
+        assertSame(com.cloudwebrtc.webrtc.FlutterWebRTCPlugin.sharedSingleton, new app.platform.PluginLookup(activity.flutterEngine, 0).invoke());
     }
 }
