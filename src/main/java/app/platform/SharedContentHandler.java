@@ -39,8 +39,8 @@ public abstract class SharedContentHandler {
     public static volatile @Nullable tc.p_2 pendingRequest;
     public static volatile @Nullable String pendingText;
 
-    public static @Nullable events.EventSink2 deepLinkSink;
-    public static @Nullable events.EventSink2 eventSink;
+    public static @Nullable ac.t_2 deepLinkSink;
+    public static @Nullable ac.t_2 eventSink;
     public static volatile @Nullable Object pendingValue;
 
     public static void handleIntent(MainActivity activity, Intent intent) {

@@ -21,7 +21,7 @@ public final class ConfigValueBuilderImpl extends SchedulerConfig.ConfigValue.Co
     }
     if (!missing.isEmpty()) {
       o9.a_2.v("Missing required properties:" + missing);
-      // Returns null, not an instance, when any property is missing.
+      // Not reached: v throws IllegalStateException with the message.
       return null;
     }
     return new ConfigValueImpl(

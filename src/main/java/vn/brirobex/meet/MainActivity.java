@@ -2,6 +2,10 @@ package vn.brirobex.meet;
 
 import com.cloudwebrtc.webrtc.FlutterWebRTCPlugin;
 
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.platform.SharedContentHandler;
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 
@@ -11,6 +15,20 @@ public class MainActivity extends FlutterActivity {
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
         super.configureFlutterEngine(flutterEngine);
         flutterEngine.d.add(new FlutterWebRTCPlugin());
+        ze.b_2.g = SharedContentHandler.deepLinkSink = SharedContentHandler.eventSink = channel("share", new ze.b_2());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SharedContentHandler.handleIntent(this, getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        SharedContentHandler.handleIntent(this, intent);
     }
 
     /** The app's own channels are named vn.brirobex.meet/<role>. */

@@ -1,0 +1,25 @@
+// Stand-in for FirebaseInstallations: the installation id is made once and kept in the app's preferences.
+package ea;
+
+import android.content.Context;
+
+import java.util.UUID;
+
+public final class d_2 implements e_2 {
+    public final Context context;
+
+    public d_2(Context context) {
+        this.context = context;
+    }
+
+    /** getId. */
+    public m8.t_2 c() {
+        android.content.SharedPreferences prefs = context.getSharedPreferences("firebase_installations", 0);
+        String id = prefs.getString("fid", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            prefs.edit().putString("fid", id).apply();
+        }
+        return w7.f_2.x(id);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for FirebaseInstallationsApi.
+package ea;
+
+public interface e_2 {
+}

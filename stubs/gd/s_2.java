@@ -1,0 +1,5 @@
+// Stand-in for kotlin.reflect.KProperty.
+package gd;
+
+public interface s_2 {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Play services' GoogleApi: Play services can't be had here, so a call is kept in calls and its task fails as unavailable.
+package k7;
+
+import java.util.ArrayList;
+
+public class o_2 {
+    public final ArrayList<l7.k_2> calls = new ArrayList<>();
+
+    /** doRead. */
+    public m8.t_2 d(int kind, l7.k_2 call) {
+        calls.add(call);
+        return w7.f_2.w(new IllegalStateException("API unavailable: Google Play services is not available"));
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for an R8-merged class; (producer, 14) is datastore's ReplaceFileCorruptionHandler.
+package l1;
+
+public class w_2 {
+    public final Object target;
+    public final int kind;
+
+    public w_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    /** handleCorruption: the data that replaces a corrupt file. */
+    public Object a(Object exception) {
+        return ((fd.l_2) target).invoke(exception);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for kotlin.text.StringsKt (toLongOrNull).
+package od;
+
+public final class n_2 {
+    public static Long g(String text) {
+        return kotlin.text.StringsKt.toLongOrNull(text);
+    }
+}

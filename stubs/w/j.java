@@ -1,0 +1,5 @@
+// Stand-in for androidx.core's ResourcesCompat.FontCallback.
+package w;
+
+public abstract class j {
+}

@@ -1,0 +1,33 @@
+// Stand-in for an R8 bag of statics: Play services' Tasks (forResult, forException) and Kotlin's closeFinally.
+package w7;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+public final class f_2 {
+    public static m8.t_2 x(Object result) {
+        m8.t_2 task = new m8.t_2();
+        task.complete(result, null);
+        return task;
+    }
+
+    public static m8.t_2 w(Exception exception) {
+        m8.t_2 task = new m8.t_2();
+        task.complete(null, exception);
+        return task;
+    }
+
+    /** closeFinally: closes, keeping a close failure as suppressed when the block already threw. */
+    public static void j(Closeable closeable, Throwable cause) throws IOException {
+        if (closeable == null) return;
+        if (cause == null) {
+            closeable.close();
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable t) {
+            cause.addSuppressed(t);
+        }
+    }
+}
