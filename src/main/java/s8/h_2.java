@@ -1,13 +1,47 @@
 package s8;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
 import vn.brirobex.meet.OngoingCallService;
 
-/** The ongoing-call helpers. */
+/** The ongoing-call service's start (U) and the completion of its pending "started" callback (H). */
 public final class h_2 {
-    /** Completes and clears the pending "call started" callback with the given result. */
+    /**
+     * Asks for OngoingCallService in the foreground and answers whether the start was accepted.
+     * With screen capture, onStarted is told once whether the service went foreground.
+     */
+    public static boolean U(Context context, boolean camera, boolean meeting, boolean screen, fd.l_2 onStarted) {
+        if (screen) {
+            // A screen start still waiting is answered false before this one takes its place.
+            H(false);
+            synchronized (OngoingCallService.class) {
+                OngoingCallService.callState = onStarted;
+            }
+        }
+        Intent intent = new Intent(context, OngoingCallService.class)
+                .putExtra("camera", camera).putExtra("meeting", meeting).putExtra("screen", screen);
+        try {
+            if (Build.VERSION.SDK_INT >= 26) context.startForegroundService(intent);
+            else context.startService(intent);
+            return true;
+        } catch (RuntimeException e) {
+            // Not allowed from the background, or denied: the caller answers false itself.
+            synchronized (OngoingCallService.class) {
+                if (OngoingCallService.callState == onStarted) OngoingCallService.callState = null;
+            }
+            return false;
+        }
+    }
+
+    /** Completes and clears the pending "started" callback, if any. */
     public static void H(boolean started) {
-        fd.l_2 callback = OngoingCallService.callState;
-        OngoingCallService.callState = null;
-        if (callback != null) callback.invoke(started);
+        fd.l_2 pending;
+        synchronized (OngoingCallService.class) {
+            pending = OngoingCallService.callState;
+            OngoingCallService.callState = null;
+        }
+        if (pending != null) pending.invoke(started);
     }
 }

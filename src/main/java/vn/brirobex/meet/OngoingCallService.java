@@ -1,13 +1,56 @@
 package vn.brirobex.meet;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
+import android.os.Build;
 import android.os.IBinder;
 
-/** The ongoing-call foreground service. */
+import app.platform.ForegroundServiceHelper;
+
+/** The foreground service that keeps a call alive: microphone, plus camera and screen capture when asked. */
 public class OngoingCallService extends Service {
-    /** The pending "call started" callback, completed once by s8.h_2.H. */
+    /** The pending "started" callback of a start with screen capture; s8.h_2.H completes it once. */
     public static fd.l_2 callState;
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        boolean camera = intent != null && intent.getBooleanExtra("camera", false);
+        boolean meeting = intent != null && intent.getBooleanExtra("meeting", false);
+        boolean screen = intent != null && intent.getBooleanExtra("screen", false);
+        NotificationManager manager = getSystemService(NotificationManager.class);
+        if (manager.getNotificationChannel("ongoing_call") == null) {
+            manager.createNotificationChannel(new NotificationChannel("ongoing_call",
+                    getString(R.string.ongoing_call_channel), NotificationManager.IMPORTANCE_LOW));
+        }
+        Intent open = new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        Notification.Builder builder = new Notification.Builder(this, "ongoing_call")
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(getString(meeting ? R.string.ongoing_meeting_title : R.string.ongoing_call_title))
+                .setContentText(getString(screen ? R.string.ongoing_call_sharing : R.string.ongoing_call_text))
+                .setContentIntent(PendingIntent.getActivity(this, 0, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
+                .setCategory(Notification.CATEGORY_CALL)
+                .setOngoing(true);
+        if (Build.VERSION.SDK_INT >= 31) ForegroundServiceHelper.applyForegroundBehavior(builder);
+        int types = ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE;
+        if (camera) types |= ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA;
+        if (screen) types |= ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION;
+        try {
+            if (Build.VERSION.SDK_INT >= 29) startForeground(1, builder.build(), types);
+            else startForeground(1, builder.build());
+        } catch (RuntimeException e) {
+            // Denied (a missing permission or projection grant, or a start from the background).
+            s8.h_2.H(false);
+            stopSelf();
+            return START_NOT_STICKY;
+        }
+        s8.h_2.H(true);
+        return START_NOT_STICKY;
+    }
 
     @Override
     public IBinder onBind(Intent intent) {
