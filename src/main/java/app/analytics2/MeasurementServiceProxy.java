@@ -241,7 +241,7 @@ public final class MeasurementServiceProxy extends BaseProxy
     }
 
     @Override
-    public final void setEventParams(final AppMetadata appMetadata, final EventParams eventParams) {
+    public final void setEventParams(final AppMetadata appMetadata, final EventParams2 eventParams) {
         final Parcel data = obtainData();
         g6_2.b(data, appMetadata);
         g6_2.b(data, eventParams);
@@ -253,5 +253,19 @@ public final class MeasurementServiceProxy extends BaseProxy
         final Parcel data = obtainData();
         g6_2.b(data, appMetadata);
         transact(data, 26);
+    }
+
+    @Override
+    public final void sendDmaConsent(AppMetadata appMetadata) {
+        Parcel data = obtainData();
+        g6_2.b(data, appMetadata);
+        transact(data, 22);
+    }
+
+    @Override
+    public final void sendStorageConsent(AppMetadata appMetadata) {
+        Parcel data = obtainData();
+        g6_2.b(data, appMetadata);
+        transact(data, 23);
     }
 }

@@ -63,7 +63,7 @@ public final class TimedPreference implements PlaybackClock {
      */
     public void startTimer() {
         if ( !this.loaded ) {
-            this.cachedValue = SystemClock.elapsedRealtime();
+            this.cachedValue = ((Clock) this.storageKey).elapsedRealtime();
             this.loaded = true;
         }
     }
@@ -75,7 +75,7 @@ public final class TimedPreference implements PlaybackClock {
     public void setBaseValue( final long baseValue ) {
         this.defaultValue = baseValue;
         if ( this.loaded ) {
-            this.cachedValue = SystemClock.elapsedRealtime();
+            this.cachedValue = ((Clock) this.storageKey).elapsedRealtime();
         }
     }
 
@@ -101,7 +101,7 @@ public final class TimedPreference implements PlaybackClock {
         if ( !this.loaded ) {
             return this.defaultValue;
         }
-        long value = SystemClock.elapsedRealtime() - this.cachedValue;
+        long value = ((Clock) this.storageKey).elapsedRealtime() - this.cachedValue;
         PlaybackParameters pp = ( (PlaybackParameters) this.source );
 
         // Normal speed converts with AudioUtil.convertDuration, while any other speed multiplies

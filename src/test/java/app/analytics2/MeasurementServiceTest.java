@@ -1,0 +1,107 @@
+package app.analytics2;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.measurement.internal.MeasurementService;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeasurementServiceTest {
+    private final MeasurementService service = new MeasurementService();
+    private final MeasurementServiceProxy proxy = new MeasurementServiceProxy(service);
+
+    @Test
+    public void callsReachTheServiceAndAnswersComeBack() {
+        AppMetadata app = metadata("vn.brirobex.meet", "iid-1", Boolean.TRUE, new ArrayList<>(List.of("a", "b")));
+        EventData event = record().toEventData();
+        UserAttribute property = new UserAttribute("_npa", "0", "app");
+        ConditionalUserProperty conditional = new ConditionalUserProperty("vn.brirobex.meet", "app", property, 1000L, true, "_ltv", null, 60L, event, 3600L, null);
+
+        proxy.storeAppMetadata(app);
+        proxy.storeEvent(event, app);
+        proxy.storeUserProperty(property, app);
+        proxy.createConditionalUserProperty(conditional, app);
+        proxy.logDiagnosticEvent(42L, "_err", "app", "1:123:android:abc");
+
+        AppMetadata sent = (AppMetadata) service.calls.get(0)[1];
+        assertEquals("vn.brirobex.meet 1:123 iid-1 99 true [a, b] 6 null", sent.packageName + " " + sent.gmpAppId + " " + sent.appInstanceId + " "
+                + sent.firstOpenTimestamp + " " + sent.collectionDefault + " " + sent.appScopes + " " + sent.eventTimestamp + " " + sent.firebaseAppUrl);
+        assertEquals("[10, 42, _err, app, 1:123:android:abc]", Arrays.toString(service.calls.get(4)));
+        assertEquals("iid-1", proxy.getAppInstanceIdValue(app));
+        assertEquals("_npa=0", describe((UserAttribute) proxy.queryUserProperties(null, null, false, app).get(0)));
+        ConditionalUserProperty back = (ConditionalUserProperty) proxy.getConditionalUserProperties("app", "_ltv", app).get(0);
+        assertEquals("vn.brirobex.meet _ltv 1000 true 60 3600 null _npa=0 _e", back.packageName + " " + back.triggerEventName + " " + back.creationTimestamp + " "
+                + back.active + " " + back.triggerTimeout + " " + back.timeToLive + " " + back.timedOutEvent + " " + describe(back.property) + " " + back.triggeredEvent.name);
+        assertEquals("iid-1 1", proxy.getAppInstanceStatus(app).appInstanceId + " " + proxy.getAppInstanceStatus(app).storedEvents);
+        Parcel bytes = Parcel.obtain();
+        byte[] marshalled = proxy.getEventBytes(event, "app");
+        bytes.unmarshall(marshalled, 0, marshalled.length);
+        bytes.setDataPosition(0);
+        assertEquals("_e", EventData.CREATOR.createFromParcel(bytes).name);
+
+        proxy.removeAppData(app);
+        assertEquals(0, proxy.getConditionalUserPropertiesByApp(null, "app", "_ltv").size());
+    }
+
+    @Test
+    public void eventRecordRoundTripsThroughItsParcel() {
+        EventData data = roundTrip(record().toEventData(), EventData.CREATOR);
+        assertEquals(12.5, data.params.getValue(), 0);
+        assertEquals("VND", data.params.getCurrency());
+        EventRecord back = EventRecord.fromEventData(data);
+        assertEquals("origin=app,name=_e,params=" + back.params, back.toString());
+        assertEquals("1700000000000 1699999990000", back.timestampMillis + " " + back.previousTimestampMillis);
+        List<Object> keys = new ArrayList<>();
+        data.params.forEach(keys::add);
+        assertEquals(2, keys.size());
+        assertThrows(UnsupportedOperationException.class, () -> data.params.iterator().remove());
+    }
+
+    @Test
+    public void appMetadataKeepsUnsetFieldsUnset() {
+        AppMetadata back = roundTrip(metadata("p", "", null, null), AppMetadata.CREATOR);
+        assertEquals("null null null", back.gmpAppId + " " + back.collectionDefault + " " + back.appScopes);
+        assertEquals(Boolean.FALSE, roundTrip(metadata("p", "", Boolean.FALSE, null), AppMetadata.CREATOR).collectionDefault);
+        assertThrows(IllegalArgumentException.class, () -> metadata("", "", null, null));
+    }
+
+    private static EventRecord record() {
+        Bundle params = new Bundle();
+        params.putDouble("value", 12.5);
+        params.putString("currency", "VND");
+        return new EventRecord(1700000000000L, 1699999990000L, params, "_e", "app");
+    }
+
+    private static String describe(UserAttribute property) {
+        return property.name + "=" + property.value;
+    }
+
+    private static AppMetadata metadata(String packageName, String appInstanceId, Boolean collectionDefault, List scopes) {
+        String gmpAppId = appInstanceId.isEmpty() ? "" : "1:123";
+        return new AppMetadata(packageName, gmpAppId, appInstanceId.isEmpty() ? null : appInstanceId, 99L, "app", 1L, 2L, "fid", true, true,
+                "1.0", 1800000L, 100, true, false, collectionDefault, 3L, scopes, "1", "15", "vi-VN", true, 4L, 24, null, 35, 5L, "sig", "dist", 0L, 1, 6L);
+    }
+
+    static <T> T roundTrip(Parcelable value, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        value.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        T read = creator.createFromParcel(parcel);
+        parcel.recycle();
+        return read;
+    }
+}

@@ -1,0 +1,68 @@
+// Stand-in for measurement's event parcel: 2 name, 3 params, 4 origin, 5 timestamp, 6 previous timestamp.
+package app.analytics2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.bumptech.glide.c_2;
+
+import d1.g_2;
+
+public final class EventData extends n7.a_2 {
+    public static final Parcelable.Creator<EventData> CREATOR = new Parcelable.Creator<EventData>() {
+        @Override
+        public EventData createFromParcel(Parcel parcel) {
+            String name = null;
+            String origin = null;
+            EventParams2 params = null;
+            long timestamp = 0;
+            long previous = 0;
+            int end = c_2.c0(parcel);
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                switch ((char) header) {
+                    case 2: name = c_2.o(parcel, header); break;
+                    case 3: params = (EventParams2) c_2.n(parcel, header, EventParams2.CREATOR); break;
+                    case 4: origin = c_2.o(parcel, header); break;
+                    case 5: timestamp = c_2.P(parcel, header); break;
+                    case 6: previous = c_2.P(parcel, header); break;
+                    default: c_2.V(parcel, header);
+                }
+            }
+            c_2.u(parcel, end);
+            return new EventData(name, params, origin, timestamp, previous);
+        }
+
+        @Override
+        public EventData[] newArray(int size) {
+            return new EventData[size];
+        }
+    };
+
+    public final String name;
+    public final EventParams2 params;
+    public final String origin;
+    public final long timestampMillis;
+    public final long previousTimestampMillis;
+
+    public EventData(String name, EventParams2 params, String origin, long timestampMillis, long previousTimestampMillis) {
+        this.name = name;
+        this.params = params;
+        this.origin = origin;
+        this.timestampMillis = timestampMillis;
+        this.previousTimestampMillis = previousTimestampMillis;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int header = g_2.m0(parcel, 20293);
+        g_2.h0(parcel, 2, name);
+        g_2.g0(parcel, 3, params, flags);
+        g_2.h0(parcel, 4, origin);
+        g_2.l0(parcel, 5, 8);
+        parcel.writeLong(timestampMillis);
+        g_2.l0(parcel, 6, 8);
+        parcel.writeLong(previousTimestampMillis);
+        g_2.o0(parcel, header);
+    }
+}
