@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import runtime.Equality;
 
 import tasks.TaskCompletionSource;
-import tasks.TaskResult;
+import tasks.Task;
 
 import taskutil.ResourceUtils;
 
@@ -57,7 +57,7 @@ public final class AnalyticsTask implements Runnable {
           throw null;
         }
 
-        TaskResult task;
+        Task task;
         try {
           // If scheduling throws, the failure is logged through the client and turned into a
           // failed task, so the await below still reports it through the catch.
@@ -88,7 +88,7 @@ public final class AnalyticsTask implements Runnable {
           throw null;
         }
 
-        TaskResult task;
+        Task task;
         try {
           // Same pattern as mode 0, with callable variant 0 and its own log message.
           task = ResourceUtils.call(firebaseAnalytics.b(), new AnalyticsCallable(firebaseAnalytics, 0));

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import messagingplugin.MessagingPluginHandler;
 
 import tasks.TaskCompletionSource;
-import tasks.TaskResult;
+import tasks.Task;
 
 import taskutil.ResourceUtils;
 
@@ -78,7 +78,7 @@ public final class MethodCallTask implements Runnable {
 
       try {
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-        TaskResult task;
+        Task task;
         // In this branch no token is requested; the prepared failure reaches result through the
         // await and catch below.
         if (messaging.d.c()) {

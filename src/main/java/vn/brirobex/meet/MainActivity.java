@@ -16,6 +16,9 @@ public class MainActivity extends FlutterActivity {
         super.configureFlutterEngine(flutterEngine);
         flutterEngine.d.add(new FlutterWebRTCPlugin());
         ze.b_2.g = SharedContentHandler.deepLinkSink = SharedContentHandler.eventSink = channel("share", new ze.b_2());
+        plugin(firebase.messaging.support.AnalyticsWrapper.CHANNEL, new firebase.messaging.support.AnalyticsWrapper());
+        plugin(plugincalls.CallHelper.CHANNEL, new plugincalls.CallHelper());
+        plugin(messagingplugin.MessagingPluginHandler.CHANNEL, new messagingplugin.MessagingPluginHandler());
     }
 
     @Override
@@ -35,6 +38,14 @@ public class MainActivity extends FlutterActivity {
     public final ac.t_2 channel(String role, ac.r_2 handler) {
         ac.t_2 channel = new ac.t_2(flutterEngine.dartExecutor, "vn.brirobex.meet/" + role);
         channel.setMethodCallHandler(handler);
+        return channel;
+    }
+
+    /** A plugin joins the engine's registry and answers on its own channel. */
+    public final <T extends wb.b_2 & ac.r_2> ac.t_2 plugin(String name, T plugin) {
+        flutterEngine.d.add(plugin);
+        ac.t_2 channel = new ac.t_2(flutterEngine.dartExecutor, name);
+        channel.setMethodCallHandler(plugin);
         return channel;
     }
 }

@@ -1,0 +1,25 @@
+// Stand-in for FirebaseApp: the default app of this process, made for the app's context when the Firebase plugins attach.
+package appcore;
+
+import android.content.Context;
+
+public final class ClientConfig {
+    private static ClientConfig defaultApp;
+    public final Context context;
+    public boolean dataCollectionDefaultEnabled = true;
+
+    private ClientConfig(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized ClientConfig initializeApp(Context context) {
+        Context app = context.getApplicationContext();
+        if (defaultApp == null || defaultApp.context != app) defaultApp = new ClientConfig(app);
+        return defaultApp;
+    }
+
+    public static synchronized ClientConfig getInstance() {
+        if (defaultApp == null) throw new IllegalStateException("Default FirebaseApp is not initialized in this process");
+        return defaultApp;
+    }
+}

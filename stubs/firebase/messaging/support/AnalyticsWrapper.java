@@ -1,0 +1,45 @@
+// Stand-in for the firebase_analytics plugin: its method calls run the Analytics tasks on the Firebase pool.
+package firebase.messaging.support;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import appcore.ClientConfig;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
+import tasks.TaskCompletionSource;
+
+public final class AnalyticsWrapper implements wb.b_2, ac.r_2 {
+    public static final String CHANNEL = "plugins.flutter.io/firebase_analytics";
+    /** Set when the plugin attaches (a Kotlin lateinit). */
+    public FirebaseAnalytics analytics;
+
+    @Override
+    public void onAttachedToEngine(FlutterEngine engine) {
+        ClientConfig.initializeApp(engine.context);
+        analytics = FirebaseAnalytics.getInstance(engine.context);
+    }
+
+    @Override
+    public void onMethodCall(ac.p_2 call, ac.s_2 result) {
+        TaskCompletionSource source = new TaskCompletionSource();
+        Runnable job;
+        switch (call.a) {
+            case "Analytics#getSessionId":
+                job = new AnalyticsTask(source, this, 0);
+                break;
+            case "Analytics#getAppInstanceId":
+                job = new AnalyticsTask(source, this, 1);
+                break;
+            case "Analytics#resetAnalyticsData":
+                job = new AnalyticsTask(this, source);
+                break;
+            case "Analytics#setAnalyticsCollectionEnabled":
+                job = new BackgroundTask(this, Boolean.TRUE.equals(call.a("enabled")), source, 0);
+                break;
+            default:
+                result.notImplemented();
+                return;
+        }
+        FlutterFirebasePlugin.run("firebase_analytics", job, source.task, result);
+    }
+}

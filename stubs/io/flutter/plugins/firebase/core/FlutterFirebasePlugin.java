@@ -1,0 +1,45 @@
+// Stand-in for firebase_core's FlutterFirebasePlugin: the pool the Firebase plugins run their tasks on, and their answer to Dart.
+package io.flutter.plugins.firebase.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import firebase.messaging.support.PluginException;
+import tasks.Task;
+import taskutil.ResourceUtils;
+
+public interface FlutterFirebasePlugin {
+    ExecutorService cachedThreadPool = Executors.newCachedThreadPool();
+
+    /** Runs job, which completes task, on the pool, then answers Dart with the task's result or error. */
+    static void run(String plugin, Runnable job, Task task, ac.s_2 result) {
+        cachedThreadPool.execute(() -> {
+            job.run();
+            Object value;
+            try {
+                value = ResourceUtils.await(task);
+            } catch (ExecutionException e) {
+                value = e.getCause();
+            } catch (InterruptedException e) {
+                value = e;
+            }
+            answer(plugin, value, result);
+        });
+    }
+
+    /** On the main thread, as Flutter wants: a Throwable is an error, coded by a PluginException or else by the plugin. */
+    static void answer(String plugin, Object value, ac.s_2 result) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!(value instanceof Throwable)) {
+                result.success(value);
+            } else {
+                String code = value instanceof PluginException ? ((PluginException) value).code : plugin;
+                result.error(code, ((Throwable) value).getMessage(), null);
+            }
+        });
+    }
+}

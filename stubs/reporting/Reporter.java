@@ -1,0 +1,25 @@
+// Stand-in for Firebase Crashlytics: the collection switch, kept in the SDK's preferences.
+package reporting;
+
+import appcore.ClientConfig;
+
+public final class Reporter {
+    public static final String PREFERENCES = "com.google.firebase.crashlytics";
+    public static final String COLLECTION_ENABLED = "firebase_crashlytics_collection_enabled";
+    private static Reporter instance;
+    public final ClientConfig app;
+
+    private Reporter(ClientConfig app) {
+        this.app = app;
+    }
+
+    public static synchronized Reporter getInstance() {
+        ClientConfig app = ClientConfig.getInstance();
+        if (instance == null || instance.app != app) instance = new Reporter(app);
+        return instance;
+    }
+
+    public void setCollectionEnabled(boolean enabled) {
+        app.context.getSharedPreferences(PREFERENCES, 0).edit().putBoolean(COLLECTION_ENABLED, enabled).commit();
+    }
+}

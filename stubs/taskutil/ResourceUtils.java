@@ -1,0 +1,39 @@
+// Stand-in for Play services' Tasks: run a callable into a task, a failed task, and waiting for a task.
+package taskutil;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+
+import tasks.Task;
+import tasks.TaskCompletionSource;
+
+public final class ResourceUtils {
+    private ResourceUtils() {
+    }
+
+    public static Task call(Executor executor, Callable callable) {
+        TaskCompletionSource source = new TaskCompletionSource();
+        executor.execute(() -> {
+            try {
+                source.setResult(callable.call());
+            } catch (Exception e) {
+                source.setException(e);
+            }
+        });
+        return source.task;
+    }
+
+    public static Task forException(Exception exception) {
+        TaskCompletionSource source = new TaskCompletionSource();
+        source.setException(exception);
+        return source.task;
+    }
+
+    /** The task's result; its exception comes wrapped in an ExecutionException. */
+    public static Object await(Task task) throws ExecutionException, InterruptedException {
+        task.done.await();
+        if (task.getException() != null) throw new ExecutionException(task.getException());
+        return task.getResult();
+    }
+}
