@@ -1,8 +1,12 @@
 // Stand-in for the firebase_messaging plugin: token calls run on the Firebase pool; foreground messages go to Dart.
 package messagingplugin;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import firebase.messaging.support.MethodCallTask;
 
+import app.task.PushMessage;
 import appcore.ClientConfig;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
@@ -10,10 +14,24 @@ import tasks.TaskCompletionSource;
 
 public final class MessagingPluginHandler implements wb.b_2, ac.r_2 {
     public static final String CHANNEL = "plugins.flutter.io/firebase_messaging";
+    public ac.t_2 channel;
 
     @Override
     public void onAttachedToEngine(FlutterEngine engine) {
         ClientConfig.initializeApp(engine.context);
+        channel = new ac.t_2(engine.dartExecutor, CHANNEL);
+        if (ForegroundDispatcher.instance == null) ForegroundDispatcher.instance = new ForegroundDispatcher();
+        ForegroundDispatcher.instance.plugin = this;
+    }
+
+    /** A message received while the app is in the foreground goes to Dart's onMessage. */
+    public void onMessage(PushMessage message) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("messageId", message.getMessageId());
+        map.put("from", message.bundle.getString("from"));
+        map.put("data", new HashMap<>(message.getData()));
+        map.put("notification", message.getNotification());
+        channel.a("Messaging#onMessage", map, null);
     }
 
     @Override

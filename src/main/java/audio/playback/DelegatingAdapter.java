@@ -285,7 +285,7 @@ public class DelegatingAdapter implements menu.PresenterCallback,
     @Override
     public void onListen(Object arguments, channel.StreamSink eventSink) {
 
-        SinkWrapper wrappedSink = new SinkWrapper((channel.EventSinkImpl) eventSink);
+        SinkWrapper wrappedSink = new SinkWrapper(eventSink);
         common.EventQueue queue = ((app.media.EventSinkHolder) delegate).queue;
         // The sink is set before draining, so the drain runs with this listener attached.
         queue.sink = wrappedSink;
@@ -499,7 +499,7 @@ public class DelegatingAdapter implements menu.PresenterCallback,
         // meanwhile.
         for (fragment.MenuProviderEntry entry :
                 (CopyOnWriteArrayList<fragment.MenuProviderEntry>) toolbar.i0.B) {
-            entry.fragmentManager.dispatchPrepareMenu();
+            entry.fragmentManager.dispatchPrepareMenu(builder);
         }
 
     }

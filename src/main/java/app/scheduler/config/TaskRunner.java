@@ -411,7 +411,7 @@ public final class TaskRunner implements Runnable {
                     playerEventHub.listeners.flush();
                     return;
                 case 25:
-                    ((media.EventDispatcher) this.payload).send(-1, new app.channels.EventCallbackB(12));
+                    ((audioevents.EventDispatcher) this.payload).sendEvent(-1, new app.channels.EventCallbackB(12));
                     return;
                 case 26:
                     audio.playback.MediaClockState mediaClockState = (audio.playback.MediaClockState) this.payload;

@@ -123,7 +123,7 @@ public final class DispatchTask implements Runnable {
    * The stored order differs from the parameter order: callback goes to first and message to
    * second.
    */
-  public DispatchTask(String message, Function callback, CallHelper callbackHelper, int mode) {
+  public DispatchTask(String message, ReplyCallback callback, CallHelper callbackHelper, int mode) {
     this.mode = mode;
 
     second = message;
@@ -251,6 +251,7 @@ public final class DispatchTask implements Runnable {
         // Only messages carrying a notification go to the listener; dispatch below happens either
         // way.
         if (message.getNotification() != null) {
+          notifications.put(message.getMessageId(), message);
           MessageListener.getInstance().postMessage(message);
         }
 
