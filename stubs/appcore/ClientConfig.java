@@ -1,14 +1,15 @@
-// Stand-in for FirebaseApp: the default app of this process, made for the app's context when the Firebase plugins attach.
+// Stand-in for FirebaseApp under its readable name (the renamed z8.f_2): the default app, made for the app's context when the Firebase plugins attach.
 package appcore;
 
 import android.content.Context;
 
-public final class ClientConfig {
+public final class ClientConfig extends z8.f_2 {
     private static ClientConfig defaultApp;
     public final Context context;
     public boolean dataCollectionDefaultEnabled = true;
 
     private ClientConfig(Context context) {
+        super("[DEFAULT]", null);
         this.context = context;
     }
 

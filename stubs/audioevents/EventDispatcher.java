@@ -11,7 +11,7 @@ public final class EventDispatcher {
     }
 
     /** eventFlag names the event for listeners that filter; every listener gets it here. */
-    public void sendEvent(int eventFlag, mediautil.Callback event) {
+    public void sendEvent(int eventFlag, f1.k_2 event) {
         for (Object listener : listeners) event.invoke(listener);
     }
 }

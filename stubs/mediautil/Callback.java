@@ -1,6 +1,5 @@
-// Stand-in for media3's ListenerSet.Event: one event, applied to one listener.
+// Stand-in for media3's ListenerSet.Event under its readable name: the renamed f1.k_2.
 package mediautil;
 
-public interface Callback {
-    void invoke(Object listener);
+public interface Callback extends f1.k_2 {
 }

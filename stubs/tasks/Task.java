@@ -1,31 +1,5 @@
-// Stand-in for Play services' Task: a result or an exception, set once, that other threads can wait for.
+// Stand-in for Play services' Task under its readable name: the renamed m8.t_2 does the work.
 package tasks;
 
-import java.util.concurrent.CountDownLatch;
-
-public class Task {
-    public final CountDownLatch done = new CountDownLatch(1);
-    Object result;
-    Exception exception;
-
-    synchronized boolean complete(Object result, Exception exception) {
-        if (done.getCount() == 0) return false;
-        this.result = result;
-        this.exception = exception;
-        done.countDown();
-        return true;
-    }
-
-    public boolean isComplete() {
-        return done.getCount() == 0;
-    }
-
-    public Object getResult() {
-        if (exception != null) throw new IllegalStateException(exception);
-        return result;
-    }
-
-    public Exception getException() {
-        return exception;
-    }
+public class Task extends m8.t_2 {
 }

@@ -5,14 +5,18 @@ public class TaskCompletionSource {
     public final Task task = new Task();
 
     public void setResult(Object result) {
-        if (!task.complete(result, null)) throw new IllegalStateException("Task is already complete");
+        task.complete(result, null);
     }
 
     public boolean trySetResult(Object result) {
-        return task.complete(result, null);
+        synchronized (task) {
+            if (task.n() || task.i() != null) return false;
+            task.complete(result, null);
+            return true;
+        }
     }
 
     public void setException(Exception exception) {
-        if (!task.complete(null, exception)) throw new IllegalStateException("Task is already complete");
+        task.complete(null, exception);
     }
 }
