@@ -1,4 +1,4 @@
-// Stand-in for an R8 bag of statics: kotlin.io.ByteStreamsKt (copyTo) and Play services' SafeParcelWriter (parcelio.ParcelWriter).
+// Stand-in for an R8 bag of statics: kotlin.io.ByteStreamsKt (copyTo), Play services' SafeParcelWriter (parcelio.ParcelWriter), a trace-name helper and emoji2's metadata reader.
 package d1;
 
 import android.os.Bundle;
@@ -8,6 +8,8 @@ import android.os.Parcelable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 import parcelio.ParcelWriter;
 
@@ -42,5 +44,25 @@ public final class g_2 {
 
     public static void a0(Parcel parcel, int id, Bundle value) {
         ParcelWriter.writeBundle(parcel, id, value);
+    }
+
+    /** Trace section names are cut to the 127 characters that Trace allows. */
+    public static String Z(String name) {
+        return name.length() <= 127 ? name : name.substring(0, 127);
+    }
+
+    /** emoji2's MetadataListReader.read: the font's "meta" table. */
+    public static ByteBuffer S(ByteBuffer font) throws IOException {
+        ByteBuffer data = font.duplicate().order(ByteOrder.BIG_ENDIAN);
+        int tables = data.getShort(4) & 0xFFFF;
+        for (int i = 0; i < tables; i++) {
+            int record = 12 + 16 * i;
+            if (data.getInt(record) == 0x6D657461) {
+                data.position(data.getInt(record + 8));
+                data.limit(data.position() + data.getInt(record + 12));
+                return data.slice();
+            }
+        }
+        throw new IOException("Cannot read metadata.");
     }
 }

@@ -9,4 +9,8 @@ public final class g_2 {
     public static String n(StringBuilder builder, String a, String b, String c) {
         return builder.append(a).append(b).append(c).toString();
     }
+
+    public static StringBuilder p(long value, String a, String b) {
+        return new StringBuilder(a).append(value).append(b);
+    }
 }

@@ -13,4 +13,8 @@ public final class a_2 {
     public static String o(StringBuilder builder, String a, String b, String c, String d) {
         return builder.append(a).append(b).append(c).append(d).toString();
     }
+
+    public static String h(int value, String a, String b) {
+        return a + value + b;
+    }
 }

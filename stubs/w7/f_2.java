@@ -1,5 +1,8 @@
-// Stand-in for an R8 bag of statics: Play services' Tasks (forResult, forException) and Kotlin's closeFinally.
+// Stand-in for an R8 bag of statics: Play services' Tasks (forResult, forException), Kotlin's closeFinally and AppCompatResources.getDrawable (C).
 package w7;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -29,5 +32,9 @@ public final class f_2 {
         } catch (Throwable t) {
             cause.addSuppressed(t);
         }
+    }
+
+    public static Drawable C(Context context, int resId) {
+        return context.getDrawable(resId);
     }
 }

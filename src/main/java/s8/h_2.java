@@ -6,7 +6,10 @@ import android.os.Build;
 
 import vn.brirobex.meet.OngoingCallService;
 
-/** The ongoing-call service's start (U) and the completion of its pending "started" callback (H). */
+/**
+ * The ongoing-call service's start (U) and the completion of its pending "started" callback (H),
+ * merged with media3's Assertions.checkState (x).
+ */
 public final class h_2 {
     /**
      * Asks for OngoingCallService in the foreground and answers whether the start was accepted.
@@ -43,5 +46,10 @@ public final class h_2 {
             OngoingCallService.callState = null;
         }
         if (pending != null) pending.invoke(started);
+    }
+
+    /** checkState: an IllegalStateException when the condition is false. */
+    public static void x(boolean expression) {
+        if (!expression) throw new IllegalStateException();
     }
 }

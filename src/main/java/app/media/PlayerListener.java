@@ -13,15 +13,15 @@ import c1.z0_2;
 import java.util.ArrayList;
 
 /**
- * Forwards player events to the analytics sink and calls onPlaybackReady at most once per
- * instance.
+ * Forwards player events to the video event queue that Dart listens on and calls onPlaybackReady
+ * at most once per instance.
  */
 public abstract class PlayerListener implements s0_2
 {
     public final Handler handler;
     public final j1.s_2 player;
     public final DispatchRunnable readyCheck;
-    public final l1.w_2 eventLogger;
+    public final audio.playback.DelegatingAdapter eventLogger;
     /**
      * released means onPlaybackReady has already been called; scheduled means a delayed ready
      * check is posted.
@@ -29,7 +29,7 @@ public abstract class PlayerListener implements s0_2
     public boolean released;
     public boolean scheduled;
 
-    public PlayerListener(j1.s_2 player, l1.w_2 analyticsCollector)
+    public PlayerListener(j1.s_2 player, audio.playback.DelegatingAdapter analyticsCollector)
     {
         this.released = false;
         this.scheduled = false;
@@ -42,7 +42,7 @@ public abstract class PlayerListener implements s0_2
 
     @Override
     public final void G(h1_2 tracks) {
-        VideoTrackSelectedEvent selectedEvent;
+        AudioTrackChangedEvent selectedEvent;
         {
             int groupIndex = 0;
             String trackId = null;
@@ -67,12 +67,12 @@ public abstract class PlayerListener implements s0_2
                 ++groupIndex;
             }
 
-            selectedEvent = new VideoTrackSelectedEvent(trackId);
+            selectedEvent = new AudioTrackChangedEvent(trackId);
         }
         {
-            i7.n_2 sink = (i7.n_2) eventLogger.A;
+            common.EventQueue sink = (common.EventQueue) eventLogger.delegate;
             ((ArrayList) sink.B).add(selectedEvent);
-            sink.I();
+            sink.drain();
         }
         {
             VideoTrackChangedEvent changeEvent;
@@ -100,19 +100,19 @@ public abstract class PlayerListener implements s0_2
                 changeEvent = new VideoTrackChangedEvent(trackId);
             }
             {
-                i7.n_2 sink = (i7.n_2) eventLogger.A;
+                common.EventQueue sink = (common.EventQueue) eventLogger.delegate;
                 ((ArrayList) sink.B).add(changeEvent);
-                sink.I();
+                sink.drain();
             }
         }
     }
 
     @Override
     public final void H(boolean isPlaying) {
-        i7.n_2 sink = (i7.n_2) eventLogger.A;
+        common.EventQueue sink = (common.EventQueue) eventLogger.delegate;
         TaskFunction playEvent = new TaskFunction(isPlaying);
         ((ArrayList) sink.B).add(playEvent);
-        sink.I();
+        sink.drain();
     }
 
     public final void scheduleReadyCheck() {
@@ -152,11 +152,12 @@ public abstract class PlayerListener implements s0_2
         // position and z() is called.
         if (error.z != 1002) {
             String errorMessage = "Video player had error " + error;
-            i7.n_2 sink = (i7.n_2) eventLogger.A;
+            common.EventQueue sink = (common.EventQueue) eventLogger.delegate;
             ErrorEvent errorEvent = new ErrorEvent();
+            errorEvent.code = "VideoError";
             errorEvent.message = errorMessage;
             ((ArrayList) sink.B).add(errorEvent);
-            sink.I();
+            sink.drain();
         } else {
             ((j1.h0_2) player).C(((j1.h0_2) player).g(), -9223372036854775807L, false);
             ((j1.h0_2) player).z();
@@ -188,19 +189,25 @@ public abstract class PlayerListener implements s0_2
         }
         {
             PlaybackStateEvent stateEvent = new PlaybackStateEvent(playbackState);
-            i7.n_2 sink = (i7.n_2) eventLogger.A;
+            common.EventQueue sink = (common.EventQueue) eventLogger.delegate;
             ((ArrayList) sink.B).add(stateEvent);
-            sink.I();
+            sink.drain();
         }
     }
 
     @Override
-    public final void s(int reason) {
+    public final void onTimelineChanged(z0_2 timeline, int reason) {
         // Re-checks only while a delayed check is pending and the player reports state 3.
         if (scheduled && ((j1.h0_2) player).q() == 3) {
             scheduleReadyCheck();
         }
 
+    }
+
+    // Drops a pending ready check, so a disposed player never reports ready.
+    public void dispose() {
+        scheduled = false;
+        handler.removeCallbacks(readyCheck);
     }
 
     public abstract void onPlaybackReady();

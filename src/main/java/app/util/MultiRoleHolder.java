@@ -418,6 +418,10 @@ public final class MultiRoleHolder implements ObjectPool, m6.b_2, h_2, k_2 {
         first = request;
     }
 
+    public boolean isSupported() {
+        return Build.VERSION.SDK_INT >= 35;
+    }
+
     public void setContentSensitivity(int sensitivity) {
         int viewId = number;
         if (Build.VERSION.SDK_INT >= 35) {

@@ -1,0 +1,10 @@
+// Stand-in for media3's Tracks: the track groups (a).
+package c1;
+
+public final class h1_2 {
+    public final t8.h1_2<g1_2> a;
+
+    public h1_2(java.util.List<g1_2> groups) {
+        this.a = new t8.h1_2<>(groups);
+    }
+}

@@ -1,0 +1,77 @@
+// Stand-in for Flutter's EventChannel: Dart's "listen" and "cancel" calls reach the StreamHandler, whose sink sends events back on the same channel.
+package channel;
+
+import android.util.Log;
+
+import io.flutter.embedding.engine.dart.DartExecutor;
+
+public final class EventChannel {
+    public final DartExecutor messenger;
+    public final String name;
+    public final MethodCodec codec;
+
+    public EventChannel(DartExecutor messenger, String name, MethodCodec codec) {
+        this.messenger = messenger;
+        this.name = name;
+        this.codec = codec;
+    }
+
+    public void setStreamHandler(StreamHandler handler) {
+        if (handler == null) {
+            messenger.setMessageHandler(name, null);
+            return;
+        }
+        Sink[] active = new Sink[1];
+        messenger.setMessageHandler(name, (message, reply) -> {
+            ac.p_2 call = codec.decodeMethodCall(message);
+            boolean listen = call.a.equals("listen");
+            if (!listen && !call.a.equals("cancel")) {
+                reply.reply(null);
+                return;
+            }
+            Sink current = active[0];
+            if (!listen && current == null) {
+                reply.reply(codec.encodeError("error", "No active stream to cancel", null));
+                return;
+            }
+            try {
+                // A second listen restarts the stream: the old sink ends before the new one starts.
+                if (current != null) {
+                    current.ended = true;
+                    active[0] = null;
+                    handler.onCancel(listen ? null : call.b);
+                }
+                if (listen) {
+                    active[0] = new Sink();
+                    handler.onListen(call.b, active[0]);
+                }
+                reply.reply(codec.encodeSuccess(null));
+            } catch (RuntimeException e) {
+                Log.e("EventChannel#" + name, "Failed to " + call.a + " event stream", e);
+                reply.reply(codec.encodeError("error", e.getMessage(), null));
+            }
+        });
+    }
+
+    /** The sink of one listen: each event goes to Dart as a reply envelope; null ends the stream. */
+    final class Sink implements ac.i_2 {
+        boolean ended;
+
+        @Override
+        public void success(Object event) {
+            if (!ended) messenger.send(name, codec.encodeSuccess(event), null);
+        }
+
+        @Override
+        public void error(String code, String message, Object details) {
+            if (!ended) messenger.send(name, codec.encodeError(code, message, details), null);
+        }
+
+        @Override
+        public void endOfStream() {
+            if (ended) return;
+            ended = true;
+            messenger.send(name, null, null);
+        }
+    }
+}

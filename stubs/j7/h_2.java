@@ -1,0 +1,5 @@
+// Stand-in for Glide's DecodeJob.DiskCacheProvider.
+package j7;
+
+public interface h_2 {
+}

@@ -1,0 +1,18 @@
+// Stand-in for media3's RtspHeaders.Builder: the common headers (CSeq, User-Agent, Session) and any added ones.
+package v1;
+
+public final class o_2 {
+    public final t8.l0 headers = new t8.l0();
+
+    public o_2(int cSeq, String userAgent, String sessionId) {
+        a("CSeq", String.valueOf(cSeq));
+        if (userAgent != null) a("User-Agent", userAgent);
+        if (sessionId != null) a("Session", sessionId);
+    }
+
+    /** add */
+    public o_2 a(String name, String value) {
+        headers.put(name.trim(), value.trim());
+        return this;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx.fragment's FragmentViewLifecycleOwner: its saved-state registry controller (E).
+package w0;
+
+import android.os.Bundle;
+
+public final class y0_2 {
+    public final Registry E = new Registry();
+
+    /** SavedStateRegistryController: performRestore (g) keeps the state for the registry's consumers. */
+    public static final class Registry {
+        public Bundle restored;
+
+        public void g(Bundle state) {
+            restored = state;
+        }
+    }
+}
