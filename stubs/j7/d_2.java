@@ -9,4 +9,9 @@ public final class d_2 {
         this.a = name;
         this.b = version;
     }
+
+    @Override
+    public String toString() {
+        return "Feature{name=" + a + ", version=" + b + "}";
+    }
 }

@@ -6,6 +6,14 @@ import java.util.ArrayList;
 public class o_2 {
     public final ArrayList<l7.k_2> calls = new ArrayList<>();
 
+    public final ArrayList<requests.ApiRequest> requests = new ArrayList<>();
+
+    /** doRead of a call built with its feature checks: fails as unavailable too. */
+    public m8.t_2 doCall(requests.ApiRequest request) {
+        requests.add(request);
+        return w7.f_2.w(new IllegalStateException("API unavailable: Google Play services is not available"));
+    }
+
     /** doRead. */
     public m8.t_2 d(int kind, l7.k_2 call) {
         calls.add(call);

@@ -51,6 +51,14 @@ public class t_2 extends j {
         executor.execute(r);
     }
 
+    /** addOnFailureListener. */
+    public t_2 addListener(Executor executor, tasks.FailureListener listener) {
+        then(executor, () -> {
+            if (exception != null) listener.onFailure(exception);
+        });
+        return this;
+    }
+
     /** continueWith: the continuation's return value is the new task's result. */
     public t_2 g(Executor executor, c_2 continuation) {
         t_2 next = new t_2();

@@ -30,6 +30,18 @@ public final class ParcelWriter {
         }
     }
 
+    /** A binder callback, or a Parcelable behind a presence flag. */
+    public static void write(Parcel parcel, Object value) {
+        if (value instanceof android.os.IInterface) {
+            parcel.writeStrongBinder(((android.os.IInterface) value).asBinder());
+        } else if (value == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            ((Parcelable) value).writeToParcel(parcel, 0);
+        }
+    }
+
     /** A null value writes no field, so the reader keeps its default. */
     public static void writeString(Parcel parcel, int id, String value) {
         if (value == null) return;

@@ -16,6 +16,11 @@ public class TaskCompletionSource {
         }
     }
 
+    /** trySetResult under the name MultiPurposeHolder calls. */
+    public boolean complete(Object result) {
+        return trySetResult(result);
+    }
+
     public void setException(Exception exception) {
         task.complete(null, exception);
     }

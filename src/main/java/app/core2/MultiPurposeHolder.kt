@@ -30,32 +30,32 @@ import android.view.MotionEvent
 import android.view.Surface
 import android.view.View
 import android.widget.EditText
-import binder.ParcelTransport
-import binding.BaseRemoteClient
+import binder.BaseProxy as ParcelTransport
+import gmsclient.BaseClient as BaseRemoteClient
 import callbacks.SessionCallback
 import calls.FailureForwarder
 import calls.FeatureCheck
 import calls.ResultCall
 import checks.Errors
-import clientapi.ApiClient
-import clientapi.RemoteClient
-import clientapi.RemoteService
-import clientapi.RequestParcel
+import k7.o_2 as ApiClient
+import gmsservice.ServiceClient as RemoteClient
+import gmsservice.ServiceProxy as RemoteService
+import gmsclient.RequestPayload as RequestParcel
 import clientapi.ResultCallback
 import codec.CodecAdapter
 import codec.FrameRenderedRelay
 import codec.LoudnessHelper
 import collectors.StateCollector
-import com.google.android.datatransport.cct.CctBackendFactory
+import com.google.android.datatransport.runtime.backends.BackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import crash.CrashWorkers
 import crashcommon.Closer
 import crashcommon.SettingsCallable
 import crashstore.ContextBoundStore
-import datastream.InputSource
+import java.io.InputStream as InputSource
 import decoders.HeaderListener
-import decodeopts.DecodeOptions
-import decoding.CryptoData
+import encoding.Options as DecodeOptions
+import crypto.CryptoInfo as CryptoData
 import emoji.GlyphChecker
 import emoji.GlyphMetadata
 import emoji.GlyphSpan
@@ -65,16 +65,17 @@ import extract.OutputSink
 import extract.SeekIndex
 import extract.TrackSink
 import featureset.FeatureTable
-import fragments.FragmentNode
-import fragments.FragmentNodeManager
-import fragments.HostState
+import fragment.Fragment as FragmentNode
+import fragment.FragmentManagerBase as FragmentNodeManager
+import android.content.Context as HostState
 import glyphs.GlyphRepository
 import guards.Guards
 import handlers.ErrorAction
+import holder.ValueHolder
 import imaging.DrawableResource
 import imaging.TrimStrategy
-import immutable.FixedList
-import immutable.FixedListBuilder
+import com.google.common.collect.ImmutableList as FixedList
+import com.google.common.collect.ImmutableList.Builder as FixedListBuilder
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
@@ -114,14 +115,14 @@ import mediautil.MediaUtil
 import org.json.JSONException
 import org.json.JSONObject
 import org.tensorflow.lite.TensorFlowLite
-import parcels.ParcelWriter
+import parcelio.ParcelWriter
 import parsing.SdpParseException
 import playlist.ParserFactory
 import playlist.SegmentList
 import playlist.VariantList
 import providers.InstanceProvider
 import refs.ValueRef
-import remote.RemoteInvocation
+import gmscall.RemoteCall as RemoteInvocation
 import requests.ApiRequest
 import rtsp.ChannelFactory
 import rtsp.MediaEntry
@@ -133,13 +134,13 @@ import rtsp.SessionPeriod
 import rtsp.TimelineState
 import rtsp.TrackLoader
 import rtsp.TrackSpec
-import runtime.RuntimeClient
+import org.tensorflow.lite.InterpreterFactoryApi as RuntimeClient
 import settings.SettingsController
 import settingsdata.AppIdentity
 import settingsdata.SettingsData
 import settingsdata.SettingsStore
 import status.ApiResult
-import status.RequestBuilder
+import app.parcel.ListHolder
 import storage.StorageOptions
 import streamimpl.AbortException
 import streamimpl.CheckedCollector
@@ -147,11 +148,11 @@ import streams.ForwardingCollector
 import streams.StreamErrors
 import streams.ValueCollector
 import streams.ValueStream
-import support.ValueSupplier
-import taskutil.TaskFactory
-import tasks.AsyncResult
-import tasks.CompletionStep
-import tasks.ResultSource
+import providers.InstanceProvider as ValueSupplier
+import w7.f_2 as TaskFactory
+import m8.j as AsyncResult
+import m8.c_2 as CompletionStep
+import tasks.TaskCompletionSource as ResultSource
 import tasks.SuccessStep
 import textinput.SpanEditableFactory
 import textinput.SpanTextWatcher
@@ -408,12 +409,12 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
                             val spanStart = text.getSpanStart(span)
                             val spanEnd = text.getSpanEnd(span)
 
-                            // A span is removed whole when the cursor sits at its start
-                            // (backward), at its end (forward), or strictly inside it. For
+                            // A span is removed whole when the cursor sits at its end
+                            // (backward), at its start (forward), or strictly inside it. For
                             // example, with a span at 3..5 and the cursor at 4, both directions
                             // delete 3..5.
-                            if ((isBackwardDeletion && spanStart == selStart) ||
-                                (!isBackwardDeletion && spanEnd == selStart) ||
+                            if ((isBackwardDeletion && spanEnd == selStart) ||
+                                (!isBackwardDeletion && spanStart == selStart) ||
                                 (selStart > spanStart && selStart < spanEnd)
                             ) {
                                 text.delete(spanStart, spanEnd)
@@ -657,9 +658,9 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
 
     /**
      * Reads the backend mapping from the [TransportBackendDiscovery] meta-data once and
-     * instantiates the [CctBackendFactory] class registered for [backendName].
+     * instantiates the [BackendFactory] class registered for [backendName].
      */
-    fun getBackendFactory(backendName: String): CctBackendFactory? {
+    fun getBackendFactory(backendName: String): BackendFactory? {
         if (secondary == null) {
             val context = primary as Context
             var bundle: Bundle? = null
@@ -684,9 +685,9 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
                 Log.w("BackendRegistry", "Could not retrieve metadata, returning empty list of transport backends.")
                 emptyMap<String, String>()
             } else {
-                // Each class name listed under a "backend:" key maps to the text after that
-                // 8-character prefix. For example, "backend:cct" = "a.B, c.D" maps both "a.B" and
-                // "c.D" to "cct".
+                // Each backend name listed under a "backend:" key maps to the class named after
+                // that 8-character prefix. For example, "backend:a.B" = "cct, x" maps both "cct"
+                // and "x" to "a.B".
                 val map: MutableMap<String?, String?> = HashMap<String?, String?>()
                 for (key in bundle.keySet()) {
                     val value = bundle.get(key) as Any?
@@ -708,7 +709,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
         // A name that is absent from the map returns null without any class loading.
         val backendClassName = (secondary as Map<*, *>)[backendName] as String? ?: return null
         try {
-            val clazz = Class.forName(backendClassName).asSubclass(CctBackendFactory::class.java)
+            val clazz = Class.forName(backendClassName).asSubclass(BackendFactory::class.java)
             return clazz.getDeclaredConstructor().newInstance()
         } catch (e: ClassNotFoundException) {
             Log.w("BackendRegistry", "Class $backendClassName is not found.", e)
@@ -800,7 +801,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
         var i = 0
         while (i < (sessionDescription.secondary as SdpInfo).media.size) {
             val mediaDescription = (sessionDescription.secondary as SdpInfo).media.get(i) as MediaEntry
-            val encoding = com.bumptech.glide.c_2.b0(mediaDescription.rtpMap.encoding)
+            val encoding = com.google.common.base.Ascii.toUpperCase(mediaDescription.rtpMap.encoding)
             val formatIndex = when (encoding) {
                 "MPEG4-GENERIC" -> 0
                 "L8" -> 1
@@ -823,7 +824,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
             }
             // Media with an encoding outside the listed set is skipped without error.
             if (formatIndex in 0..16) {
-                supportedTracks.add(TrackSpec(sessionDescription.primary as ChannelFactory, mediaDescription, uri))
+                supportedTracks.add(TrackSpec(sessionDescription.primary, mediaDescription, uri))
             }
             i++
         }
@@ -879,6 +880,15 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
         }
     }
 
+    /** Keeps a copy of the event under a new id, for popMotionEvent to take back. */
+    @Suppress("UNCHECKED_CAST")
+    fun track(event: MotionEvent): FrameTime {
+        val id = FrameTime.createUnique()
+        (primary as LongSparseArray<MotionEvent>).put(id.timeNanos, MotionEvent.obtain(event))
+        (secondary as PriorityQueue<Long>).add(id.timeNanos)
+        return id
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun popMotionEvent(frameTimeNanos: FrameTime): MotionEvent? {
         val timeNanos = frameTimeNanos.timeNanos
@@ -904,7 +914,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
 
     override fun queueSecureInputBuffer(index: Int, crypto: CryptoData, presentationTimeUs: Long, flags: Int) {
         // Secure input always starts at offset 0 of the buffer.
-        return (primary as MediaCodec).queueSecureInputBuffer(index, 0, crypto.frameworkInfo, presentationTimeUs, flags)
+        return (primary as MediaCodec).queueSecureInputBuffer(index, 0, crypto.frameworkCryptoInfo, presentationTimeUs, flags)
     }
 
     fun setAppLocale(locale: Locale) {
@@ -975,9 +985,9 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
     }
 
     override fun get(): Any? {
-        val context = (primary as SettingsStore).target as Context
+        val context = (primary as ValueHolder).value as Context
         val localOptionalProvider = (secondary as ValueSupplier).get()
-        return ContextBoundStore(context, localOptionalProvider as ValueSupplier)
+        return ContextBoundStore(context, localOptionalProvider)
     }
 
     override fun getInputBuffer(i: Int): ByteBuffer? {
@@ -1032,7 +1042,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
      */
     @Suppress("UNCHECKED_CAST")
     @Throws(InterruptedException::class, ExecutionException::class, JSONException::class)
-    override fun onSuccess(value: Any?): AsyncResult {
+    override fun then(value: Any?): AsyncResult {
         val controller = secondary as SettingsController
         // This blocks the calling thread until the network worker returns the settings JSON.
         val settingsJson = (primary as CrashWorkers).networkWorker.executor
@@ -1068,7 +1078,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
             (controller.currentSettings as AtomicReference<Any?>).set(settings)
             ((controller.pendingResult as AtomicReference<*>).get() as ResultSource).complete(settings)
         }
-        return TaskFactory.completed(null)
+        return TaskFactory.x(null)
     }
 
     override fun dequeueOutputBufferIndex(bufferInfo: MediaCodec.BufferInfo): Int {
@@ -1092,9 +1102,9 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
         )
     }
 
-    override fun onComplete(task: AsyncResult): Any? {
+    override fun q(task: AsyncResult): Any? {
         val executorService: ExecutorService = SharedExecutors.DEFAULT
-        val result = task.resultValue() as ApiResult
+        val result = task.j() as ApiResult
         // Only result code 1 triggers the follow-up feature call. The value is returned in every
         // case.
         if (result.code == 1) {
@@ -1107,7 +1117,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
 
             val featureCheck = FeatureCheck(features, 1)
             val call = ResultCall(1, resultSource, key)
-            val checks = RequestBuilder().features
+            val checks = ListHolder().items
             checks.add(featureCheck)
 
             key.doCall(ApiRequest(

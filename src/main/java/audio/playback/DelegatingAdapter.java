@@ -46,19 +46,19 @@ import vn.brirobex.meet.R;
 public class DelegatingAdapter implements menu.PresenterCallback,
         ViewCallback,
         menu.MenuCallback,
-        flow.Flow,
+        kotlinx.coroutines.flow.Flow,
         loader.LoaderFactory, loader.AssetFetcherFactory,
         encoding.Encoder,
         loader.UriFetcherFactory,
         gmsclient.ConnectionReportCallbacks,
         gmsclient.ConnectionFailedListener,
         datastore.Transformer,
-        inject.Provider,
+        javax.inject.Provider,
         gmscall.RemoteCall,
         channel.StreamHandler,
         androidx.lifecycle.Observer,
         tasks.FailureListener,
-        tasks.SuccessContinuation,
+        tasks.SuccessStep,
         codec.BufferEnqueuer {
 
     /**
@@ -71,13 +71,13 @@ public class DelegatingAdapter implements menu.PresenterCallback,
     public DelegatingAdapter(fragment.FragmentActivity activity, Executor executor, auth.AuthCallback callback) {
         kind = 21;
         if (activity == null) {
-            precheck.Failures.fail("FragmentActivity must not be null.");
+            errors.Failures.raise("FragmentActivity must not be null.");
             // If fail returns, this throws NullPointerException, so construction never continues
             // with a null argument.
             throw null;
         }
         if (executor == null) {
-            precheck.Failures.fail("Executor must not be null.");
+            errors.Failures.raise("Executor must not be null.");
             throw null;
         }
         fragment.FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -111,7 +111,7 @@ public class DelegatingAdapter implements menu.PresenterCallback,
         this.delegate = delegate;
     }
 
-    public static DelegatingAdapter registerVideoEvents(channel.Messenger messenger, String suffix) {
+    public static DelegatingAdapter registerVideoEvents(io.flutter.embedding.engine.dart.DartExecutor messenger, String suffix) {
         common.EventQueue queue = new common.EventQueue(22);
         app.media.EventSinkHolder sinkHolder = new app.media.EventSinkHolder(queue);
         // An empty suffix uses the base channel name. Otherwise the suffix is appended after the
@@ -242,7 +242,7 @@ public class DelegatingAdapter implements menu.PresenterCallback,
             }
 
             default: {
-                ServiceDependency dependency = (ServiceDependency) ((inject.Provider) delegate).get();
+                ServiceDependency dependency = (ServiceDependency) ((javax.inject.Provider) delegate).get();
                 return new injected.ServiceComponent(dependency);
             }
         }
@@ -255,7 +255,7 @@ public class DelegatingAdapter implements menu.PresenterCallback,
     }
 
     @Override
-    public tasks.Task then(Object o) {
+    public m8.j then(Object o) {
 
         Void result = (Void) o;
         common.EventQueue key = gmsresult.ResultApi.CLIENT_KEY;
@@ -265,10 +265,10 @@ public class DelegatingAdapter implements menu.PresenterCallback,
 
         // An empty reference turns into a failed task instead of a null result.
         if (reference.get() != null) {
-            return util.SharedUtil.forResult((gmsdata.ApiResult) reference.get());
+            return w7.f_2.x((gmsdata.ApiResult) reference.get());
         }
 
-        return util.SharedUtil.forException(new gmsapi.ApiException(Status.D));
+        return w7.f_2.w(new gmsapi.ApiException(Status.D));
 
     }
 
@@ -283,7 +283,7 @@ public class DelegatingAdapter implements menu.PresenterCallback,
     }
 
     @Override
-    public void onListen(Object arguments, channel.StreamSink eventSink) {
+    public void onListen(Object arguments, ac.i_2 eventSink) {
 
         SinkWrapper wrappedSink = new SinkWrapper(eventSink);
         common.EventQueue queue = ((app.media.EventSinkHolder) delegate).queue;
@@ -296,7 +296,7 @@ public class DelegatingAdapter implements menu.PresenterCallback,
     @Override
     public void accept(Object o, Object o2) {
         try {
-            tasks.TaskSource source = (tasks.TaskSource) o2;
+            tasks.TaskCompletionSource source = (tasks.TaskCompletionSource) o2;
             gmsclient.BaseClient client = (gmsservice.ServiceClient) o;
             common.EventQueue key = gmsservice.ServiceApi.CLIENT_KEY;
             binder.BaseProxy proxy = (gmsservice.ServiceProxy) client.getService();
@@ -320,7 +320,7 @@ public class DelegatingAdapter implements menu.PresenterCallback,
 
     @Override
     public void onFailure(Exception exc) {
-        String features = Arrays.toString((gmscommon.Feature[]) delegate);
+        String features = Arrays.toString((j7.d_2[]) delegate);
         Locale locale = Locale.US;
         Log.w("TfLiteGMS", "Module installation for features " + features + " failed", exc);
     }
@@ -381,11 +381,11 @@ public class DelegatingAdapter implements menu.PresenterCallback,
 
     @Override
     public Object transform(datastore.Source source) {
-        return ((functions.Function) delegate).invoke(source);
+        return ((kotlin.jvm.functions.Function1) delegate).invoke(source);
     }
 
     @Override
-    public Object collect(flow.FlowCollector collector, coroutines.Continuation continuation) {
+    public Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
 
         switch (kind) {
 
@@ -393,15 +393,15 @@ public class DelegatingAdapter implements menu.PresenterCallback,
                 Object object = ((app.core2.MultiPurposeHolder) delegate).collect(
                         new datastore.MappingCollector(collector, 0), continuation);
                 // A suspension marker is passed through. Any completed result is reported as Unit.
-                return object == intrinsics.SuspendState.COROUTINE_SUSPENDED ? object
-                        : core.Unit.INSTANCE;
+                return object == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object
+                        : kotlin.Unit.INSTANCE;
             }
 
             default: {
-                Object object2 = ((flow.Flow) delegate).collect(
+                Object object2 = ((kotlinx.coroutines.flow.Flow) delegate).collect(
                         new datastore.MappingCollector(collector, 1), continuation);
-                return object2 == intrinsics.SuspendState.COROUTINE_SUSPENDED ? object2
-                        : core.Unit.INSTANCE;
+                return object2 == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object2
+                        : kotlin.Unit.INSTANCE;
             }
 
         }
@@ -604,7 +604,7 @@ public class DelegatingAdapter implements menu.PresenterCallback,
             biometricFragment.showPromptForAuthentication();
             return;
         }
-        precheck.Failures.fail("PromptInfo cannot be null.");
+        errors.Failures.raise("PromptInfo cannot be null.");
     }
 
     // Lets a checked exception pass through a method that does not declare it.

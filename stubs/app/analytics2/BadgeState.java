@@ -1,0 +1,14 @@
+// Stand-in for androidx.biometric's BiometricManager.DefaultInjector: the context it reads.
+package app.analytics2;
+
+import android.content.Context;
+
+public final class BadgeState {
+    public final Context context;
+    public final int kind;
+
+    public BadgeState(Context context, int kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Play services listener that fails the feature request's source when the call fails.
+package calls;
+
+import tasks.FailureListener;
+import tasks.TaskCompletionSource;
+
+public final class FailureForwarder implements FailureListener {
+    public final j7.d_2[] features;
+    public final TaskCompletionSource source;
+    public final int kind;
+
+    public FailureForwarder(j7.d_2[] features, TaskCompletionSource source, int kind) {
+        this.features = features;
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        synchronized (source.task) {
+            if (!source.task.n() && source.task.i() == null) source.setException(exception);
+        }
+    }
+}

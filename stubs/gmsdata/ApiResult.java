@@ -1,0 +1,5 @@
+// Stand-in for a Play services Result.
+package gmsdata;
+
+public class ApiResult {
+}

@@ -1,0 +1,17 @@
+// Stand-in for media3 RtspMediaPeriod's session listener: keeps the failure for the period to report.
+package rtsp;
+
+public class SessionListener {
+    public final Object period;
+    public String errorMessage;
+    public Throwable errorCause;
+
+    public SessionListener(Object period) {
+        this.period = period;
+    }
+
+    public void onSessionError(String message, Throwable cause) {
+        errorMessage = message;
+        errorCause = cause;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for media3's RtspMediaPeriod: its handler, track loaders, loader callback and source timeline.
+package rtsp;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callbacks.SessionCallback;
+
+public class SessionPeriod {
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final List<TrackLoader> loaders = new ArrayList<>();
+    public final TimelineState sourceHolder = new TimelineState();
+    public SessionCallback callback;
+    public ChannelFactory channelFactory;
+    public boolean prepared;
+}

@@ -1,0 +1,35 @@
+// Stand-in for media3's RtspLoaderWrapper: one track's loadable and the loader that runs it.
+package rtsp;
+
+import callbacks.SessionCallback;
+
+public final class TrackLoader {
+    public final LoadInfo loadInfo;
+    public final Loader loader = new Loader();
+
+    public TrackLoader(SessionPeriod period, TrackSpec track, int trackId, ChannelFactory channelFactory) {
+        loadInfo = new LoadInfo(track, trackId);
+    }
+
+    public static final class LoadInfo {
+        public final TrackSpec track;
+        public final int trackId;
+        public final Object loadable;
+
+        LoadInfo(TrackSpec track, int trackId) {
+            this.track = track;
+            this.trackId = trackId;
+            this.loadable = this;
+        }
+    }
+
+    public static final class Loader {
+        public Object loading;
+        public SessionCallback callback;
+
+        public void startLoading(Object loadable, SessionCallback callback, int retries) {
+            this.loading = loadable;
+            this.callback = callback;
+        }
+    }
+}
