@@ -2,5 +2,6 @@
 package ac;
 
 public interface r_2 {
-    void onMethodCall(p_2 call, s_2 result);
+    /** A handler may throw; the channel then answers with an error, as Flutter's does. */
+    void onMethodCall(p_2 call, s_2 result) throws Exception;
 }

@@ -35,7 +35,7 @@ public class t_2 {
             p_2 call = codec.decodeMethodCall(message);
             try {
                 handler.onMethodCall(call, new q_2(codec, reply));
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 Log.e("MethodChannel#" + name, "Failed to handle method call", e);
                 reply.reply(codec.encodeError("error", e.getMessage(), Log.getStackTraceString(e)));
             }

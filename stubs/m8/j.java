@@ -1,4 +1,4 @@
-// Stand-in for Play services' Task: n() isSuccessful, j() getResult, i() getException.
+// Stand-in for Play services' Task: n() isSuccessful, j() getResult, i() getException, c(listener) addOnCompleteListener.
 package m8;
 
 public abstract class j {
@@ -7,4 +7,6 @@ public abstract class j {
     public abstract Object j();
 
     public abstract Exception i();
+
+    public abstract j c(e_2 listener);
 }

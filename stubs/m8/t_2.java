@@ -1,6 +1,9 @@
 // Stand-in for Play services' Task implementation: completes once, then runs its continuations on their executors.
 package m8;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
@@ -84,5 +87,12 @@ public class t_2 extends j {
             }
         });
         return next;
+    }
+
+    /** addOnCompleteListener: the listener runs on the main thread once the task completes. */
+    @Override
+    public t_2 c(e_2 listener) {
+        then(new Handler(Looper.getMainLooper())::post, () -> listener.v(this));
+        return this;
     }
 }

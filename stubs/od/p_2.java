@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt (lastIndexOf, removePrefix, trim, contains, substringAfterLast).
+// Stand-in for kotlin.text.StringsKt (lastIndexOf, removePrefix, trim, contains, substringAfterLast, trimEnd).
 package od;
 
 public final class p_2 {
@@ -20,5 +20,9 @@ public final class p_2 {
 
     public static String v(String text, char delimiter, String missing) {
         return kotlin.text.StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
+    public static String z(String text, char c) {
+        return kotlin.text.StringsKt.trimEnd(text, new char[]{c});
     }
 }

@@ -15,4 +15,9 @@ public final class i0_2 {
     public final void c(String tag, int id, Notification notification) {
         b.notify(tag, id, notification);
     }
+
+    /** cancel(tag, id), with the arguments in R8's order. */
+    public final void b(int id, String tag) {
+        b.cancel(tag, id);
+    }
 }

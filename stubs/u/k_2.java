@@ -23,6 +23,7 @@ public class k_2 {
     public int s;
     public int t;
     public final ArrayList<g_2> actions = new ArrayList<>();
+    public c0_2 style;
 
     public k_2(Context context, String channelId) {
         this.context = context;
@@ -39,6 +40,11 @@ public class k_2 {
         else A.flags &= ~flag;
     }
 
+    /** setStyle. */
+    public final void h(c0_2 style) {
+        this.style = style;
+    }
+
     public final void a(g_2 action) {
         actions.add(action);
     }
@@ -48,6 +54,8 @@ public class k_2 {
                 .setSmallIcon(A.icon).setContentTitle(e).setContentText(f).setContentIntent(g)
                 .setNumber(j).setPriority(k).setCategory(q).setColor(s).setVisibility(t);
         if (r != null) builder.addExtras(r);
+        Notification.Style platform = style == null ? null : style.platform();
+        if (platform != null) builder.setStyle(platform);
         for (g_2 action : actions) builder.addAction(action.action);
         Notification notification = builder.build();
         notification.flags |= A.flags;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (toList, toSet).
+// Stand-in for kotlin.collections.CollectionsKt (toList, toSet, first).
 package uc;
 
 import java.util.List;
@@ -13,5 +13,9 @@ public final class w_2 {
 
     public static <T> Set<T> t(Iterable<? extends T> items) {
         return CollectionsKt.toSet(items);
+    }
+
+    public static <T> T j(Iterable<? extends T> items) {
+        return CollectionsKt.first(items);
     }
 }

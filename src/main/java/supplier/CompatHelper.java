@@ -26,7 +26,6 @@ import datasource.DataRequest;
 import diagnostics.Reporter;
 import app.media.DispatchRunnable;
 import errors.Failures;
-import events.EventSink2;
 import fontfiles.FontFileEntry;
 import fonts.FontFamilyResource;
 import hashing.HashCombiner;
@@ -35,7 +34,6 @@ import layout.LayoutOrientationHelper;
 import media.AudioUtil;
 import app.platform.AppLockCoverListener;
 import app.platform.ChatPush;
-import runtime.CoverState;
 import runtime.Equality;
 import streams.ByteReader;
 import streams.ByteWriter;
@@ -58,7 +56,7 @@ import vn.brirobex.meet.MainActivity;
 import vn.brirobex.meet.R;
 
 public abstract class CompatHelper {
-    public static EventSink2 coverListener = null;
+    public static ac.t_2 coverListener = null;
     public static int coverCount = 0;
     public static boolean screenshotAllowed = false;
 
@@ -79,9 +77,9 @@ public abstract class CompatHelper {
     public static void applyCover(MainActivity activity) {
         if (isAppLockEnabled(activity)) {
             coverCount++;
-            EventSink2 sink = coverListener;
+            ac.t_2 sink = coverListener;
             if (sink != null) {
-                sink.invoke("covered", null, null);
+                sink.a("covered", null, null);
             }
             View decor = activity.getWindow().getDecorView();
             // The tag keeps at most one cover per window; removeCover clears it.
@@ -97,7 +95,7 @@ public abstract class CompatHelper {
             // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so screen readers skip the overlay.
             cover.setImportantForAccessibility(2);
             ((ViewGroup) activity.getWindow().getDecorView()).addView(cover, new ViewGroup.LayoutParams(-1, -1));
-            final CoverState state = new CoverState();
+            final gd.t_2 state = new gd.t_2();
             Runnable verify = new DispatchTask(state, cover, activity, 14);
             // Frame commit callbacks exist from API 29. Older versions fall back to the next
             // animation frame.
@@ -122,7 +120,7 @@ public abstract class CompatHelper {
     /**
      * A missing or null key yields "". A non-String value throws ClassCastException.
      */
-    public static String getSanitizedText(String key, java.util.HashMap data) {
+    public static String getSanitizedText(String key, java.util.Map data) {
         Object obj = data.get(key);
         String s;
         if (obj != null) {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import push.ChatPushFilter;
+import supplier.CompatHelper;
 
 import vn.brirobex.meet.MainActivity;
 
@@ -35,7 +35,7 @@ public abstract class ChatNotifications {
         if (intent != null && intent.getStringExtra("google.message_id") != null &&
                 !intent.getBooleanExtra("sodo_chat_clear_handled", false)) {
             intent.putExtra("sodo_chat_clear_handled", true);
-            if (ChatPushFilter.isChatSource(intent.getStringExtra("type"), intent.getStringExtra("category"))) {
+            if (CompatHelper.isChatSource(intent.getStringExtra("type"), intent.getStringExtra("category"))) {
                 NotificationHelper.cancelChatNotifications(activity.getApplicationContext());
             }
         }

@@ -2,7 +2,6 @@ package app.platform;
 
 import java.util.Collections;
 
-import bridge.EventSink;
 
 /** Reports that a conversation was opened (type 0) or changed (any other type). */
 public final class ConversationEventTask implements Runnable {
@@ -19,16 +18,16 @@ public final class ConversationEventTask implements Runnable {
 
   @Override
   public void run() {
-    EventSink channel = ChatNotifications.channel;
+    ac.t_2 channel = ChatNotifications.channel;
     // Events are dropped while no sink is attached.
     if (channel == null) return;
     String conversationId1 = conversationId;
     switch(this.eventType) {
       case 0:
-      channel.send("onOpen", Collections.singletonMap("conversation_id", conversationId1), null);
+      channel.a("onOpen", Collections.singletonMap("conversation_id", conversationId1), null);
       return;
       default:
-      channel.send("onChanged", Collections.singletonMap("conversation_id", conversationId1), null);
+      channel.a("onChanged", Collections.singletonMap("conversation_id", conversationId1), null);
       return;
     }
   }

@@ -8,6 +8,9 @@ import android.os.Build;
 
 import java.util.Map;
 
+import app.recording.CallbackRouter;
+import supplier.CompatHelper;
+
 import vn.brirobex.meet.MainActivity;
 import vn.brirobex.meet.OngoingCallService;
 
@@ -43,18 +46,18 @@ public final class MeetMethodHandler implements ac.r_2 {
                     activity.getApplicationContext().getSharedPreferences("sodo_meet.app_lock", 0).edit()
                             .putBoolean("enabled", enabled)
                             .putBoolean("hide_notification_content", enabled && hideContent).apply();
-                    // When the lock is turned off, s8.x_2.u runs before s8.x_2.b. When it is on,
-                    // only b runs.
+                    // When the lock is turned off, the cover is removed before the recents screenshot
+                    // is updated. When it is on, only the update runs.
                     if (!enabled) {
-                        s8.x_2.u(activity);
+                        CompatHelper.removeCover(activity);
                     }
-                    s8.x_2.b(activity);
+                    CompatHelper.updateRecentsScreenshot(activity);
                     ((ac.q_2) result).success(null);
                 } else if (method.equals("uncover")) {
-                    // "uncover" calls s8.x_2.u only when s8.x_2.c returns true, and it always
+                    // "uncover" removes the cover only while the activity is visible, and it always
                     // answers success.
-                    if (s8.x_2.c(activity)) {
-                        s8.x_2.u(activity);
+                    if (CompatHelper.isActivityVisible(activity)) {
+                        CompatHelper.removeCover(activity);
                     }
                     ((ac.q_2) result).success(null);
                 } else {
@@ -79,7 +82,7 @@ public final class MeetMethodHandler implements ac.r_2 {
                         Context applicationContext = activity.getApplicationContext();
                         ac.q_2 reply = (ac.q_2) result;
                         // The callback answers later; reply here only if it could not be started
-                        if (!s8.h_2.U(applicationContext, camera, meeting, true, new cb.d_2(8, replied, reply))
+                        if (!s8.h_2.U(applicationContext, camera, meeting, true, new CallbackRouter(8, replied, reply))
                                 && !replied.z) {
                             replied.z = true;
                             reply.success(Boolean.FALSE);

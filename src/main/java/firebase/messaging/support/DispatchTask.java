@@ -84,7 +84,6 @@ import reportcore.ReporterCore;
 
 import reporting.Reporter;
 
-import runtime.CoverState;
 import runtime.Equality;
 
 import tasks.TaskCompletionSource;
@@ -416,11 +415,11 @@ public final class DispatchTask implements Runnable {
     }
 
     default: {
-      CoverState coverState = (CoverState)first;
+      gd.t_2 coverState = (gd.t_2)first;
       View view = (View)second;
       MainActivity activity = (MainActivity)third;
       // Set before posting, so the flag is already true by the time the runnable executes.
-      coverState.value = true;
+      coverState.z = true;
       view.postOnAnimation(new AppLockCoverRunnable(view, activity));
       break;
     }

@@ -89,8 +89,8 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 			if (tag != null && tag.length() > 0) {
 				boolean important = CompatHelper.isChatSource(extras.getString("type"), extras.getString("category"));
 				// The lock serializes this read-modify-write of the tag set with other holders of
-				// NotificationHelper.LOCK, so concurrent pushes cannot lose each other's changes.
-				synchronized (NotificationHelper.LOCK) {
+				// NotificationHelper.lock, so concurrent pushes cannot lose each other's changes.
+				synchronized (NotificationHelper.lock) {
 					SharedPreferences p = context.getApplicationContext().getSharedPreferences("sodo_meet.chat_system_tags", Context.MODE_PRIVATE);
 					Set<String> tags = p.getStringSet("chat", a0_2.z);
 					// The set returned by getStringSet must not be modified in place, so changes
@@ -126,19 +126,19 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 		// Branches are tried in order, and each returns once its push is built, so a type claimed
 		// by an earlier branch never reaches a later one. Getter results are used without null
 		// checks, and an empty string is treated as a missing key.
-		String type = PayloadUtils.getString("type", payload);
+		String type = CompatHelper.getSanitizedText("type", payload);
 		if (type.equals("channel.message")) {
-			String channelId = PayloadUtils.getString("channel_id", payload);
+			String channelId = CompatHelper.getSanitizedText("channel_id", payload);
 			// Without a channel_id no ChannelPush is built, and the payload falls through to the
 			// later branches.
 			if (channelId.length() != 0) {
 				channelPush = new ChannelPush(
 						channelId,
-						PayloadUtils.getString("message_id", payload),
-						PayloadUtils.getString("title", payload).length() != 0 ? PayloadUtils.getString("title", payload) : "Ứng dụng Chat",
-						PayloadUtils.getString("body", payload).length() != 0
-								? PayloadUtils.getString("body", payload)
-								: PayloadUtils.getString("message", payload).length() != 0 ? PayloadUtils.getString("message", payload) : "Có thông báo mới");
+						CompatHelper.getSanitizedText("message_id", payload),
+						CompatHelper.getSanitizedText("title", payload).length() != 0 ? CompatHelper.getSanitizedText("title", payload) : "Ứng dụng Chat",
+						CompatHelper.getSanitizedText("body", payload).length() != 0
+								? CompatHelper.getSanitizedText("body", payload)
+								: CompatHelper.getSanitizedText("message", payload).length() != 0 ? CompatHelper.getSanitizedText("message", payload) : "Có thông báo mới");
 			}
 		}
 		if (channelPush != null) {
@@ -190,10 +190,10 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 		AppointmentPush appointmentPush = null;
 		// An appointment push needs both appointment_id and conversation_id. If either is empty,
 		// the payload falls through to the later branches.
-		type = PushGate.getString("type", payload);
+		type = CompatHelper.getSanitizedText("type", payload);
 		if (AppointmentPush.TYPES.contains(type)) {
-			String appointmentId = PushGate.getString("appointment_id", payload);
-			String conversationId = PushGate.getString("conversation_id", payload);
+			String appointmentId = CompatHelper.getSanitizedText("appointment_id", payload);
+			String conversationId = CompatHelper.getSanitizedText("conversation_id", payload);
 			if (appointmentId.length() != 0 && conversationId.length() != 0) {
 				tc.k_2 fallback;
 				// The reminder and report-prompt types have their own fallback texts; any other
@@ -201,10 +201,10 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 				if (type.equals("appointment.reminder")) fallback = new tc.k_2("Sắp đến giờ hẹn xem nhà", "Mở để xem chi tiết lịch hẹn");
 				else if (type.equals("appointment.report_prompt")) fallback = new tc.k_2("Đã dẫn khách xong?", "Báo cáo dẫn khách để chủ tin được thông báo");
 				else fallback = new tc.k_2("Lịch hẹn", "Có cập nhật lịch hẹn");
-				String title = PushGate.getString("title", payload).length() != 0 ? PushGate.getString("title", payload) : (String)fallback.z;
+				String title = CompatHelper.getSanitizedText("title", payload).length() != 0 ? CompatHelper.getSanitizedText("title", payload) : (String)fallback.z;
 				// Body falls back from body to message to the type's fallback text. Title falls
 				// back straight to the fallback.
-				String body = PushGate.getString("body", payload).length() != 0 ? PushGate.getString("body", payload) : (PushGate.getString("message", payload).length() != 0 ? PushGate.getString("message", payload) : (String)fallback.A);
+				String body = CompatHelper.getSanitizedText("body", payload).length() != 0 ? CompatHelper.getSanitizedText("body", payload) : (CompatHelper.getSanitizedText("message", payload).length() != 0 ? CompatHelper.getSanitizedText("message", payload) : (String)fallback.A);
 				appointmentPush = new AppointmentPush(type, appointmentId, conversationId, title, body);
 			}
 		}
@@ -334,28 +334,28 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 		/* 채팅 메시지 — 대화별 MessagingStyle 알림(그룹 대화 지원).
 		 * 페이로드 : {@code {"type":CHAT_TYPE, "conversation_id":..., "title":..., "message_id":..., "sender_name":..., "conversation_name":..., "is_group":"true", "body":..., "badge":N}}. */
 		ChatPush chatPush = null;
-		type = CompatHelper.getSanitizedValue("type", payload);
+		type = CompatHelper.getSanitizedText("type", payload);
 		if (ChatPush.NOTIFY_TYPES.contains(type)) {
-			String conversationId = CompatHelper.getSanitizedValue("conversation_id", payload);
+			String conversationId = CompatHelper.getSanitizedText("conversation_id", payload);
 			if (conversationId.length() != 0) {
-				String senderName = CompatHelper.getSanitizedValue("sender_name", payload);
-				String title = CompatHelper.getSanitizedValue("title", payload);
+				String senderName = CompatHelper.getSanitizedText("sender_name", payload);
+				String title = CompatHelper.getSanitizedText("title", payload);
 				// Title and sender fill in for each other. Sender S with no title gives title S
 				// and sender S; with neither, both get the default.
 				if (title.length() == 0) title = senderName;
 				title = title.length() == 0 ? "Ứng dụng Chat" : title;
-				String messageId = CompatHelper.getSanitizedValue("message_id", payload);
+				String messageId = CompatHelper.getSanitizedText("message_id", payload);
 				senderName = senderName.length() == 0 ? title : senderName;
-				String conversationName = CompatHelper.getSanitizedValue("conversation_name", payload);
+				String conversationName = CompatHelper.getSanitizedText("conversation_name", payload);
 				// Only "true", in any letter case, marks a group. Anything else, including a
 				// missing key, is treated as one-to-one.
-				boolean isGroup = CompatHelper.getSanitizedValue("is_group", payload).equalsIgnoreCase("true");
-				String body = CompatHelper.getSanitizedValue("body", payload);
-				if (body.length() == 0) body = CompatHelper.getSanitizedValue("message", payload);
-				Integer badge = n_2.f(CompatHelper.getSanitizedValue("badge", payload));
+				boolean isGroup = CompatHelper.getSanitizedText("is_group", payload).equalsIgnoreCase("true");
+				String body = CompatHelper.getSanitizedText("body", payload);
+				if (body.length() == 0) body = CompatHelper.getSanitizedText("message", payload);
+				Integer badge = n_2.f(CompatHelper.getSanitizedText("badge", payload));
 				badge = badge != null ? Integer.valueOf(e_2.b(badge.intValue(), 0, 999)) : null;
 				// system.message pushes get no reply or mark-read actions.
-				boolean quickReply = !CompatHelper.getSanitizedValue("type", payload).equals("system.message");
+				boolean quickReply = !CompatHelper.getSanitizedText("type", payload).equals("system.message");
 				chatPush = new ChatPush(conversationId, messageId, senderName, conversationName, isGroup, title, body, badge, quickReply);
 			}
 		}

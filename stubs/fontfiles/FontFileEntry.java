@@ -1,0 +1,5 @@
+// Stand-in for androidx.core's FontsContractCompat.FontInfo (a type in TypefaceCompat signatures).
+package fontfiles;
+
+public class FontFileEntry {
+}

@@ -1,0 +1,8 @@
+// Stand-in for R8's outlined StringBuilder joins.
+package text;
+
+public final class StringBuilderUtils {
+    public static String concat(String a, int b, String c, int d, String e) {
+        return a + b + c + d + e;
+    }
+}
