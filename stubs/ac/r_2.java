@@ -1,7 +1,10 @@
-// Stand-in for Flutter's MethodChannel.MethodCallHandler.
+// Stand-in for Flutter's MethodChannel.MethodCallHandler (the app's handlers declare these checked exceptions).
 package ac;
 
+import android.content.pm.PackageManager;
+
+import org.json.JSONException;
+
 public interface r_2 {
-    /** A handler may throw; the channel then answers with an error, as Flutter's does. */
-    void onMethodCall(p_2 call, s_2 result) throws Exception;
+    void onMethodCall(p_2 call, s_2 result) throws PackageManager.NameNotFoundException, JSONException;
 }

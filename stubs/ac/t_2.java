@@ -1,8 +1,6 @@
 // Stand-in for Flutter's MethodChannel: a named channel on the engine's messenger.
 package ac;
 
-import android.util.Log;
-
 import channel.MethodCodec;
 import io.flutter.embedding.engine.dart.DartExecutor;
 
@@ -30,15 +28,8 @@ public class t_2 {
         });
     }
 
+    /** The incoming calls are decoded and answered by the app's own dispatch role of ChannelHandler. */
     public final void setMethodCallHandler(r_2 handler) {
-        messenger.setMessageHandler(name, handler == null ? null : (message, reply) -> {
-            p_2 call = codec.decodeMethodCall(message);
-            try {
-                handler.onMethodCall(call, new q_2(codec, reply));
-            } catch (Exception e) {
-                Log.e("MethodChannel#" + name, "Failed to handle method call", e);
-                reply.reply(codec.encodeError("error", e.getMessage(), Log.getStackTraceString(e)));
-            }
-        });
+        messenger.setMessageHandler(name, handler == null ? null : new app.analytics2.ChannelHandler(1, this, handler));
     }
 }

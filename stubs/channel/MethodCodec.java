@@ -28,6 +28,11 @@ public class MethodCodec {
         return encode(new Object[]{code, message, details});
     }
 
+    /** The error envelope of a handler that threw: code "error", the message and the stack trace. */
+    public ByteBuffer encodeError(String message, String stackTrace) {
+        return encodeError("error", message, stackTrace);
+    }
+
     /** A one-element array holds a result; three elements hold code, message and details. */
     public Object[] decodeEnvelope(ByteBuffer envelope) {
         return (Object[]) decode(envelope);

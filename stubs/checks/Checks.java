@@ -8,4 +8,9 @@ public final class Checks {
         if (TextUtils.isEmpty(value)) throw new IllegalArgumentException("Given String is empty or null");
         return value;
     }
+
+    /** An R8-outlined state failure. */
+    public static void reportUnexpected(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -2,4 +2,7 @@
 package tasks;
 
 public class Task extends m8.t_2 {
+    public Exception getException() {
+        return i();
+    }
 }

@@ -25,6 +25,12 @@ public final class ResourceUtils {
         return source.task;
     }
 
+    public static Task forResult(Object result) {
+        TaskCompletionSource source = new TaskCompletionSource();
+        source.setResult(result);
+        return source.task;
+    }
+
     public static Task forException(Exception exception) {
         TaskCompletionSource source = new TaskCompletionSource();
         source.setException(exception);

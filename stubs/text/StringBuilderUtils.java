@@ -5,4 +5,8 @@ public final class StringBuilderUtils {
     public static String concat(String a, int b, String c, int d, String e) {
         return a + b + c + d + e;
     }
+
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
 }

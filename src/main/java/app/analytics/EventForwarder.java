@@ -15,7 +15,7 @@ import java.util.HashSet;
 /**
  * Sends logged analytics events to a channel; kind picks the filtering and payload shape.
  */
-public final class EventForwarder implements EventListener {
+public final class EventForwarder implements com.google.android.gms.measurement.api.AppMeasurementSdk.OnEventListener {
     public final int kind;
     public final Object target;
 

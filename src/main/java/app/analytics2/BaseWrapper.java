@@ -90,8 +90,16 @@ public abstract class BaseWrapper implements ComponentProvider, loader.LoaderFac
         executor.drain();
     }
 
+    public void checkOnWorkerThread() {
+        drain();
+    }
+
+    public void checkInitialized() {
+        AppContext.ensureInitialized(wrapped);
+    }
+
     @Override
-    public loader.Loader createRequest(loader.LoaderRegistry request) {
+    public loader.ModelLoader build(loader.MultiLoaderFactory request) {
         return new loader.DelegatingLoader((resource.Source) this.wrapped, 2);
     }
 

@@ -29,14 +29,9 @@ import binder.BinderProxy;
 import callbacks.FontCallback;
 import channel.BinaryMessageHandler;
 import channel.EventSink;
-import channel.EventSink2;
 import channel.MessageCodec;
 import channel.MessageHandler;
-import channel.MethodCall;
-import channel.MethodCallHandler;
 import channel.MethodCodec;
-import channel.MethodResult;
-import channel.MethodResultArgs;
 import client.BaseClient;
 import collect.ImmutableSequence;
 import collection.SimpleMap;
@@ -153,12 +148,13 @@ import org.json.JSONException;
  * types held in first and second depend on that role, so every method casts them to what its own
  * role expects. Calling a method that belongs to another role fails with a ClassCastException.
  */
-public final class ChannelHandler implements EventSink, BinaryMessageHandler, Continuation, RemoteCall, vf, AsyncCallable, MethodCallHandler, VersionPolicy, DataSourceFactory, RegistryMember, com.bumptech.glide.load.data.d_2 {
+public final class ChannelHandler implements EventSink, BinaryMessageHandler, Continuation, RemoteCall, vf, AsyncCallable, ac.r_2, VersionPolicy, DataSourceFactory, RegistryMember, com.bumptech.glide.load.data.d_2 {
     // Selects which of the merged roles this instance serves.
     public int kind;
     public Object first;
     public Object second;
     public static SharedCallback sharedCallback;
+    public static collection.CompactMap cursorTypes;
 
     public ChannelHandler(AppMeasurementSdk appMeasurementSdk, ChannelHandler parent) {
         this.kind = 7;
@@ -511,13 +507,13 @@ public final class ChannelHandler implements EventSink, BinaryMessageHandler, Co
                 }
             }
             default: {
-                EventSink2 channel = (EventSink2) this.second;
+                ac.t_2 channel = (ac.t_2) this.second;
                 MethodCodec codec = channel.codec;
                 // Decoding happens outside the try, so a malformed method call propagates instead
                 // of being turned into an error reply.
-                MethodCall call = codec.decodeMethodCall(byteBuffer);
+                ac.p_2 call = codec.decodeMethodCall(byteBuffer);
                 try {
-                    ((MethodCallHandler) this.first).onMethodCall(call, new MethodResult(0, this, reply));
+                    ((ac.r_2) this.first).onMethodCall(call, new ac.q_2(codec, reply));
                     return;
                 } catch (RuntimeException e2) {
                     Log.e("MethodChannel#" + channel.name, "Failed to handle method call", e2);
@@ -562,7 +558,7 @@ public final class ChannelHandler implements EventSink, BinaryMessageHandler, Co
     public final void scheduleRetry(Throwable th) {
         ServiceOwner owner = (ServiceOwner) this.second;
         owner.checkOnWorkerThread();
-        AppContext app = (AppContext) owner.host;
+        AppContext app = (AppContext) owner.wrapped;
         owner.registering = false;
         owner.pendingTriggers().add((TimedIdentifier) this.first);
         int maxDelay = ((Integer) Flags.triggerRetryMaxDelay.get(null)).intValue();
@@ -661,12 +657,12 @@ public final class ChannelHandler implements EventSink, BinaryMessageHandler, Co
     }
 
     @Override
-    public final void onMethodCall(MethodCall call, MethodResultArgs result) {
+    public final void onMethodCall(ac.p_2 call, ac.s_2 result) {
         boolean locationEnabled;
         Context context = (Context) this.first;
         PermissionManager request = (PermissionManager) this.second;
-        String str = call.method;
-        Object obj = call.arguments;
+        String str = call.a;
+        Object obj = call.b;
         // Every branch replies exactly once, through success, error or notImplemented. Integer
         // arguments arrive as objects and are parsed from their string form, so a non-numeric
         // value throws NumberFormatException.
@@ -675,27 +671,27 @@ public final class ChannelHandler implements EventSink, BinaryMessageHandler, Co
                 int parseInt = Integer.parseInt(obj.toString());
                 if (request.activity == null) {
                     Log.d("permissions_handler", "Unable to detect current Activity.");
-                    ((MethodResult) result).error("PermissionHandler.PermissionManager", "Unable to detect current Android Activity.", null);
+                    result.error("PermissionHandler.PermissionManager", "Unable to detect current Android Activity.", null);
                     return;
                 }
                 ArrayList names = PermissionUtils.getManifestNames(request.activity, parseInt);
                 if (names == null) {
                     Log.d("permissions_handler", "No android specific permissions needed for: " + parseInt);
-                    ((MethodResult) result).success(Boolean.FALSE);
+                    result.success(Boolean.FALSE);
                     return;
                 } else if (names.isEmpty()) {
                     Log.d("permissions_handler", "No permissions found in manifest for: " + parseInt + " no need to show request rationale");
-                    ((MethodResult) result).success(Boolean.FALSE);
+                    result.success(Boolean.FALSE);
                     return;
                 } else {
-                    ((MethodResult) result).success(PermissionCompat.shouldShowRationale(request.activity, (String) names.get(0)));
+                    result.success(PermissionCompat.shouldShowRationale(request.activity, (String) names.get(0)));
                     return;
                 }
             }
             case "openAppSettings":
                 if (context == null) {
                     Log.d("permissions_handler", "Context cannot be null.");
-                    ((MethodResult) result).error("PermissionHandler.AppSettingsManager", "Android context cannot be null.", null);
+                    result.error("PermissionHandler.AppSettingsManager", "Android context cannot be null.", null);
                     return;
                 }
                 try {
@@ -707,17 +703,17 @@ public final class ChannelHandler implements EventSink, BinaryMessageHandler, Co
                     intent.addFlags(1073741824);
                     intent.addFlags(8388608);
                     context.startActivity(intent);
-                    ((MethodResult) result).success(Boolean.TRUE);
+                    result.success(Boolean.TRUE);
                     return;
                 } catch (Exception unused) {
-                    ((MethodResult) result).success(Boolean.FALSE);
+                    result.success(Boolean.FALSE);
                     return;
                 }
             case "checkServiceStatus": {
                 int checkServiceRequest = Integer.parseInt(obj.toString());
                 if (context == null) {
                     Log.d("permissions_handler", "Context cannot be null.");
-                    ((MethodResult) result).error("PermissionHandler.ServiceManager", "Android context cannot be null.", null);
+                    result.error("PermissionHandler.ServiceManager", "Android context cannot be null.", null);
                     return;
                 } else if (checkServiceRequest == 3 || checkServiceRequest == 4 || checkServiceRequest == 5) {
                     if (Build.VERSION.SDK_INT >= 28) {
@@ -735,19 +731,19 @@ public final class ChannelHandler implements EventSink, BinaryMessageHandler, Co
                             locationEnabled = false;
                         }
                     }
-                    ((MethodResult) result).success(Integer.valueOf(locationEnabled ? 1 : 0));
+                    result.success(Integer.valueOf(locationEnabled ? 1 : 0));
                     return;
                 } else if (checkServiceRequest != 8) {
                     if (checkServiceRequest != 16) {
                         if (checkServiceRequest != 21) {
-                            ((MethodResult) result).success(2);
+                            result.success(2);
                             return;
                         } else {
-                            ((MethodResult) result).success(Integer.valueOf(((BluetoothManager) context.getSystemService("bluetooth")).getAdapter().isEnabled() ? 1 : 0));
+                            result.success(Integer.valueOf(((BluetoothManager) context.getSystemService("bluetooth")).getAdapter().isEnabled() ? 1 : 0));
                             return;
                         }
                     }
-                    ((MethodResult) result).success(1);
+                    result.success(1);
                     return;
                 } else {
                     // The phone check reports 2 when there is no telephony feature, no phone type,
@@ -756,7 +752,7 @@ public final class ChannelHandler implements EventSink, BinaryMessageHandler, Co
                     // activities resolve the intent and is never dialed.
                     PackageManager packageManager = context.getPackageManager();
                     if (!packageManager.hasSystemFeature("android.hardware.telephony")) {
-                        ((MethodResult) result).success(2);
+                        result.success(2);
                         return;
                     }
                     TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
@@ -764,38 +760,38 @@ public final class ChannelHandler implements EventSink, BinaryMessageHandler, Co
                         Intent intent2 = new Intent("android.intent.action.CALL");
                         intent2.setData(Uri.parse("tel:123123"));
                         if (Build.VERSION.SDK_INT >= 33 ? packageManager.queryIntentActivities(intent2, ResolveFlags.defaultFlags()).isEmpty() : packageManager.queryIntentActivities(intent2, 0).isEmpty()) {
-                            ((MethodResult) result).success(2);
+                            result.success(2);
                             return;
                         } else if (telephonyManager.getSimState() != 5) {
-                            ((MethodResult) result).success(0);
+                            result.success(0);
                             return;
                         } else {
-                            ((MethodResult) result).success(1);
+                            result.success(1);
                             return;
                         }
                     }
-                    ((MethodResult) result).success(2);
+                    result.success(2);
                     return;
                 }
             }
             case "checkPermissionStatus": {
                 int permissionNumber = Integer.parseInt(obj.toString());
                 int permissionStatus = request.checkPermissionStatus(permissionNumber);
-                ((MethodResult) result).success(Integer.valueOf(permissionStatus));
+                result.success(Integer.valueOf(permissionStatus));
                 return;
             }
             case "requestPermissions": {
                 List permissionsToRequest = (List) obj;
-                RequestCallback requestCallback = new RequestCallback((MethodResult) result);
+                RequestCallback requestCallback = new RequestCallback(result);
                 // Only one request may be in flight: a nonzero pending count rejects a new call
                 // before any state is touched.
                 if (request.pendingRequestCount > 0) {
-                    ((MethodResult) result).error("PermissionHandler.PermissionManager", "A request for permissions is already running, please wait for it to finish before doing another request (note that you can request multiple permissions at the same time).", null);
+                    result.error("PermissionHandler.PermissionManager", "A request for permissions is already running, please wait for it to finish before doing another request (note that you can request multiple permissions at the same time).", null);
                     return;
                 }
                 if (request.activity == null) {
                     Log.d("permissions_handler", "Unable to detect current Activity.");
-                    ((MethodResult) result).error("PermissionHandler.PermissionManager", "Unable to detect current Android Activity.", null);
+                    result.error("PermissionHandler.PermissionManager", "Unable to detect current Android Activity.", null);
                     return;
                 }
                 // The callback, results and count are reset for the new request. The count is then
@@ -817,7 +813,7 @@ public final class ChannelHandler implements EventSink, BinaryMessageHandler, Co
                         List permissionNamesList = PermissionUtils.getManifestNames(request.activity, permissionNumber2);
                         if (permissionNamesList != null && !permissionNamesList.isEmpty()) {
                             // These permissions open their own settings screens and are not added
-                            // to the dialog, so they do not raise the pending count.
+                            // to the dialog; launchSettingsRequest counts each one as pending.
                             if (permissionNumber2 == 16) {
                                 request.launchSettingsRequest(209, "android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
                             } else if (Build.VERSION.SDK_INT >= 30 && permissionNumber2 == 22) {
@@ -868,7 +864,7 @@ public final class ChannelHandler implements EventSink, BinaryMessageHandler, Co
                 return;
             }
             default:
-                ((MethodResult) result).notImplemented();
+                result.notImplemented();
                 return;
         }
     }
@@ -1019,7 +1015,7 @@ public final class ChannelHandler implements EventSink, BinaryMessageHandler, Co
         this.second = obj;
     }
 
-    public final ee_2 getOrCreateLongInstance(long j, String str, int i) {
+    public final ee_2 t(long j, String str, int i) {
         ee_2 cached = (ee_2) ((AtomicReferenceArray) this.first).get(i);
         if (cached != null) {
             return cached;
@@ -1038,7 +1034,7 @@ public final class ChannelHandler implements EventSink, BinaryMessageHandler, Co
         return winner;
     }
 
-    public final ee_2 getOrCreateStringInstance(int i, String str, boolean z) {
+    public final ee_2 s(int i, String str, boolean z) {
         ee_2 cached = (ee_2) ((AtomicReferenceArray) this.first).get(i);
         if (cached != null) {
             return cached;
@@ -1055,7 +1051,7 @@ public final class ChannelHandler implements EventSink, BinaryMessageHandler, Co
         return winner;
     }
 
-    public final ee_2 getOrCreatePairInstance(int i, String str, String str2) {
+    public final ee_2 u(int i, String str, String str2) {
         ee_2 cached = (ee_2) ((AtomicReferenceArray) this.first).get(i);
         if (cached != null) {
             return cached;

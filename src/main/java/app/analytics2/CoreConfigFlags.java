@@ -10,13 +10,9 @@ import java.util.List;
  */
 public final class CoreConfigFlags implements FlagSource2, FlagProvider {
   /**
-   * The id, not the constant's name, chooses the switch case in getValue(). Id 1 has no case of
-   * its own, so CORE_FLAG_1 falls to the default branch and returns the same flag as CORE_FLAG_29.
+   * The id, not the constant's name, chooses the switch case in getValue(); the ids run 2 to 29.
    * Renumbering any constant silently changes which flag it reads.
    */
-  public static final CoreConfigFlags CORE_FLAG_1 =
-      new CoreConfigFlags(1);
-
   public static final CoreConfigFlags CORE_FLAG_2 =
       new CoreConfigFlags(2);
 
@@ -134,27 +130,27 @@ public final class CoreConfigFlags implements FlagSource2, FlagProvider {
       // Cases 2 to 6 unbox the result of get() to boolean, so a null there throws
       // NullPointerException instead of returning null.
       case 2: {
-        com.google.android.gms.internal.measurement.y3_2 flagHolder = (com.google.android.gms.internal.measurement.y3_2) com.google.android.gms.internal.measurement.w3_2.A.z.z;
+        com.google.android.gms.internal.measurement.y3_2 flagHolder = (com.google.android.gms.internal.measurement.y3_2) com.google.android.gms.internal.measurement.w3_2.A.z.value;
         boolean booleanValue = (Boolean) com.google.android.gms.internal.measurement.y3_2.a.get();
         return new Boolean(booleanValue);
       }
       case 3: {
-        com.google.android.gms.internal.measurement.y3_2 flagHolder = (com.google.android.gms.internal.measurement.y3_2) com.google.android.gms.internal.measurement.w3_2.A.z.z;
+        com.google.android.gms.internal.measurement.y3_2 flagHolder = (com.google.android.gms.internal.measurement.y3_2) com.google.android.gms.internal.measurement.w3_2.A.z.value;
         boolean booleanValue = (Boolean) com.google.android.gms.internal.measurement.y3_2.b.get();
         return new Boolean(booleanValue);
       }
       case 4: {
-        com.google.android.gms.internal.measurement.a4_2 flagHolder = (com.google.android.gms.internal.measurement.a4_2) com.google.android.gms.internal.measurement.z3_2.A.z.z;
+        com.google.android.gms.internal.measurement.a4_2 flagHolder = (com.google.android.gms.internal.measurement.a4_2) com.google.android.gms.internal.measurement.z3_2.A.z.value;
         boolean booleanValue = (Boolean) com.google.android.gms.internal.measurement.a4_2.a.get();
         return new Boolean(booleanValue);
       }
       case 5: {
-        com.google.android.gms.internal.measurement.e4_2 flagHolder = (com.google.android.gms.internal.measurement.e4_2) com.google.android.gms.internal.measurement.d4_2.A.z.z;
+        com.google.android.gms.internal.measurement.e4_2 flagHolder = (com.google.android.gms.internal.measurement.e4_2) com.google.android.gms.internal.measurement.d4_2.A.z.value;
         boolean booleanValue = (Boolean) com.google.android.gms.internal.measurement.e4_2.a.get();
         return new Boolean(booleanValue);
       }
       case 6: {
-        com.google.android.gms.internal.measurement.k4_2 flagHolder = (com.google.android.gms.internal.measurement.k4_2) com.google.android.gms.internal.measurement.j4_2.A.z.z;
+        com.google.android.gms.internal.measurement.k4_2 flagHolder = (com.google.android.gms.internal.measurement.k4_2) com.google.android.gms.internal.measurement.j4_2.A.z.value;
         boolean booleanValue = (Boolean) com.google.android.gms.internal.measurement.k4_2.a.get();
         return new Boolean(booleanValue);
       }
@@ -184,17 +180,17 @@ public final class CoreConfigFlags implements FlagSource2, FlagProvider {
       }
       case 10: {
         List flagList = Flags.list;
-        com.google.android.gms.internal.measurement.c4_2 flagHolder = (com.google.android.gms.internal.measurement.c4_2) com.google.android.gms.internal.measurement.b4_2.A.z.z;
+        com.google.android.gms.internal.measurement.c4_2 flagHolder = (com.google.android.gms.internal.measurement.c4_2) com.google.android.gms.internal.measurement.b4_2.A.z.value;
         return (String) com.google.android.gms.internal.measurement.c4_2.a.get();
       }
       case 11: {
         List flagList = Flags.list;
-        com.google.android.gms.internal.measurement.c4_2 flagHolder = (com.google.android.gms.internal.measurement.c4_2) com.google.android.gms.internal.measurement.b4_2.A.z.z;
+        com.google.android.gms.internal.measurement.c4_2 flagHolder = (com.google.android.gms.internal.measurement.c4_2) com.google.android.gms.internal.measurement.b4_2.A.z.value;
         return (String) com.google.android.gms.internal.measurement.c4_2.b.get();
       }
       case 12: {
         List flagList = Flags.list;
-        com.google.android.gms.internal.measurement.c4_2 flagHolder = (com.google.android.gms.internal.measurement.c4_2) com.google.android.gms.internal.measurement.b4_2.A.z.z;
+        com.google.android.gms.internal.measurement.c4_2 flagHolder = (com.google.android.gms.internal.measurement.c4_2) com.google.android.gms.internal.measurement.b4_2.A.z.value;
         return (String) com.google.android.gms.internal.measurement.c4_2.c.get();
       }
       case 13: {
@@ -298,7 +294,7 @@ public final class CoreConfigFlags implements FlagSource2, FlagProvider {
         return (int) ((Long) com.google.android.gms.internal.measurement.t3_2.a.t(5000L,
             "measurement.sgtm.upload.max_queued_batches", 47).get()).longValue();
       }
-      // Reached by id 1, id 29 and any other id without a case. It applies the same (int)
+      // Reached by id 29 and any other id without a case. It applies the same (int)
       // narrowing as case 13.
       default: {
         List flagList = Flags.list;

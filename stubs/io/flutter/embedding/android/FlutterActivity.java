@@ -1,4 +1,4 @@
-// Stand-in for Flutter's FlutterActivity: a plain Activity that creates the engine in onCreate and hands it to configureFlutterEngine.
+// Stand-in for Flutter's FlutterActivity: a plain Activity that creates the engine and its view in onCreate and hands the engine to configureFlutterEngine.
 package io.flutter.embedding.android;
 
 import android.app.Activity;
@@ -22,6 +22,7 @@ public class FlutterActivity extends Activity implements LifecycleOwner {
         super.onCreate(savedInstanceState);
         lifecycle.state = Lifecycle.State.CREATED;
         flutterEngine = new FlutterEngine(this);
+        setContentView(new embedding.HostView(this, flutterEngine));
         configureFlutterEngine(flutterEngine);
     }
 

@@ -5,12 +5,17 @@ import com.cloudwebrtc.webrtc.FlutterWebRTCPlugin;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.analytics2.ChannelHandler;
 import app.platform.SharedContentHandler;
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
+import permissions.PermissionManager;
 
 /** The Flutter host: it creates the app's channels and registers the handler of each role. */
 public class MainActivity extends FlutterActivity {
+    /** permission_handler's manager: the activity hands it the answers of its requests. */
+    public PermissionManager permissionManager;
+
     @Override
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
         super.configureFlutterEngine(flutterEngine);
@@ -19,6 +24,10 @@ public class MainActivity extends FlutterActivity {
         plugin(firebase.messaging.support.AnalyticsWrapper.CHANNEL, new firebase.messaging.support.AnalyticsWrapper());
         plugin(plugincalls.CallHelper.CHANNEL, new plugincalls.CallHelper());
         plugin(messagingplugin.MessagingPluginHandler.CHANNEL, new messagingplugin.MessagingPluginHandler());
+        permissionManager = new PermissionManager(this);
+        permissionManager.activity = this;
+        new ac.t_2(flutterEngine.dartExecutor, "flutter.baseflow.com/permissions/methods")
+                .setMethodCallHandler(new ChannelHandler(this, null, permissionManager, null));
     }
 
     @Override
@@ -47,5 +56,17 @@ public class MainActivity extends FlutterActivity {
         ac.t_2 channel = new ac.t_2(flutterEngine.dartExecutor, name);
         channel.setMethodCallHandler(plugin);
         return channel;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        permissionManager.onActivityResult(requestCode);
     }
 }

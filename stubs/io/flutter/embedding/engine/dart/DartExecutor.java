@@ -1,6 +1,8 @@
 // Stand-in for the Flutter engine's messenger: routes messages by channel name between native handlers and the Dart side, which a test or the launcher plays.
 package io.flutter.embedding.engine.dart;
 
+import android.util.Log;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +29,16 @@ public final class DartExecutor {
     /** Dart to native: a channel with no handler gets the empty reply, as in Flutter. */
     public void dispatch(String channel, ByteBuffer message, BinaryReply reply) {
         BinaryMessageHandler handler = handlers.get(channel);
-        if (handler == null) reply.reply(null);
-        else handler.onMessage(message, reply);
+        if (handler == null) {
+            reply.reply(null);
+            return;
+        }
+        try {
+            handler.onMessage(message, reply);
+        } catch (Exception e) {
+            // A checked exception a handler let through: logged, and the caller gets the empty reply.
+            Log.e("DartMessenger", "Uncaught exception in binary message listener", e);
+            reply.reply(null);
+        }
     }
 }

@@ -18,9 +18,7 @@ import android.view.PointerIcon;
 import android.view.View;
 
 import callbacks.ChangeCallback;
-import channel.EventStreamHandler;
-import channel.ResultSink;
-import channel.StreamSink;
+import channel.StreamHandler;
 import checks.Checks;
 import collection.CompactMap;
 import components.ComponentFactory;
@@ -56,7 +54,7 @@ import provision.DependencySupplier;
 import subtitle.CueTimeline;
 import taskutil.ResourceUtils;
 import tasks.SuccessStep;
-import tasks.TaskResult;
+import tasks.Task;
 import updates.UpdateHost;
 import validation.Validate;
 import widget.ItemHoverListener;
@@ -75,7 +73,7 @@ import java.util.UUID;
 import org.tensorflow.lite.TensorFlowLite;
 
 public final class q_2 implements ContentBuilder, ObjectFactory, SuccessStep, CueTimeline, ChangeCallback, EventListener,
-        NetworkResponseListener, EventStreamHandler, io.flutter.plugin.editing.b_2, ItemHoverListener {
+        NetworkResponseListener, StreamHandler, io.flutter.plugin.editing.b_2, ItemHoverListener {
     public final Object wrapped;
 
     public q_2(Object value) {
@@ -191,7 +189,7 @@ public final class q_2 implements ContentBuilder, ObjectFactory, SuccessStep, Cu
      * propagate to the caller.
      */
     @Override
-    public TaskResult initialize(Object requirements) {
+    public Task then(Object requirements) {
         NativeRuntime runtime = (NativeRuntime) wrapped;
         InitOptions initOptions = (InitOptions) requirements;
         try {
@@ -215,8 +213,8 @@ public final class q_2 implements ContentBuilder, ObjectFactory, SuccessStep, Cu
     }
 
     @Override
-    public void onListen(Object arguments, StreamSink eventSink) {
-        ((SinkHolder) wrapped).sink = (ResultSink) eventSink;
+    public void onListen(Object arguments, ac.i_2 eventSink) {
+        ((SinkHolder) wrapped).sink = eventSink;
     }
 
     @Override
@@ -253,7 +251,7 @@ public final class q_2 implements ContentBuilder, ObjectFactory, SuccessStep, Cu
 
     public void setPointerIconType(String type) {
         ChannelHandler channelHandler = (ChannelHandler) wrapped;
-        View view = (HostView) channelHandler.view;
+        View view = (HostView) channelHandler.first;
         // Cursor kind names mapped to system pointer icon types; unknown kinds fall back to 1000.
         if (ChannelHandler.cursorTypes == null) {
             CompactMap cursorTypes = new CompactMap(0);
@@ -359,14 +357,14 @@ public final class q_2 implements ContentBuilder, ObjectFactory, SuccessStep, Cu
     public void onForeground() {
         MeasurementScheduler measurementScheduler = (MeasurementScheduler) wrapped;
         measurementScheduler.checkOnWorkerThread();
-        AppContext appContext = (AppContext) measurementScheduler.owner;
-        AppContext.checkStateReady(appContext.persistedState);
+        AppContext appContext = (AppContext) measurementScheduler.wrapped;
+        AppContext.ensureInitialized(appContext.persistedState);
         appContext.clock.getClass();
         // Nothing happens unless the stored session has timed out.
         if (!appContext.persistedState.isSessionTimedOut(System.currentTimeMillis())) {
             return;
         }
-        AppContext.checkStateReady(appContext.persistedState);
+        AppContext.ensureInitialized(appContext.persistedState);
         appContext.persistedState.newSessionPending.set(true);
 
         ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
@@ -378,7 +376,7 @@ public final class q_2 implements ContentBuilder, ObjectFactory, SuccessStep, Cu
             return;
         }
 
-        AppContext.checkLoggerReady(appContext.logger);
+        AppContext.ensureInitialized(appContext.logger);
         appContext.logger.verbose.log("Detected application was in foreground");
         startSession(System.currentTimeMillis(),
                 appContext.config.isFlagEnabled(null, Flags.elapsedRealtimeForSessions) ? SystemClock.elapsedRealtime() : 0L);
@@ -388,15 +386,15 @@ public final class q_2 implements ContentBuilder, ObjectFactory, SuccessStep, Cu
         MeasurementScheduler measurementScheduler = (MeasurementScheduler) wrapped;
         measurementScheduler.checkOnWorkerThread();
         measurementScheduler.checkInitialized();
-        AppContext appContext = (AppContext) measurementScheduler.owner;
-        AppContext.checkStateReady(appContext.persistedState);
+        AppContext appContext = (AppContext) measurementScheduler.wrapped;
+        AppContext.ensureInitialized(appContext.persistedState);
         // The timeout check runs before this tick's timestamp is stored below.
         if (appContext.persistedState.isSessionTimedOut(timestampMs)) {
-            AppContext.checkStateReady(appContext.persistedState);
+            AppContext.ensureInitialized(appContext.persistedState);
             appContext.persistedState.newSessionPending.set(true);
             appContext.getSessionTracker().reset();
         }
-        AppContext.checkStateReady(appContext.persistedState);
+        AppContext.ensureInitialized(appContext.persistedState);
         appContext.persistedState.lastActivityTime.set(timestampMs);
         if (appContext.persistedState.newSessionPending.get()) {
             startSession(timestampMs, elapsedMs);
@@ -406,33 +404,33 @@ public final class q_2 implements ContentBuilder, ObjectFactory, SuccessStep, Cu
     public void startSession(long timestampMs, long elapsedMs) {
         MeasurementScheduler measurementScheduler = (MeasurementScheduler) wrapped;
         measurementScheduler.checkOnWorkerThread();
-        AppContext appContext = (AppContext) measurementScheduler.owner;
+        AppContext appContext = (AppContext) measurementScheduler.wrapped;
         // When disabled, this returns before clearing newSessionPending, so the pending flag
         // survives.
         if (!appContext.isEnabled()) {
             return;
         }
-        AppContext.checkStateReady(appContext.persistedState);
+        AppContext.ensureInitialized(appContext.persistedState);
         appContext.persistedState.lastActivityTime.set(timestampMs);
         appContext.clock.getClass();
         // This fresh reading is only logged; events use the caller's elapsedMs.
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        AppContext.checkLoggerReady(appContext.logger);
+        AppContext.ensureInitialized(appContext.logger);
         appContext.logger.verbose.logWithValue(elapsedRealtime, "Session started, time");
 
         // The session id is the timestamp in whole seconds, e.g. 5250 ms gives 5.
         Long sessionId = Long.valueOf(timestampMs / 1000);
-        AppContext.checkServiceReady(appContext.serviceOwner);
+        AppContext.ensureInitialized(appContext.serviceOwner);
         appContext.serviceOwner.setUserProperty(timestampMs, sessionId, "auto", "_sid");
 
-        AppContext.checkStateReady(appContext.persistedState);
+        AppContext.ensureInitialized(appContext.persistedState);
         appContext.persistedState.sessionId.set(sessionId.longValue());
 
         // The pending flag is cleared only after the id is set as a user property and persisted.
         appContext.persistedState.newSessionPending.set(false);
         Bundle bundle = new Bundle();
         bundle.putLong("_sid", sessionId.longValue());
-        AppContext.checkServiceReady(appContext.serviceOwner);
+        AppContext.ensureInitialized(appContext.serviceOwner);
         appContext.serviceOwner.logEventWithTimes(timestampMs, elapsedMs, bundle, "auto", "_s");
 
         String referrer = appContext.persistedState.sessionReferrer.get();
@@ -440,7 +438,7 @@ public final class q_2 implements ContentBuilder, ObjectFactory, SuccessStep, Cu
         if (!TextUtils.isEmpty(referrer)) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("_ffr", referrer);
-            AppContext.checkServiceReady(appContext.serviceOwner);
+            AppContext.ensureInitialized(appContext.serviceOwner);
             appContext.serviceOwner.logEventWithTimes(timestampMs, elapsedMs, bundle2, "auto", "_ssr");
         }
     }

@@ -1,0 +1,8 @@
+// Stand-in for the Phenotype client (a GoogleApi); Play services hands it in.
+package com.google.android.gms.internal.measurement;
+
+public abstract class rb_2 {
+    public static int k;
+
+    public abstract tasks.Task e(Object call);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the measurement SDK's attribution flags class: its flag cache.
+package com.google.android.gms.internal.measurement;
+
+public final class v4_2 {
+    public static final app.analytics2.ChannelHandler a = new app.analytics2.ChannelHandler(k6_2.FLAGS, 9);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's DataCacheKey.
+package engine;
+
+public final class CacheKey implements keys.Key {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' UnsupportedApiCallException.
+package errors;
+
+public class ApiUnavailableException extends UnsupportedOperationException {
+}

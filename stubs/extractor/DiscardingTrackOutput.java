@@ -1,0 +1,5 @@
+// Stand-in for media3's DiscardingTrackOutput.
+package extractor;
+
+public final class DiscardingTrackOutput implements TrackOutput {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a dependency-injection Factory.
+package factory;
+
+public interface ObjectFactory {
+    Object create();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' DynamiteModule.VersionPolicy.IVersions.
+package modules;
+
+public interface VersionSource {
+}

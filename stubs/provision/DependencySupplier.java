@@ -1,0 +1,5 @@
+// Stand-in for a dependency-injection Provider.
+package provision;
+
+public interface DependencySupplier {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Poolable.
+package resource;
+
+public interface PoolEntry {
+}
