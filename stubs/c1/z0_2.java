@@ -1,7 +1,7 @@
-// Stand-in for media3's Timeline: its windows.
+// Stand-in for media3's Timeline: its windows, each one period long.
 package c1;
 
-public final class z0_2 {
+public class z0_2 {
     public final y0_2[] windows;
 
     public z0_2(y0_2... windows) {
@@ -11,6 +11,12 @@ public final class z0_2 {
     /** isEmpty */
     public boolean p() {
         return windows.length == 0;
+    }
+
+    /** getPeriodByUid: a period starts where its window does. */
+    public x0_2 g(Object uid, x0_2 period) {
+        period.e = 0;
+        return period;
     }
 
     /** getWindow: copies window index into window and returns it. */

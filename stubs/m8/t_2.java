@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 public class t_2 extends j {
@@ -40,8 +41,16 @@ public class t_2 extends j {
             exception = failure;
             ready = new ArrayList<>(waiting);
             waiting.clear();
+            notifyAll();
         }
         for (Runnable r : ready) r.run();
+    }
+
+    /** Waits for completion: the result, or the failure as an ExecutionException. */
+    public synchronized Object await() throws ExecutionException, InterruptedException {
+        while (!complete) wait();
+        if (exception != null) throw new ExecutionException(exception);
+        return result;
     }
 
     private void then(Executor executor, Runnable r) {

@@ -1,4 +1,4 @@
-// Stand-in for an R8 bag of statics: Play services' Tasks (forResult, forException), Kotlin's closeFinally and AppCompatResources.getDrawable (C).
+// Stand-in for an R8 bag of statics: Play services' Tasks (forResult, forException, await), Kotlin's closeFinally and AppCompatResources.getDrawable (C).
 package w7;
 
 import android.content.Context;
@@ -18,6 +18,11 @@ public final class f_2 {
         m8.t_2 task = new m8.t_2();
         task.complete(null, exception);
         return task;
+    }
+
+    /** await: blocks until the task completes; its failure comes as an ExecutionException. */
+    public static Object d(m8.t_2 task) throws java.util.concurrent.ExecutionException, InterruptedException {
+        return task.await();
     }
 
     /** closeFinally: closes, keeping a close failure as suppressed when the block already threw. */

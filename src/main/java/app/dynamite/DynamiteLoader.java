@@ -4,7 +4,7 @@ import android.content.Context;
 
 import b3.b0_2;
 
-import app.analytics2.u2_2;
+import app.analytics2.ChannelHandler;
 
 import m7.i0_2;
 
@@ -17,9 +17,9 @@ public final class DynamiteLoader {
     * Example: 5 with minVersion 7 throws, while 0 with minVersion 7 returns.
     */
    public static b0_2 load(Context context, long minVersion) {
-      u2_2 holder = new u2_2(w7.e_2.c, 16, (byte) 0);
+      ChannelHandler holder = new ChannelHandler(w7.e_2.c, 16, (byte) 0);
       w7.e_2 module = w7.e_2.c(context, holder, gmsPackage);
-      Integer version = (Integer) holder.B;
+      Integer version = (Integer) holder.second;
       i0_2.g(version);
       int versionValue = version;
       if (versionValue != 0 && (long) versionValue < minVersion) {

@@ -35,7 +35,7 @@ import f1.t_2;
 
 import f2.g0_2;
 
-import app.analytics2.u2_2;
+import app.analytics2.ChannelHandler;
 
 import j1.b0_2;
 import j1.c0_2;
@@ -289,7 +289,7 @@ public final class DispatchRunnable implements Runnable {
                 n0_2 owner = (n0_2) arg0;
                 AtomicBoolean isPlaying = (AtomicBoolean) arg1;
 
-                u2_2 wakeLockHolder = owner.a;
+                ChannelHandler wakeLockHolder = owner.a;
                 wakeLockHolder.getClass();
                 // The release moves to a new named thread only while isPlaying is still true.
                 if (isPlaying.get()) {
@@ -298,14 +298,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 14: {
-                u2_2 wakeLockHolder = (u2_2) arg0;
+                ChannelHandler wakeLockHolder = (ChannelHandler) arg0;
                 AtomicBoolean isPlaying = (AtomicBoolean) arg1;
 
                 // Re-checks isPlaying under the holder's lock, since it may have changed after the
                 // thread started; only a lock that is set gets released.
                 synchronized (wakeLockHolder) {
                     if (isPlaying.get()) {
-                        PowerManager.WakeLock lock = (PowerManager.WakeLock) wakeLockHolder.B;
+                        PowerManager.WakeLock lock = (PowerManager.WakeLock) wakeLockHolder.second;
                         if (lock != null) {
                             lock.release();
                         }
@@ -314,10 +314,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 15: {
-                u2_2 holder = (u2_2) arg0;
+                ChannelHandler holder = (ChannelHandler) arg0;
                 k1_2 videoSize = (k1_2) arg1;
 
-                ((f2.e_2) holder.B).h.a(videoSize);
+                ((f2.e_2) holder.second).h.a(videoSize);
 
                 return;
             }
@@ -389,7 +389,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 21: {
                 Callable callable = (Callable) arg0;
-                s.h_2 completer = (f9.h_2) ((androidx.datastore.preferences.protobuf.q_2) arg1).z;
+                s.h_2 completer = (f9.h_2) ((androidx.datastore.preferences.protobuf.q_2) arg1).wrapped;
 
                 try {
                     // The result goes to j, and any Exception to k; an Error is not caught.

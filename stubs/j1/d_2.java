@@ -1,0 +1,5 @@
+// Stand-in for media3's DecoderCounters.
+package j1;
+
+public final class d_2 {
+}
