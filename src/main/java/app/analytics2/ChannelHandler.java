@@ -25,7 +25,7 @@ import app.analytics.EventForwarder;
 import app.task.CallbackHost;
 import appcompat.AnimationEndListener;
 import appcompat.DelegateImpl;
-import binder.BinderProxy;
+import binder.BaseProxy;
 import callbacks.FontCallback;
 import channel.BinaryMessageHandler;
 import channel.EventSink;
@@ -357,7 +357,7 @@ public final class ChannelHandler implements EventSink, BinaryMessageHandler, Co
         BaseClient client = (wb_2) obj;
         int code = rb_2.k;
         qb_2 callback = new qb_2(taskSource);
-        BinderProxy proxy = (vb_2) client.getService();
+        BaseProxy proxy = (vb_2) client.getService();
         String[] values = (String[]) this.second;
         String argument = (String) this.first;
         // The write order here must match the order in which the receiving side reads: callback

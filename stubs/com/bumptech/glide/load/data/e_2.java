@@ -1,6 +1,6 @@
-// Stand-in for Glide's DataFetcher (d = getDataSource).
+// Stand-in for Glide's DataFetcher under its renamed name (d = getDataSource).
 package com.bumptech.glide.load.data;
 
-public interface e_2 {
+public interface e_2 extends DataFetcher {
     Object d();
 }
