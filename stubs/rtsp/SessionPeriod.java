@@ -1,4 +1,4 @@
-// Stand-in for media3's RtspMediaPeriod: its handler, track loaders, loader callback and source timeline.
+// Stand-in for media3's RtspMediaPeriod: its handler, track loaders and source timeline; it is its loaders' callback.
 package rtsp;
 
 import android.os.Handler;
@@ -9,11 +9,11 @@ import java.util.List;
 
 import callbacks.SessionCallback;
 
-public class SessionPeriod {
+public class SessionPeriod implements SessionCallback {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final List<TrackLoader> loaders = new ArrayList<>();
     public final TimelineState sourceHolder = new TimelineState();
-    public SessionCallback callback;
+    public final SessionCallback callback = this;
     public ChannelFactory channelFactory;
     public boolean prepared;
 }
