@@ -4,10 +4,6 @@ import android.security.keystore.KeyGenParameterSpec;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.security.AlgorithmParameters;
-import java.security.InvalidAlgorithmParameterException;
-import java.security.InvalidKeyException;
-import java.security.NoSuchAlgorithmException;
 import java.security.Key;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -24,12 +20,6 @@ import java.util.Date;
 import java.util.Enumeration;
 import java.util.HashMap;
 
-import javax.crypto.BadPaddingException;
-import javax.crypto.Cipher;
-import javax.crypto.CipherSpi;
-import javax.crypto.IllegalBlockSizeException;
-import javax.crypto.ShortBufferException;
-
 /** The device's AndroidKeyStore, which the host lacks: RSA pairs kept in memory, OAEP done by the JDK. */
 public final class FakeAndroidKeyStore {
     static final HashMap<String, Object[]> entries = new HashMap<>();
@@ -41,8 +31,11 @@ public final class FakeAndroidKeyStore {
         store.put("KeyStore.AndroidKeyStore", Store.class.getName());
         store.put("KeyPairGenerator.RSA", Generator.class.getName());
         Provider cipher = new Provider("AndroidKeyStoreBCWorkaround", "1", "test") {
+            @Override
+            public Service getService(String type, String algorithm) {
+                return Security.getProvider("SunJCE").getService(type, algorithm);
+            }
         };
-        cipher.put("Cipher.RSA/ECB/OAEPPadding", Oaep.class.getName());
         Security.addProvider(store);
         Security.addProvider(cipher);
     }
@@ -185,87 +178,6 @@ public final class FakeAndroidKeyStore {
         @Override
         public void engineStore(OutputStream stream, char[] password) {
             throw new UnsupportedOperationException();
-        }
-    }
-
-    public static final class Oaep extends CipherSpi {
-        private final Cipher jdk;
-
-        public Oaep() throws Exception {
-            jdk = Cipher.getInstance("RSA/ECB/OAEPPadding", "SunJCE");
-        }
-
-        @Override
-        protected void engineInit(int mode, Key key, AlgorithmParameterSpec params, SecureRandom random) throws InvalidKeyException, InvalidAlgorithmParameterException {
-            jdk.init(mode, key, params, random);
-        }
-
-        @Override
-        protected byte[] engineWrap(Key key) throws IllegalBlockSizeException, InvalidKeyException {
-            return jdk.wrap(key);
-        }
-
-        @Override
-        protected Key engineUnwrap(byte[] wrapped, String algorithm, int type) throws InvalidKeyException, NoSuchAlgorithmException {
-            return jdk.unwrap(wrapped, algorithm, type);
-        }
-
-        @Override
-        protected void engineSetMode(String mode) {
-        }
-
-        @Override
-        protected void engineSetPadding(String padding) {
-        }
-
-        @Override
-        protected int engineGetBlockSize() {
-            return jdk.getBlockSize();
-        }
-
-        @Override
-        protected int engineGetOutputSize(int inputLen) {
-            return jdk.getOutputSize(inputLen);
-        }
-
-        @Override
-        protected byte[] engineGetIV() {
-            return jdk.getIV();
-        }
-
-        @Override
-        protected AlgorithmParameters engineGetParameters() {
-            return jdk.getParameters();
-        }
-
-        @Override
-        protected void engineInit(int mode, Key key, SecureRandom random) throws InvalidKeyException {
-            jdk.init(mode, key, random);
-        }
-
-        @Override
-        protected void engineInit(int mode, Key key, AlgorithmParameters params, SecureRandom random) throws InvalidKeyException, InvalidAlgorithmParameterException {
-            jdk.init(mode, key, params, random);
-        }
-
-        @Override
-        protected byte[] engineUpdate(byte[] input, int offset, int len) {
-            return jdk.update(input, offset, len);
-        }
-
-        @Override
-        protected int engineUpdate(byte[] input, int offset, int len, byte[] output, int outOffset) throws ShortBufferException {
-            return jdk.update(input, offset, len, output, outOffset);
-        }
-
-        @Override
-        protected byte[] engineDoFinal(byte[] input, int offset, int len) throws IllegalBlockSizeException, BadPaddingException {
-            return jdk.doFinal(input, offset, len);
-        }
-
-        @Override
-        protected int engineDoFinal(byte[] input, int offset, int len, byte[] output, int outOffset) throws ShortBufferException, IllegalBlockSizeException, BadPaddingException {
-            return jdk.doFinal(input, offset, len, output, outOffset);
         }
     }
 }

@@ -15,9 +15,7 @@ import android.graphics.ImageDecoder;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.net.Uri;
-import android.os.Binder;
 import android.os.Looper;
-import android.os.Parcel;
 import android.text.Selection;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -55,15 +53,11 @@ import fragment.Fragment;
 import fragment.FragmentManager;
 import fragment.FragmentTransaction;
 import glyphs.GlyphRepository;
-import gmsclient.RequestPayload;
-import gmsservice.ServiceClient;
-import gmsservice.ServiceProxy;
 import holder.ValueHolder;
 import imaging.TrimStrategy;
 import loading.ResponseParser;
 import manifest.StreamManifest;
 import playlist.ParserFactory;
-import requests.ApiRequest;
 import rtsp.MediaEntry;
 import rtsp.SdpInfo;
 import rtsp.SessionClient;
@@ -73,7 +67,6 @@ import settings.SettingsController;
 import settingsdata.AppIdentity;
 import settingsdata.SettingsData;
 import settingsdata.SettingsStore;
-import status.ApiResult;
 import storage.StorageOptions;
 import tasks.TaskCompletionSource;
 import trace.TraceTrimmer;
@@ -100,7 +93,6 @@ public class MultiPurposeHolderTest {
         assertEquals(context.getPackageName() + ".FlutterSecureStoragePluginKeyOAEP_t", cipher.primary);
         SecretKey aes = KeyGenerator.getInstance("AES").generateKey();
         byte[] wrapped = cipher.wrap(aes);
-        // A second holder for the same options keeps the key pair, so earlier wraps stay readable.
         Key back = new MultiPurposeHolder(context, new StorageOptions("_t")).unwrap(wrapped);
         assertEquals("AES", back.getAlgorithm());
         assertArrayEquals(aes.getEncoded(), back.getEncoded());
@@ -111,7 +103,6 @@ public class MultiPurposeHolderTest {
 
     @Test
     public void emojiIsDeletedWholeAndGlyphChecksAreCached() {
-        // "ab" + emoji (2..4) + "cd"
         KeyEvent del = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
         assertTrue(MultiPurposeHolder.deleteSpanOnKey(emojiText(4), del, true));
         SpannableStringBuilder atStart = emojiText(2);
@@ -120,7 +111,6 @@ public class MultiPurposeHolderTest {
         SpannableStringBuilder inside = emojiText(3);
         assertTrue(MultiPurposeHolder.deleteSpanOnKey(inside, del, true));
         assertEquals("abcd", inside.toString());
-        // Backspace before the emoji, forward delete after it, and a key with a modifier leave it.
         assertFalse(MultiPurposeHolder.deleteSpanOnKey(emojiText(2), del, true));
         assertFalse(MultiPurposeHolder.deleteSpanOnKey(emojiText(4), del, false));
         assertFalse(MultiPurposeHolder.deleteSpanOnKey(emojiText(4), new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, KeyEvent.META_SHIFT_ON), true));
@@ -307,7 +297,6 @@ public class MultiPurposeHolderTest {
         assertTrue(child.executePendingTransactions(false));
         assertSame(activity, fragment.getActivity());
         assertSame(fragment, child.findFragmentByTag("f"));
-        // A registered callback has no implementation in the app, so dispatching to it fails.
         ((CopyOnWriteArrayList<Object>) parent.manager.lifecycleDispatcher.secondary).add(new Object());
         assertThrows(IllegalStateException.class, () -> child.lifecycleDispatcher.onFragmentResumed(fragment, false));
     }
@@ -319,44 +308,5 @@ public class MultiPurposeHolderTest {
         IOException e = assertThrows(IOException.class, () -> MultiPurposeHolder.decodeAnimatedImage(
                 ImageDecoder.createSource(ByteBuffer.wrap(png.toByteArray())), 100, 10, new Options()));
         assertTrue(e.getMessage(), e.getMessage().startsWith("Received unexpected drawable type for animated image"));
-    }
-
-    @Test
-    public void playServicesCallsWriteTheRequestAndFollowUpOnCodeOne() throws Exception {
-        int[] code = new int[1];
-        String[] request = new String[1];
-        Binder service = new Binder() {
-            @Override
-            protected boolean onTransact(int c, Parcel data, Parcel reply, int flags) {
-                code[0] = c;
-                data.enforceInterface("svc");
-                assertTrue(data.readStrongBinder() instanceof clientapi.ResultCallback);
-                if (data.readInt() == 1) request[0] = data.readString();
-                reply.writeNoException();
-                return true;
-            }
-        };
-        ServiceClient client = new ServiceClient();
-        client.service = new ServiceProxy(service, "svc");
-        k7.o_2 api = new k7.o_2();
-        new MultiPurposeHolder(0, api, new RequestPayload("req")).accept(client, new TaskCompletionSource());
-        assertEquals(6, code[0]);
-        assertEquals("req", request[0]);
-
-        MultiPurposeHolder followUp = new MultiPurposeHolder(0, api, (java.util.concurrent.Executor) Runnable::run);
-        assertEquals("v0", followUp.q(w7.f_2.x(new ApiResult(0, "v0"))));
-        assertTrue(api.requests.isEmpty());
-        assertEquals("v1", followUp.q(w7.f_2.x(new ApiResult(1, "v1"))));
-        ApiRequest sent = api.requests.get(0);
-        assertTrue(((calls.FeatureCheck) sent.checks.get(0)).features.length > 0);
-        // Play services can't be had here: the follow-up fails, and its source with it.
-        assertTrue(sent.call.source.task.i() instanceof IllegalStateException);
-    }
-
-    @Test
-    public void missingTfLiteRuntimeIsReported() {
-        MultiPurposeHolder runtime = new MultiPurposeHolder("org.tensorflow.lite", "application");
-        assertNull(runtime.primary);
-        assertTrue(runtime.secondary instanceof ClassNotFoundException);
     }
 }

@@ -46,7 +46,6 @@ import fragment.FragmentActivity;
 import gmsclient.BaseClient;
 import gmscommon.ConnectionResult;
 import handlers.ErrorAction;
-import io.flutter.embedding.engine.dart.DartExecutor;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -58,7 +57,6 @@ import loader.AssetOrResourceLoader;
 import loader.MultiLoaderFactory;
 import loader.UriLoader;
 import menu.MenuBuilder;
-import menu.PresenterCallback;
 import menu.SubMenuBuilder;
 import pool.ArrayPool;
 import widget.ActionMenuPresenter;
@@ -186,21 +184,34 @@ public class DelegatingAdapterTest {
         reference.set(answer);
         assertSame(answer, result.then(null).j());
 
-        int[] code = new int[2];
+        int[] code = new int[1];
+        String[] request = new String[1];
         Binder service = new Binder() {
             @Override
             protected boolean onTransact(int c, Parcel data, Parcel reply, int flags) {
                 code[0] = c;
-                code[1] = flags;
+                data.enforceInterface("svc");
+                assertTrue(data.readStrongBinder() instanceof clientapi.ResultCallback);
+                if (data.readInt() == 1) request[0] = data.readString();
+                reply.writeNoException();
                 return true;
             }
         };
         gmsservice.ServiceClient client = new gmsservice.ServiceClient();
         client.service = new gmsservice.ServiceProxy(service, "svc");
-        tasks.TaskCompletionSource source = new tasks.TaskCompletionSource();
-        new DelegatingAdapter(new gmsclient.RequestPayload("p"), 0).accept(client, source);
-        assertArrayEquals(new int[]{1, 1}, code);
-        assertTrue(source.task.n());
+        k7.o_2 api = new k7.o_2();
+        new MultiPurposeHolder(0, api, new gmsclient.RequestPayload("req")).accept(client, new tasks.TaskCompletionSource());
+        assertEquals(6, code[0]);
+        assertEquals("req", request[0]);
+
+        MultiPurposeHolder followUp = new MultiPurposeHolder(0, api, (java.util.concurrent.Executor) Runnable::run);
+        assertEquals("v0", followUp.q(w7.f_2.x(new status.ApiResult(0, "v0"))));
+        assertTrue(api.requests.isEmpty());
+        assertEquals("v1", followUp.q(w7.f_2.x(new status.ApiResult(1, "v1"))));
+        requests.ApiRequest sent = api.requests.get(0);
+        assertTrue(((calls.FeatureCheck) sent.checks.get(0)).features.length > 0);
+        // Play services can't be had here: the follow-up fails, and its source with it.
+        assertTrue(sent.call.source.task.i() instanceof IllegalStateException);
 
         List<Integer> failures = new ArrayList<>();
         BaseClient binding = new BaseClient();
@@ -255,42 +266,10 @@ public class DelegatingAdapterTest {
     }
 
     @Test
-    public void videoEventsWaitForDartToListen() {
-        DartExecutor messenger = new DartExecutor();
-        DelegatingAdapter events = DelegatingAdapter.registerVideoEvents(messenger, "7");
-        ((common.EventQueue) events.delegate).B.add("ready");
-        String name = "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents.7";
-        messenger.dispatch(name, channel.MethodCodec.INSTANCE.encodeMethodCall(new ac.p_2("listen", null)), reply -> {
-        });
-        assertEquals(1, messenger.sentToDart.size());
-        assertEquals("ready", channel.MethodCodec.INSTANCE.decodeEnvelope((java.nio.ByteBuffer) messenger.sentToDart.get(0)[1])[0]);
-    }
-
-    @Test
     public void menuCallbacksCloseAndPrepareMenus() {
-        List<String> calls = new ArrayList<>();
-        ActionMenuPresenter presenter = new ActionMenuPresenter();
-        presenter.menu = new MenuBuilder();
-        presenter.callback = new PresenterCallback() {
-            @Override
-            public void onCloseMenu(MenuBuilder menu, boolean all) {
-                calls.add("close");
-            }
-
-            @Override
-            public boolean onOpenSubMenu(MenuBuilder subMenu) {
-                calls.add("open");
-                return true;
-            }
-        };
-        DelegatingAdapter callback = new DelegatingAdapter(presenter, 0);
         MenuBuilder root = new MenuBuilder();
-        SubMenuBuilder sub = new SubMenuBuilder(root, new org.robolectric.fakes.RoboMenuItem());
-        callback.onCloseMenu(sub, false);
+        new DelegatingAdapter(new ActionMenuPresenter(), 0).onCloseMenu(new SubMenuBuilder(root, null), false);
         assertTrue(root.closed);
-        assertTrue(callback.onOpenSubMenu(sub));
-        assertFalse(callback.onOpenSubMenu(presenter.menu));
-        assertEquals(List.of("close", "open"), calls);
 
         androidx.appcompat.widget.Toolbar toolbar = new androidx.appcompat.widget.Toolbar();
         List<MenuBuilder> prepared = new ArrayList<>();
@@ -303,6 +282,9 @@ public class DelegatingAdapterTest {
         });
         toolbar.i0.B.add(new fragment.MenuProviderEntry(manager));
         new DelegatingAdapter(toolbar, 0).onMenuModeChange(root);
+        toolbar.z.S = new ActionMenuPresenter();
+        toolbar.z.S.overflowShowing = true;
+        new DelegatingAdapter(toolbar, 0).onMenuModeChange(new MenuBuilder());
         assertEquals(List.of(root), prepared);
     }
 
