@@ -68,8 +68,8 @@ import featureset.FeatureTable
 import fragment.Fragment as FragmentNode
 import fragment.FragmentManagerBase as FragmentNodeManager
 import android.content.Context as HostState
-import glyphs.GlyphRepository
-import guards.Guards
+import ja.z as GlyphRepository
+import validation.Validate as Guards
 import handlers.ErrorAction
 import holder.ValueHolder
 import imaging.DrawableResource

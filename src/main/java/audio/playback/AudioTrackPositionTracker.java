@@ -54,7 +54,7 @@ public final class AudioTrackPositionTracker {
                 break;
             default:
                 // Any state outside 0 to 4 is rejected.
-                guards.Guards.checkState(false);
+                validation.Validate.checkState(false);
                 break;
         }
     }

@@ -52,7 +52,6 @@ import encoding.Options;
 import fragment.Fragment;
 import fragment.FragmentManager;
 import fragment.FragmentTransaction;
-import glyphs.GlyphRepository;
 import holder.ValueHolder;
 import imaging.TrimStrategy;
 import loading.ResponseParser;
@@ -115,7 +114,7 @@ public class MultiPurposeHolderTest {
         assertFalse(MultiPurposeHolder.deleteSpanOnKey(emojiText(4), del, false));
         assertFalse(MultiPurposeHolder.deleteSpanOnKey(emojiText(4), new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, KeyEvent.META_SHIFT_ON), true));
 
-        MultiPurposeHolder checker = new MultiPurposeHolder(new GlyphRepository(), new TrimStrategy(0), new GlyphChecker());
+        MultiPurposeHolder checker = new MultiPurposeHolder(new ja.z(null, null), new TrimStrategy(0), new GlyphChecker());
         GlyphMetadata metadata = new GlyphMetadata();
         metadata.buffer = ByteBuffer.allocate(16).putShort(0, (short) 4).putInt(8, 8);
         metadata.position = 8;
