@@ -50,6 +50,15 @@ public final class Dart {
         return calls;
     }
 
+    /** What native code sent on an event channel, in order: {event}, {code, message, details}, or null at the end. */
+    public static List<Object[]> events(MainActivity activity, String channel) {
+        List<Object[]> events = new ArrayList<>();
+        for (Object[] message : activity.flutterEngine.dartExecutor.sentToDart) {
+            if (channel.equals(message[0])) events.add(message[1] == null ? null : MethodCodec.INSTANCE.decodeEnvelope((ByteBuffer) message[1]));
+        }
+        return events;
+    }
+
     private static void sleep() {
         try {
             Thread.sleep(10);
