@@ -30,6 +30,6 @@ public class h1_2<E> extends AbstractList<E> {
 
     @Override
     public g0_2<E> listIterator(int index) {
-        return new g0_2<>(this, index);
+        return new g0_2<>(items, index);
     }
 }
