@@ -1,13 +1,15 @@
-// Stand-in for Firebase Crashlytics: the collection switch, kept in the SDK's preferences.
+// Stand-in for Firebase Crashlytics: the collection switch, kept in the SDK's preferences, and its core.
 package reporting;
 
 import appcore.ClientConfig;
+import reportcore.ReporterCore;
 
 public final class Reporter {
     public static final String PREFERENCES = "com.google.firebase.crashlytics";
     public static final String COLLECTION_ENABLED = "firebase_crashlytics_collection_enabled";
     private static Reporter instance;
     public final ClientConfig app;
+    public final ReporterCore core = new ReporterCore();
 
     private Reporter(ClientConfig app) {
         this.app = app;

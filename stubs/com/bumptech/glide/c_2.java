@@ -1,10 +1,26 @@
-// Stand-in for an R8 bag of statics: datastore's preferencesDataStore (L) and Play services' SafeParcelReader, reading what parcelio.ParcelWriter writes.
+// Stand-in for an R8 bag of statics: datastore's preferencesDataStore (L), emoji2's default config (h) and Play services' SafeParcelReader, reading what parcelio.ParcelWriter writes.
 package com.bumptech.glide;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class c_2 {
+    /** emoji2's DefaultEmojiCompatConfig.create: the system emoji font provider's config, or null when there is none. */
+    public static emoji.FontRequestConfig h(Context context) {
+        for (ResolveInfo info : context.getPackageManager().queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
+            ProviderInfo provider = info.providerInfo;
+            if (provider != null && (provider.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                return new emoji.FontRequestConfig(new emoji.FontLoader(context, provider));
+            }
+        }
+        return null;
+    }
+
     public static q0.c_2 L(String name, l1.w_2 corruptionHandler, fd.l_2 produceMigrations, int mask) {
         return new q0.c_2(name, corruptionHandler, produceMigrations);
     }

@@ -39,7 +39,6 @@ import emoji.LoaderCallback;
 
 import emojiinit.EmojiInitializer;
 
-import functions.Function;
 
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingReceiver;
