@@ -4,7 +4,7 @@ package calls;
 import tasks.FailureListener;
 import tasks.TaskCompletionSource;
 
-public final class FailureForwarder implements FailureListener {
+public class FailureForwarder implements FailureListener {
     public final j7.d_2[] features;
     public final TaskCompletionSource source;
     public final int kind;

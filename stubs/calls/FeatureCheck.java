@@ -2,7 +2,7 @@
 package calls;
 
 
-public final class FeatureCheck {
+public class FeatureCheck {
     public final j7.d_2[] features;
     public final int kind;
 

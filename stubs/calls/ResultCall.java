@@ -3,7 +3,7 @@ package calls;
 
 import tasks.TaskCompletionSource;
 
-public final class ResultCall {
+public class ResultCall {
     public final int kind;
     public final TaskCompletionSource source;
     public final k7.o_2 client;

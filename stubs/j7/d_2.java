@@ -1,17 +1,21 @@
-// Stand-in for Play services' Feature: a name and a version.
+// Stand-in for Play services' Feature: z its name, a() its version.
 package j7;
 
 public final class d_2 {
-    public final String a;
+    public final String z;
     public final long b;
 
     public d_2(String name, long version) {
-        this.a = name;
+        this.z = name;
         this.b = version;
+    }
+
+    public long a() {
+        return b;
     }
 
     @Override
     public String toString() {
-        return "Feature{name=" + a + ", version=" + b + "}";
+        return "Feature{name=" + z + ", version=" + b + "}";
     }
 }

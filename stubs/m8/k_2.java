@@ -1,22 +1,18 @@
-// Stand-in for Play services' TaskCompletionSource: its task (a), setResult (b), setException (a), trySetResult (d).
+// Stand-in for Play services' TaskCompletionSource under its renamed names (tasks.TaskCompletionSource): its task (a), setResult (b), setException (a), trySetResult (d).
 package m8;
 
-public final class k_2 {
-    public final t_2 a = new t_2();
+public final class k_2 extends tasks.TaskCompletionSource {
+    public final t_2 a = task;
 
     public void b(Object result) {
-        a.complete(result, null);
+        setResult(result);
     }
 
     public void a(Exception e) {
-        a.complete(null, e);
+        setException(e);
     }
 
     public boolean d(Object result) {
-        synchronized (a) {
-            if (a.n() || a.i() != null) return false;
-            a.complete(result, null);
-            return true;
-        }
+        return trySetResult(result);
     }
 }

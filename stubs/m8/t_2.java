@@ -71,6 +71,32 @@ public class t_2 extends j {
         return this;
     }
 
+    /** addOnFailureListener on the executor. */
+    public t_2 h(Executor executor, tasks.FailureListener listener) {
+        return addListener(executor, listener);
+    }
+
+    /** addOnFailureListener on the main thread. */
+    public t_2 e(tasks.FailureListener listener) {
+        return addListener(new Handler(Looper.getMainLooper())::post, listener);
+    }
+
+    /** onSuccessTask: a failure passes on; a success runs the step, and the new task completes as the task it returns. */
+    @Override
+    public t_2 o(Executor executor, tasks.SuccessStep step) {
+        t_2 next = new t_2();
+        then(executor, () -> {
+            try {
+                if (exception != null) throw exception;
+                t_2 inner = (t_2) step.then(result);
+                inner.then(Runnable::run, () -> next.complete(inner.result, inner.exception));
+            } catch (Exception e) {
+                next.complete(null, e);
+            }
+        });
+        return next;
+    }
+
     /** continueWith: the continuation's return value is the new task's result. */
     public t_2 g(Executor executor, c_2 continuation) {
         t_2 next = new t_2();

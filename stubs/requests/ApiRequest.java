@@ -5,7 +5,7 @@ import java.util.List;
 
 import calls.ResultCall;
 
-public final class ApiRequest {
+public class ApiRequest {
     public final List checks;
     public final ResultCall call;
 

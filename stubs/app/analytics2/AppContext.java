@@ -3,7 +3,7 @@ package app.analytics2;
 
 import android.content.Context;
 
-public class AppContext {
+public class AppContext implements ClockSource {
     public final Context context;
     public final UploadExecutor executor = new UploadExecutor();
     public final AppLogger logger = new AppLogger();
@@ -13,6 +13,8 @@ public class AppContext {
     public final Identity identity;
     public final ServiceOwner serviceOwner;
     public final MeasurementScheduler scheduler;
+    public final ClientState clientState;
+    public final ServiceBridge serviceBridge;
     public boolean enabled = true;
 
     public AppContext(Context context, String appId) {
@@ -20,6 +22,24 @@ public class AppContext {
         this.identity = new Identity(appId);
         this.serviceOwner = new ServiceOwner(this);
         this.scheduler = new MeasurementScheduler(this);
+        this.clientState = new ClientState(context);
+        this.serviceBridge = new ServiceBridge(this);
+    }
+
+    @Override
+    public tracking.Tracker getClock() {
+        return clock;
+    }
+
+    /** The measurement can run: its worker and logger are there. */
+    @Override
+    public void checkReady() {
+        ensureInitialized(executor);
+        ensureInitialized(logger);
+    }
+
+    public ServiceBridge getServiceBridge() {
+        return serviceBridge;
     }
 
     /** A component used before it was created. */

@@ -5,7 +5,10 @@ import android.util.Log;
 
 public final class AppLogger {
     public final Channel verbose = new Channel(Log.VERBOSE);
+    public final Channel debug = new Channel(Log.DEBUG);
+    public final Channel info = new Channel(Log.INFO);
     public final Channel warn = new Channel(Log.WARN);
+    public final Channel errorChannel = new Channel(Log.ERROR);
 
     /** A log argument; the value is logged as it is. */
     public static Object safeArg(String value) {
@@ -22,6 +25,10 @@ public final class AppLogger {
 
         public void log(String message) {
             Log.println(priority, "FA", message);
+        }
+
+        public void logWithException(Throwable error, String message) {
+            log(message + ": " + error);
         }
 
         public void logWithValue(long value, String message) {

@@ -24,14 +24,14 @@ public final class ConsentUpdateTask implements Runnable {
                 return;
             case 1:
                 svc = this.service;
-                AppContext ctx = (AppContext) svc.context;
+                AppContext ctx = (AppContext) svc.wrapped;
                 RemoteServiceInterface remote = svc.remoteService;
                 // With no bound service the consent is neither sent nor queued here; only a
                 // warning is logged.
                 if (remote == null) {
                     AppLogger logger = ctx.logger;
-                    AppContext.requireLogger(logger);
-                    logger.warning.log("Failed to send Dma consent settings to service");
+                    AppContext.ensureInitialized(logger);
+                    logger.warn.log("Failed to send Dma consent settings to service");
                 } else {
                     try {
                         // Never runs. It makes RemoteException throwable inside the try so the
@@ -45,19 +45,19 @@ public final class ConsentUpdateTask implements Runnable {
                         svc.notifyStateChanged();
                     } catch(RemoteException e) {
                         AppLogger logger = ctx.logger;
-                        AppContext.requireLogger(logger);
-                        logger.warning.logWithException(e, "Failed to send Dma consent settings to the service");
+                        AppContext.ensureInitialized(logger);
+                        logger.warn.logWithException(e, "Failed to send Dma consent settings to the service");
                     }
                 }
                 return;
             default:
             svc = this.service;
-            AppContext ctx2 = (AppContext) svc.context;
+            AppContext ctx2 = (AppContext) svc.wrapped;
             RemoteServiceInterface remote2 = svc.remoteService;
             if (remote2 == null) {
                 AppLogger logger = ctx2.logger;
-                AppContext.requireLogger(logger);
-                logger.warning.log("Failed to send storage consent settings to service");
+                AppContext.ensureInitialized(logger);
+                logger.warn.log("Failed to send storage consent settings to service");
             } else {
                 try {
                     if (false) {
@@ -68,8 +68,8 @@ public final class ConsentUpdateTask implements Runnable {
                     svc.notifyStateChanged();
                 } catch(RemoteException e) {
                     AppLogger logger = ctx2.logger;
-                    AppContext.requireLogger(logger);
-                    logger.warning.logWithException(e, "Failed to send storage consent settings to the service");
+                    AppContext.ensureInitialized(logger);
+                    logger.warn.logWithException(e, "Failed to send storage consent settings to the service");
                 }
             }
         }

@@ -42,7 +42,7 @@ public final class NetworkUploader extends ClockSourceComponent {
     }
 
     public boolean isNetworkConnected() {
-        verifyInitialized();
+        checkInitialized();
         NetworkInfo activeNetwork = null;
         // getSystemService can return null, and a null manager counts as not connected.
         ConnectivityManager cm = (ConnectivityManager) ((AppContext) this.wrapped).context.getSystemService("connectivity");
@@ -57,11 +57,11 @@ public final class NetworkUploader extends ClockSourceComponent {
         return activeNetwork != null && activeNetwork.isConnected();
     }
 
-    public void uploadBatch(String s, UploadRequest batch, da_2 measurementBatch, UploadListener listener) {
+    public void uploadBatch(String s, UploadRequest batch, da_2 measurementBatch, measurement.NetworkResponseListener listener) {
         String url = batch.url;
         AppContext context = (AppContext) this.wrapped;
         drain();
-        verifyInitialized();
+        checkInitialized();
         try {
             // Converting through URI covers three failures. Bad syntax throws URISyntaxException,
             // a relative URI throws IllegalArgumentException, and an unknown protocol throws
@@ -82,7 +82,7 @@ public final class NetworkUploader extends ClockSourceComponent {
         } catch (IllegalArgumentException | MalformedURLException | URISyntaxException e) {
             AppLogger logger = context.logger;
             AppContext.ensureInitialized(logger);
-            logger.errorChannel.log("Failed to parse URL. Not uploading MeasurementBatch. appId", AppLogger.wrapAppId(s), url);
+            logger.errorChannel.log("Failed to parse URL. Not uploading MeasurementBatch. appId", AppLogger.safeArg(s), url);
         }
     }
 }

@@ -53,8 +53,8 @@ public final class ResultTask implements Runnable {
         // itself.
         synchronized (wrapper) {
             try {
-                AppContext ctx = (AppContext) this.owner.appContext;
-                double val = ctx.analytics.getDouble(ctx.getSettings().getAppId(), Flags.FLAG_E);
+                AppContext ctx = (AppContext) this.owner.wrapped;
+                double val = ctx.config.getDouble(ctx.getIdentity().getAppId(), Flags.FLAG_E);
                 this.result.set(Double.valueOf(val));
             }
             finally {
@@ -72,8 +72,8 @@ public final class ResultTask implements Runnable {
                 wrapper = this.result;
                 synchronized (wrapper) {
                     try {
-                        AppContext ctx = (AppContext) this.owner.appContext;
-                        long value = ctx.analytics.getLong(ctx.getSettings().getAppId(), Flags.FLAG_A);
+                        AppContext ctx = (AppContext) this.owner.wrapped;
+                        long value = ctx.config.getLong(ctx.getIdentity().getAppId(), Flags.FLAG_A);
                         this.result.set((Long) value);
                     }
                     finally {
@@ -86,8 +86,8 @@ public final class ResultTask implements Runnable {
                 wrapper = this.result;
                 synchronized (wrapper) {
                     try {
-                        AppContext ctx = (AppContext) this.owner.appContext;
-                        int value = ctx.analytics.getInt(ctx.getSettings().getAppId(), Flags.FLAG_B);
+                        AppContext ctx = (AppContext) this.owner.wrapped;
+                        int value = ctx.config.getInt(ctx.getIdentity().getAppId(), Flags.FLAG_B);
                         this.result.set(Integer.valueOf(value));
                     }
                     finally {
@@ -100,8 +100,8 @@ public final class ResultTask implements Runnable {
                 wrapper = this.result;
                 synchronized (wrapper) {
                     try {
-                        AppContext ctx = (AppContext) this.owner.appContext;
-                        String value = ctx.analytics.getString(ctx.getSettings().getAppId(), Flags.FLAG_C);
+                        AppContext ctx = (AppContext) this.owner.wrapped;
+                        String value = ctx.config.getString(ctx.getIdentity().getAppId(), Flags.FLAG_C);
                         this.result.set(value);
                     }
                     finally {
@@ -114,8 +114,8 @@ public final class ResultTask implements Runnable {
                 wrapper = this.result;
                 synchronized (wrapper) {
                     try {
-                        AppContext ctx = (AppContext) this.owner.appContext;
-                        boolean value = ctx.analytics.getBoolean(ctx.getSettings().getAppId(), Flags.FLAG_D);
+                        AppContext ctx = (AppContext) this.owner.wrapped;
+                        boolean value = ctx.config.isFlagEnabled(ctx.getIdentity().getAppId(), Flags.FLAG_D);
                         this.result.set(Boolean.valueOf(value));
                     }
                     finally {
@@ -130,26 +130,26 @@ public final class ResultTask implements Runnable {
                 return;
             case 0x5:
                 BaseWrapper wrapperOwner = this.owner;
-                ClientState state = ((AppContext) wrapperOwner.appContext).clientState;
-                AppContext.requireClientState(state);
+                ClientState state = ((AppContext) wrapperOwner.wrapped).clientState;
+                AppContext.ensureInitialized(state);
                 Bundle bundle = state.snapshot.toBundle();
-                ServiceBridge bridge = ((AppContext) wrapperOwner.appContext).getServiceBridge();
+                ServiceBridge bridge = ((AppContext) wrapperOwner.wrapped).getServiceBridge();
                 AtomicReference res = this.result;
                 // Connection cleared and bridge prepared before metadata is built. The submitted
                 // task fills result, so this task sends no notify.
-                bridge.clearConnection();
-                bridge.prepare();
+                bridge.checkOnWorkerThread();
+                bridge.checkInitialized();
                 AppMetadata metadata = bridge.buildMetadata(false);
                 ServiceTask task = new ServiceTask(bridge, res, metadata, bundle, 6);
                 bridge.submit(task);
                 return;
             default:
-                ServiceBridge bridge2 = ((AppContext) owner.appContext).getServiceBridge();
+                ServiceBridge bridge2 = ((AppContext) owner.wrapped).getServiceBridge();
                 // Any kind other than 0 to 5 requests the config for the SGTM client type.
                 ClientConfig config = ClientConfig.of(ClientType.SGTM_CLIENT);
                 AtomicReference res2 = this.result;
-                bridge2.clearConnection();
-                bridge2.prepare();
+                bridge2.checkOnWorkerThread();
+                bridge2.checkInitialized();
                 AppMetadata metadata2 = bridge2.buildMetadata(false);
                 ServiceTask task2 = new ServiceTask(bridge2, res2, metadata2, config);
                 bridge2.submit(task2);

@@ -34,13 +34,13 @@ public final class ServiceConnectTask implements Runnable {
                         if(b.isConnected()) {
                             return;
                         }
-                        AppLogger logger = ((AppContext) b.context).logger;
-                        AppContext.requireLogger(logger);
+                        AppLogger logger = ((AppContext) b.wrapped).logger;
+                        AppContext.ensureInitialized(logger);
                         logger.info.log("Connected to service");
                         RemoteServiceInterface service = this.service;
                         // Order matters: old connection cleared, new service stored, listeners
                         // notified, then queued work retried against it.
-                        b.clearConnection();
+                        b.checkOnWorkerThread();
                         b.remoteService = service;
                         b.notifyStateChanged();
                         b.retryPending();
@@ -55,11 +55,11 @@ public final class ServiceConnectTask implements Runnable {
 
                         ServiceBridge b = c.bridge;
                         if(!b.isConnected()) {
-                            AppLogger logger = ((AppContext) b.context).logger;
-                            AppContext.requireLogger(logger);
+                            AppLogger logger = ((AppContext) b.wrapped).logger;
+                            AppContext.ensureInitialized(logger);
                             logger.debug.log("Connected to remote service");
                             RemoteServiceInterface service = this.service;
-                            b.clearConnection();
+                            b.checkOnWorkerThread();
                             b.remoteService = service;
                             b.notifyStateChanged();
                             b.retryPending();

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 import k7.n_2;
 import k7.s_2;
 
-import audio.playback.w_2;
+import audio.playback.DelegatingAdapter;
 
 import p5.a0_2;
 
@@ -109,6 +109,6 @@ public final class DynamiteInitializer implements s_2 {
         d8.b_2 callback = new d8.b_2(0, completion, this.apiClient);
         ArrayList calls = new ListHolder().items;
         calls.add(featureCall);
-        return this.apiClient.e(new i7.n_2(calls, callback)).h(this.executor, new d8.c_2(features, completion, 0)).e(new w_2(features, 24)).g(this.executor, a0_2.A);
+        return this.apiClient.e(new i7.n_2(calls, callback)).h(this.executor, new d8.c_2(features, completion, 0)).e(new DelegatingAdapter(features, 24)).g(this.executor, a0_2.A);
     }
 }

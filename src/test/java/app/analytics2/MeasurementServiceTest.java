@@ -14,10 +14,14 @@ import com.google.android.gms.measurement.internal.MeasurementService;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementServiceTest {
@@ -55,6 +59,39 @@ public class MeasurementServiceTest {
 
         proxy.removeAppData(app);
         assertEquals(0, proxy.getConditionalUserPropertiesByApp(null, "app", "_ltv").size());
+    }
+
+    @Test
+    public void consentUpdatesReachTheBoundService() throws Exception {
+        AppContext app = new AppContext(RuntimeEnvironment.getApplication(), "1:123:android:abc");
+        ServiceBridge bridge = app.getServiceBridge();
+        new ServiceConnector(bridge).onServiceConnected(null, service);
+        onWorker(app, new ConsentUpdateTask(bridge, 1));
+        onWorker(app, new ConsentUpdateTask(bridge, 2));
+        assertEquals(22, service.calls.get(0)[0]);
+        assertEquals(23, service.calls.get(1)[0]);
+        AppMetadata sent = (AppMetadata) service.calls.get(1)[1];
+        assertEquals("vn.brirobex.meet 1:123:android:abc", sent.packageName + " " + sent.gmpAppId);
+    }
+
+    @Test
+    public void consentWithoutABoundServiceIsOnlyLogged() throws Exception {
+        AppContext app = new AppContext(RuntimeEnvironment.getApplication(), "1:123:android:abc");
+        ServiceConnector connector = new ServiceConnector(app.getServiceBridge());
+        onWorker(app, new ConsentUpdateTask(app.getServiceBridge(), 1));
+        assertEquals("Failed to send Dma consent settings to service", ShadowLog.getLogsForTag("FA").get(0).msg);
+        // A second service that binds while one is bound is dropped.
+        MeasurementService second = new MeasurementService();
+        connector.onServiceConnected(null, service);
+        connector.onServiceConnected(null, second);
+        onWorker(app, new ConsentUpdateTask(app.getServiceBridge(), 2));
+        assertEquals("1 0", service.calls.size() + " " + second.calls.size());
+    }
+
+    private static void onWorker(AppContext app, Runnable work) throws Exception {
+        FutureTask<Void> task = new FutureTask<>(work, null);
+        app.executor.execute(task);
+        task.get(5, TimeUnit.SECONDS);
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.google.android.gms.measurement.internal;
 
 import android.os.Binder;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.RemoteException;
 
 import app.analytics2.AppInstanceStatus;
 import app.analytics2.AppMetadata;
@@ -50,7 +52,7 @@ public final class MeasurementService extends Binder {
     public final Map<String, List<Parcelable>> stored = new HashMap<>();
 
     @Override
-    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code < 0 || code >= SIGNATURES.length || SIGNATURES[code] == null) return false;
         data.enforceInterface(DESCRIPTOR);
         String signature = SIGNATURES[code];
@@ -101,6 +103,12 @@ public final class MeasurementService extends Binder {
                 break;
             case 21:
                 g6_2.b(reply, new AppInstanceStatus(app.appInstanceId, select(own, EventData.class).size()));
+                break;
+            case 31:
+                Parcel answer = Parcel.obtain();
+                answer.writeValue(new ArrayList<>(select(own, EventData.class)));
+                ((IBinder) call[3]).transact(1, answer, null, FLAG_ONEWAY);
+                answer.recycle();
                 break;
         }
         return true;
