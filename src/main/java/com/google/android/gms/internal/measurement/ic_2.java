@@ -44,4 +44,24 @@ public final class ic_2 {
                 return null;
         }
     }
+
+    /*
+     * media3's MediaPeriodQueueTracker, which R8 merged here: the period (z), the queue (A), the
+     * timeline (B), the current player period (C), and the playing (D) and reading (E) periods.
+     */
+    public Object z;
+    public Object B;
+    public Object D;
+    public Object E;
+
+    /** findCurrentPlayerMediaPeriodInQueue: the playing period when it is queued, else the queue's head. */
+    public static Object e(playerstate.PlayerOwner player, lists.ItemListCopy queue, media.MediaHandler playing, playerstate.PlayerConfig period) {
+        if (playing != null && queue.contains(playing)) return playing;
+        return queue.isEmpty() ? null : queue.get(0);
+    }
+
+    /** updateMediaPeriodTimelines: the timeline the queued periods are resolved in. */
+    public void o(Object timeline) {
+        B = timeline;
+    }
 }
