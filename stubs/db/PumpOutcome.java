@@ -1,0 +1,5 @@
+// Stand-in for the record plugin's pump outcome.
+package db;
+
+public abstract class PumpOutcome {
+}
