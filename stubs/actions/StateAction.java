@@ -4,6 +4,17 @@ package actions;
 import java.util.Objects;
 
 public class StateAction {
+    /** The merged role: 0 the key test, 1 the record-plugin stream's failure notice posted to its recorder. */
+    public final int kind;
+
+    public StateAction() {
+        this(0);
+    }
+
+    public StateAction(int kind) {
+        this.kind = kind;
+    }
+
     public boolean equivalent(Object previous, Object value) {
         return Objects.equals(previous, value);
     }

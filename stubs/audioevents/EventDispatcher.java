@@ -14,4 +14,9 @@ public final class EventDispatcher {
     public void sendEvent(int eventFlag, f1.k_2 event) {
         for (Object listener : listeners) event.invoke(listener);
     }
+
+    /** Releases the set: no listener gets events after this. */
+    public void flush() {
+        listeners.clear();
+    }
 }

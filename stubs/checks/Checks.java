@@ -9,6 +9,11 @@ public final class Checks {
         return value;
     }
 
+    /** kotlin's checkNotNull failure. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** An R8-outlined state failure. */
     public static void reportUnexpected(String message) {
         throw new IllegalStateException(message);

@@ -1,4 +1,4 @@
-// Stand-in for an R8 bag of statics: kotlin.io.ByteStreamsKt (copyTo), Play services' SafeParcelWriter (parcelio.ParcelWriter), a trace-name helper and emoji2's metadata reader, and media3's cached AudioManager (b).
+// Stand-in for an R8 bag of statics: kotlin.io.ByteStreamsKt (copyTo, readBytes), Play services' SafeParcelWriter (parcelio.ParcelWriter), a trace-name helper and emoji2's metadata reader, and media3's cached AudioManager (b).
 package d1;
 
 import android.os.Bundle;
@@ -16,6 +16,10 @@ import parcelio.ParcelWriter;
 public final class g_2 {
     /** media3's cached AudioManager. */
     public static android.media.AudioManager b;
+
+    public static byte[] T(InputStream input) throws IOException {
+        return kotlin.io.ByteStreamsKt.readBytes(input);
+    }
 
     public static long f(InputStream input, OutputStream output) throws IOException {
         return kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);

@@ -3,4 +3,9 @@ package f1;
 
 public final class k0_2 {
     public static final String a = android.os.Build.DEVICE;
+
+    /** msToUs; the unset and end-of-source markers stay as they are. */
+    public static long N(long ms) {
+        return ms == -9223372036854775807L || ms == Long.MIN_VALUE ? ms : ms * 1000;
+    }
 }

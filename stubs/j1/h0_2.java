@@ -21,12 +21,22 @@ public class h0_2 implements s_2 {
     public final java.util.List q = new java.util.ArrayList();
     public final c1.x0_2 p = new c1.x0_2();
     public Object H;
+    public Object G;
     public c1.k1_2 f0;
     public c1.s_2 T;
     public k1.e_2 t;
     public final Listeners n = new Listeners();
     /** The arguments of the last Q call. */
     public Object[] lastUpdate;
+
+    public boolean playWhenReady = true;
+    public int playWhenReadyChangeReason;
+
+    /** updatePlayWhenReady, e.g. reason 3 when the audio becomes noisy. */
+    public void update(int reason, boolean playWhenReady) {
+        this.playWhenReady = playWhenReady;
+        this.playWhenReadyChangeReason = reason;
+    }
 
     /** getDuration, C.TIME_UNSET while unknown. */
     public long n() {

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 public class e_2 {
     public final Tracker C = new Tracker();
     public final ArrayList<Object[]> sent = new ArrayList<>();
+    public final audioevents.EventDispatcher listeners = new audioevents.EventDispatcher();
 
     /** generateReadingMediaPeriodEventTime */
     public a_2 M() {

@@ -8,4 +8,13 @@ public final class p_2 {
     public final m8.k_2 p = new m8.k_2();
     public final m8.k_2 q = new m8.k_2();
     public final m8.k_2 r = new m8.k_2();
+    /** The user metadata (user id, keys) of the session. */
+    public metadata.SessionMetadata d;
+    /** The sessions not yet closed. */
+    public final java.util.Set<String> openSessions = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** Closes every open session but the current one. */
+    public void c(String currentSessionId, Boolean onDemand) {
+        openSessions.retainAll(java.util.Collections.singleton(currentSessionId));
+    }
 }

@@ -10,6 +10,11 @@ public class w_2 {
         this.kind = kind;
     }
 
+    /** Hands a value to the target function. */
+    public void o(Object value) {
+        ((fd.l_2) target).invoke(value);
+    }
+
     /** handleCorruption: the data that replaces a corrupt file. */
     public Object a(Object exception) {
         return ((fd.l_2) target).invoke(exception);

@@ -2,5 +2,7 @@
 package m;
 
 public abstract class j3_2 {
+    public Object z;
+
     public abstract void L();
 }

@@ -5,6 +5,9 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 public final class AudioUtil {
+    /** The library's log tag, set at class initialisation. */
+    public static final String label = "Util";
+
     /** msToUs: milliseconds to microseconds; the unset and end-of-source markers stay as they are. */
     public static long convertDuration(long ms) {
         return ms == Long.MIN_VALUE + 1 || ms == Long.MIN_VALUE ? ms : ms * 1000;

@@ -6,6 +6,11 @@ public final class a_2 {
         throw new IllegalStateException(message);
     }
 
+    /** An argument no case matches. */
+    public static void p() {
+        throw new IllegalArgumentException();
+    }
+
     public static void t(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -1,9 +1,7 @@
 // Stand-in for media3's ParserException for malformed SDP.
 package parsing;
 
-import java.io.IOException;
-
-public final class SdpParseException extends IOException {
+public final class SdpParseException extends c1.n0_2 {
     public SdpParseException(String message) {
         super(message);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' core: its start time, its common worker and the log it keeps.
+// Stand-in for Crashlytics' core: its start time, its common worker, the log it keeps, its controller (h) and whether the last run crashed (g).
 package reportcore;
 
 import java.util.ArrayList;
@@ -10,6 +10,8 @@ import java.util.concurrent.Future;
 
 public final class ReporterCore {
     public final long startTime = System.currentTimeMillis();
+    public final k9.p_2 h = new k9.p_2();
+    public Boolean g = Boolean.FALSE;
     public final Workers workers = new Workers();
     /** The log lines, each after the milliseconds since the start. */
     public final List<String> log = Collections.synchronizedList(new ArrayList<>());

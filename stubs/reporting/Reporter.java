@@ -21,6 +21,11 @@ public final class Reporter {
         return instance;
     }
 
+    /** recordException: a non-fatal error, logged for the next report. */
+    public static void report(Throwable error) {
+        android.util.Log.w("FirebaseCrashlytics", "Non-fatal exception", error);
+    }
+
     public void setCollectionEnabled(boolean enabled) {
         app.context.getSharedPreferences(PREFERENCES, 0).edit().putBoolean(COLLECTION_ENABLED, enabled).commit();
     }

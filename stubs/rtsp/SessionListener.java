@@ -10,8 +10,17 @@ public class SessionListener {
         this.period = period;
     }
 
+    public long playbackStartUs = -1;
+    public java.util.List trackTimings;
+
     public void onSessionError(String message, Throwable cause) {
         errorMessage = message;
         errorCause = cause;
+    }
+
+    /** onPlaybackStarted */
+    public void d(long startUs, java.util.List timings) {
+        playbackStartUs = startUs;
+        trackTimings = timings;
     }
 }

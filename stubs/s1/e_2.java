@@ -11,6 +11,13 @@ public final class e_2 {
         this.l = count;
     }
 
+    /** Counts down once; the last count completes. */
+    public void b() {
+        synchronized (a) {
+            if (--l == 0) a();
+        }
+    }
+
     /** Completes and wakes the waiters. */
     public void a() {
         synchronized (a) {

@@ -20,6 +20,11 @@ public final class SecureStorage {
         return "flutter_secure_storage." + key;
     }
 
+    /** Keeps a fetched value under its key. */
+    public void store(secure.SecureKey key, secure.SecureResult result) {
+        preferences.edit().putString(storageKey(key.name), result.value).apply();
+    }
+
     /** Runs a task on the caller's thread when now is set, else on the worker thread. */
     public void submit(Runnable task, boolean now) {
         if (now) task.run();

@@ -1,12 +1,13 @@
-// Stand-in for Guava's ImmutableList: a fixed copy of the given elements.
+// Stand-in for Guava's RegularImmutableList: a fixed copy of the given elements.
 package t8;
 
-import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
-public class h1_2<E> extends AbstractList<E> {
+public class h1_2<E> extends j0_2<E> {
+    public static final h1_2<Object> D = new h1_2<>(java.util.Collections.emptyList());
+
     public final ArrayList<E> items;
 
     public h1_2(Collection<? extends E> items) {

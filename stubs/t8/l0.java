@@ -4,15 +4,17 @@ package t8;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Set;
 
 public class l0 {
-    public final LinkedHashMap<String, List<String>> C = new LinkedHashMap<String, List<String>>() {
+    public final Keys C = new Keys();
+
+    /** The map, its key set an ImmutableSet. */
+    public static final class Keys extends LinkedHashMap<String, List<String>> {
         @Override
-        public Set<String> keySet() {
+        public k1_2<String> keySet() {
             return new k1_2<>(super.keySet());
         }
-    };
+    }
 
     public void put(String key, String value) {
         C.computeIfAbsent(key, k -> new ArrayList<>()).add(value);

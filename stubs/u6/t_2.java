@@ -9,4 +9,9 @@ public final class t_2 {
         this.backendName = backendName;
         this.priority = priority;
     }
+
+    /** withPriority */
+    public t_2 d(r6.f_2 priority) {
+        return new t_2(backendName, priority);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for media3's RtspClient: the session state a request sender reads, and the error it reports.
+// Stand-in for media3's RtspClient: the session state that requests and responses move, the media period's listener (z, A), the PLAY it starts and the error it reports.
 package v1;
 
 import android.net.Uri;
@@ -7,30 +7,81 @@ import android.util.SparseArray;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayDeque;
+import java.util.Collections;
 
 public final class n_2 {
+    /** The media period's listener, for the session (z) and for playback (A). */
+    public final rtsp.SessionListener z;
+    public final rtsp.SessionListener A;
     /** User-Agent */
     public final String B;
     /** The requests sent and not yet answered, by CSeq. */
     public final SparseArray<d0_2> E = new SparseArray<>();
+    /** The request sender. */
+    public final app.util.MultiRoleHolder F;
+    /** The session URI. */
+    public Uri G;
     /** The message channel. */
     public final a0_2 H;
     /** The user info of the URI, and the server's authentication challenge. */
     public h9.c_2 I;
     public Auth M;
-    /** The session id, once the server gave one. */
+    /** The session id, once the server gave one, and its timeout (ms). */
     public String J;
+    public long K = 60_000;
+    /** The keep-alive monitor, once playing. */
+    public m_2 L;
+    /** -1 uninitialized, 0 init, 1 ready, 2 playing. */
+    public int N;
+    /** Whether a 401 was answered with credentials already. */
+    public boolean P;
+    /** The pending seek position (us), or C.TIME_UNSET. */
+    public long R = -9223372036854775807L;
+    public boolean tracksReady;
+    public boolean seekPending;
+    /** The start offset of the last PLAY request, or -1. */
+    public long playRequestedAtMs = -1;
+    /** The tracks still to SET UP: {track URI, transport}. */
+    public final ArrayDeque<String[]> pendingSetups = new ArrayDeque<>();
+    public boolean setupCompleted;
     /** The last error reported. */
     public Throwable failure;
 
-    public n_2(String userAgent, a0_2 channel) {
+    public n_2(rtsp.SessionListener listener, String userAgent, Uri uri, a0_2 channel) {
+        this.z = listener;
+        this.A = listener;
         this.B = userAgent;
+        this.G = uri;
         this.H = channel;
+        this.I = uri == null ? null : c0_2.d(uri);
+        this.F = new app.util.MultiRoleHolder(this);
     }
 
-    /** dispatchRtspError */
+    /** dispatchRtspError: before the tracks are known it fails the session. */
     public static void a(n_2 client, Throwable error) {
         client.failure = error;
+        if (!client.tracksReady && client.z != null) {
+            client.z.onSessionError(error.getMessage() == null ? "" : error.getMessage(), error);
+        }
+    }
+
+    /** continueSetupRtspTrack: SET UP the next track, or the setup is complete. */
+    public void g() {
+        String[] track = pendingSetups.poll();
+        if (track == null) {
+            setupCompleted = true;
+            return;
+        }
+        F.sendRequest(F.buildRequest(10, J, Collections.singletonMap("Transport", track[1]), Uri.parse(track[0])));
+    }
+
+    /** startPlayback: PLAY from the offset. */
+    public void startPlayback(long offsetMs) {
+        playRequestedAtMs = offsetMs;
+        if (H != null) {
+            F.sendRequest(F.buildRequest(6, J, Collections.singletonMap("Range", "npt=" + offsetMs / 1000.0 + "-"), G));
+        }
     }
 
     /** media3's RtspAuthenticationInfo: Basic (z = 1) or Digest (z = 2) with the server's realm and nonce. */

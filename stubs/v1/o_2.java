@@ -4,6 +4,9 @@ package v1;
 public final class o_2 {
     public final t8.l0 headers = new t8.l0();
 
+    public o_2() {
+    }
+
     public o_2(int cSeq, String userAgent, String sessionId) {
         a("CSeq", String.valueOf(cSeq));
         if (userAgent != null) a("User-Agent", userAgent);
@@ -12,7 +15,16 @@ public final class o_2 {
 
     /** add */
     public o_2 a(String name, String value) {
-        headers.put(name.trim(), value.trim());
+        headers.put(p_2.a(name.trim()), value.trim());
+        return this;
+    }
+
+    /** addAll: header lines "Name: value". */
+    public o_2 b(java.util.List<String> lines) {
+        for (String line : lines) {
+            String[] header = line.split(":\\s?", 2);
+            if (header.length == 2) a(header[0], header[1]);
+        }
         return this;
     }
 }

@@ -2,4 +2,6 @@
 package w;
 
 public abstract class j {
+    /** onFontRetrieved */
+    public abstract void b(android.graphics.Typeface typeface);
 }

@@ -1,7 +1,14 @@
-// Stand-in for media3's DefaultAudioSink: its current output listener and the sink listener.
+// Stand-in for media3's DefaultAudioSink: its current output listener and the sink listener; the time since its last reset.
 package audio.playback;
 
 public class MediaClockState {
     public Object currentHandler;
     public DelegatingAdapter listener;
+    /** Playback time since the last reset, and who is told when it is due. */
+    public long sinceResetMs;
+    public final Callback callback = new Callback();
+
+    public static final class Callback {
+        public Object host;
+    }
 }

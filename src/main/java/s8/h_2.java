@@ -8,7 +8,7 @@ import vn.brirobex.meet.OngoingCallService;
 
 /**
  * The ongoing-call service's start (U) and the completion of its pending "started" callback (H),
- * merged with media3's Assertions.checkState (x).
+ * merged with media3's Assertions.checkArgument (j) and checkState (x).
  */
 public final class h_2 {
     /**
@@ -49,6 +49,10 @@ public final class h_2 {
     }
 
     /** checkState: an IllegalStateException when the condition is false. */
+    public static void j(boolean expression) {
+        if (!expression) throw new IllegalArgumentException();
+    }
+
     public static void x(boolean expression) {
         if (!expression) throw new IllegalStateException();
     }

@@ -2,9 +2,12 @@ package tasks;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 
 import java.util.Map;
 
+import app.platform.BackgroundBlurProcessor;
+import app.platform.Segmenter;
 import app.platform.SharedContentHandler;
 
 /** Work handed to an executor or the main thread, chosen by kind. */
@@ -31,6 +34,29 @@ public final class ShareTask implements Runnable {
                     ac.t_2 sink = SharedContentHandler.eventSink;
                     if (sink != null) sink.a("onShare", null, null);
                 });
+                break;
+            }
+            case 4:
+                // Blur switched itself off (thermal or slow frames): the processor's callback reports it, on the main thread.
+                ((BackgroundBlurProcessor) target).callback.invoke(payload);
+                break;
+            case 5: {
+                // A frame read back for segmentation, on the processor's executor: the mask it gives is
+                // picked up by the next blurred frame.
+                BackgroundBlurProcessor processor = (BackgroundBlurProcessor) target;
+                try {
+                    Segmenter segmenter = processor.frameListener;
+                    c6.b_2 mask = segmenter != null ? segmenter.segment((Bitmap) payload) : null;
+                    if (mask != null) {
+                        synchronized (processor.lock) {
+                            processor.pixels = mask.mask;
+                            processor.pixelWidth = mask.width;
+                            processor.pixelHeight = mask.height;
+                        }
+                    }
+                } finally {
+                    processor.readbackInFlight.set(false);
+                }
                 break;
             }
         }

@@ -1,4 +1,4 @@
-// Stand-in for an R8 bag of statics: datastore's preferencesDataStore (L), emoji2's default config (h) and Play services' SafeParcelReader, reading what parcelio.ParcelWriter writes.
+// Stand-in for an R8 bag of statics: datastore's preferencesDataStore (L), emoji2's default config (h), Play services' SafeParcelReader, reading what parcelio.ParcelWriter writes, and media3's Util.toUpperInvariant (b0).
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -19,6 +19,10 @@ public final class c_2 {
             }
         }
         return null;
+    }
+
+    public static String b0(String text) {
+        return text == null ? null : text.toUpperCase(java.util.Locale.US);
     }
 
     public static q0.c_2 L(String name, l1.w_2 corruptionHandler, fd.l_2 produceMigrations, int mask) {

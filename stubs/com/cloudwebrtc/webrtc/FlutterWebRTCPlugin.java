@@ -1,13 +1,21 @@
-// Stand-in for flutter_webrtc's FlutterWebRTCPlugin: registered on the engine, the last one attached is the shared singleton.
+// Stand-in for flutter_webrtc's FlutterWebRTCPlugin: registered on the engine, the last one attached is the shared singleton; it keeps the local tracks Dart created, by id.
 package com.cloudwebrtc.webrtc;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class FlutterWebRTCPlugin implements wb.b_2 {
     public static FlutterWebRTCPlugin sharedSingleton;
+    public final Map<String, LocalTrack> localTracks = new ConcurrentHashMap<>();
 
     @Override
     public void onAttachedToEngine(FlutterEngine engine) {
         sharedSingleton = this;
+    }
+
+    public LocalTrack getLocalTrack(String trackId) {
+        return localTracks.get(trackId);
     }
 }

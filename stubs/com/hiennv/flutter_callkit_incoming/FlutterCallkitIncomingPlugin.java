@@ -4,6 +4,19 @@ package com.hiennv.flutter_callkit_incoming;
 import java.util.Map;
 
 public final class FlutterCallkitIncomingPlugin {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public EventCallbackHandler handler;
+
+        /** Sends a call event, given as a Bundle, to Dart. */
+        public void a(android.os.Bundle data) {
+            java.util.Map<String, Object> event = new java.util.HashMap<>();
+            for (String key : data.keySet()) event.put(key, data.get(key));
+            if (handler != null) EventCallbackHandler.a(handler, event);
+        }
+    }
+
     /** The plugin's event sink holder. */
     public static final class EventCallbackHandler {
         public ac.h_2 sink;

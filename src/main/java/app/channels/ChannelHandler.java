@@ -25,7 +25,7 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
-import app.callbacks.ResultCallback;
+import callbacks.ResultCallback;
 
 import app.media.DispatchRunnable;
 

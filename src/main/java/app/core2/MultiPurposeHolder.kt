@@ -129,7 +129,7 @@ import rtsp.MediaEntry
 import rtsp.PeriodTask
 import rtsp.PlayRange
 import rtsp.SdpInfo
-import rtsp.SessionClient
+import v1.n_2 as SessionClient
 import rtsp.SessionPeriod
 import rtsp.TimelineState
 import rtsp.TrackLoader
@@ -789,13 +789,13 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
             try {
                 timing = PlayRange.parse(range)
             } catch (e: SdpParseException) {
-                rtspClient.callback.onSessionError("SDP format error.", e)
+                rtspClient.z.onSessionError("SDP format error.", e)
                 // A malformed range reports the error and returns before any track is loaded or
                 // the timeline is changed.
                 return
             }
         }
-        val uri = rtspClient.uri
+        val uri = rtspClient.G
         val supportedTracks = FixedListBuilder<TrackSpec>()
 
         var i = 0
@@ -830,7 +830,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
         }
 
         val supportedTrackInfos: FixedList<*> = supportedTracks.build()
-        val callback = rtspClient.callback
+        val callback = rtspClient.z
         if (supportedTrackInfos.isEmpty()) {
             callback.onSessionError("No playable track.", null)
             return
@@ -869,10 +869,10 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
         val retrySize = secondary as SessionClient
 
         // Completing a seek requires state 2 and moves the client to state 1.
-        Guards.checkState(retrySize.state == 2)
-        retrySize.state = 1
+        Guards.checkState(retrySize.N == 2)
+        retrySize.N = 1
         retrySize.seekPending = false
-        val seekPositionUs = retrySize.pendingSeekUs
+        val seekPositionUs = retrySize.R
         // Playback restarts only when a seek position is pending. The sentinel value means there
         // is none.
         if (seekPositionUs != -9223372036854775807L) {

@@ -142,7 +142,7 @@ public final class BackgroundBlurProcessor implements LocalVideoTrack.ExternalVi
     try {
       // The single-thread executor runs tasks in submission order, and shutdown still drains the
       // queue, so the segmenter closes after any readback already queued.
-      executor.execute(() -> frameListener.close());
+      executor.execute(new BlurTask(this, 2));
     } catch (Throwable t) {
       Log.w("BackgroundBlur", "segmenter close failed", t);
     }
@@ -150,7 +150,7 @@ public final class BackgroundBlurProcessor implements LocalVideoTrack.ExternalVi
     if (glThread.isAlive()) {
 
       // postDelayed returns false when the looper is exiting; the thread is then quit directly.
-      if (!glHandler.postDelayed(this::releaseGl, 200)) {
+      if (!glHandler.postDelayed(new BlurTask(this, 3), 200)) {
         glThread.quitSafely();
       }
     }
@@ -479,15 +479,7 @@ public final class BackgroundBlurProcessor implements LocalVideoTrack.ExternalVi
       int rot = frame.getRotation();
       long ts = frame.getTimestampNs();
 
-      if (!glHandler.post(
-          () -> {
-            try {
-              blurFrame(buffer, rot, ts);
-            } finally {
-              buffer.release();
-              frameInFlight.set(false);
-            }
-          })) {
+      if (!glHandler.post(new FrameRenderTask(this, buffer, rot, ts))) {
         // Handler rejected the task (GL thread quit) — undo the retain and the
         // in-flight flag so this path can't leak a frame or wedge future enqueues.
         buffer.release();

@@ -41,7 +41,7 @@ public final class BlurTask implements Runnable {
             case 1:
                 Context androidContext = backgroundBlurProcessor.context;
                 Segmenter segmenter = null;
-                if (SegmenterSupport.supported) {
+                if (StateHolder.available) {
                     ByteBuffer model;
                     try {
                         byte[] bytes;
@@ -60,7 +60,7 @@ public final class BlurTask implements Runnable {
                     }
                     if (model != null) {
                         // Try the delegate-backed interpreter first, then fall back to the plain one
-                        com.google.android.gms.tflite.c_2 delegateInterp = SegmenterSupport.delegateSupported ? s8.s_2.s(model, true) : null;
+                        com.google.android.gms.tflite.c_2 delegateInterp = StateHolder.flag ? s8.s_2.s(model, true) : null;
                         com.google.android.gms.tflite.c_2 interpreter = delegateInterp != null ? delegateInterp : s8.s_2.s(model, false);
                         if (interpreter != null) {
                             try {

@@ -2,7 +2,7 @@ package app.platform;
 
 import android.os.PowerManager;
 
-import z1.n0_2;
+import tasks.ShareTask;
 
 public final class ThermalStatusListener implements PowerManager.OnThermalStatusChangedListener {
     public final BackgroundBlurProcessor processor;
@@ -21,7 +21,7 @@ public final class ThermalStatusListener implements PowerManager.OnThermalStatus
             ThrottleLevel reason = ThrottleLevel.THERMAL;
             if (backgroundBlurProcessor.slowNotified.compareAndSet(false, true)) {
                 backgroundBlurProcessor.enabled = false;
-                backgroundBlurProcessor.mainHandler.post(new n0_2(4, backgroundBlurProcessor, reason));
+                backgroundBlurProcessor.mainHandler.post(new ShareTask(4, backgroundBlurProcessor, reason));
             }
         }
     }

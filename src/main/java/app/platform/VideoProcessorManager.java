@@ -29,7 +29,7 @@ public final class VideoProcessorManager {
         this.context = context.getApplicationContext();
         this.processors = new HashMap();
         // A single thread runs the tasks one at a time, in the order they were submitted.
-        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor(new f1.j0_2(1));
+        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor(new threading.NamedThreadFactory(1));
         this.executor = newSingleThreadExecutor;
         d.q_2 stream = new d.q_2(this, 7);
         this.eventChannel = new tc.o_2(stream);

@@ -7,28 +7,24 @@ import audio.AudioRecorder;
 import callbacks.ResultCallback;
 
 import capture.ContextStream;
-import capture.StreamEnd;
-import capture.StreamEvent;
-import capture.StreamPump;
+import pump.PumpEvent;
+import pump.StopEvent;
+import pump.StreamPump;
 
-import channel.EventSink2;
-import channel.MethodResult;
-
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import app.platform.ThrottleLevel;
 import app.platform.VideoProcessorManager;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.BooleanRef;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import lang.Pair;
+import kotlin.Pair;
 import lang.Result;
-import lang.Unit;
+import kotlin.Unit;
 
-import pending.RequestCallback;
+import secure.RequestCallback;
 
 import recorder.RecordingConfig;
 
@@ -42,7 +38,7 @@ import scheduling.DelayedRunner;
 
 import secure.SecureKey;
 import secure.SecureResult;
-import secure.SecureStorage;
+import storage.SecureStorage;
 
 import tasks.OneShotCallback;
 import tasks.ResultFunction;
@@ -53,7 +49,7 @@ import vn.brirobex.meet.MainActivity;
 /**
  * One callback type for several routes; kind selects how first, second and the argument are read.
  */
-public final class CallbackRouter implements Function1 {
+public final class CallbackRouter implements fd.l_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -75,7 +71,7 @@ public final class CallbackRouter implements Function1 {
         Object capturedThrowable = this.first;
         switch (kind) {
             case 0:
-                RecordingController controller = (RecordingController) capturedThrowable;
+                Recorder controller = (Recorder) capturedThrowable;
                 Function1 function = (Function1) target;
                 String path = (String) value;
                 ((Request) controller.engine.request).complete();
@@ -95,11 +91,11 @@ public final class CallbackRouter implements Function1 {
                 return unit;
             case 2:
                 StreamPump pump = (StreamPump) capturedThrowable;
-                StreamEvent streamEvent = (StreamEvent) target;
+                PumpEvent streamEvent = (PumpEvent) target;
                 Throwable error = (Throwable) value;
-                StreamEnd streamEnd = (StreamEnd) streamEvent;
+                StopEvent streamEnd = (StopEvent) streamEvent;
                 // Stops the pump with the ending event's two values and the error.
-                pump.stop(streamEnd.first, error, streamEnd.second);
+                pump.finish(streamEnd.callback, error, streamEnd.argument);
                 return unit;
             case 3:
                 OneShotCallback oneShotCallback = (OneShotCallback) capturedThrowable;
@@ -141,35 +137,35 @@ public final class CallbackRouter implements Function1 {
                 // changes do nothing.
                 if (manager.processors.containsKey(trackId)) {
                     manager.removeProcessor(trackId);
-                    EventSink2 eventSink = manager.channel;
+                    ac.t_2 eventSink = manager.channel;
                     // The removal still happens when no channel is attached; only the notice is
                     // skipped.
                     if (eventSink != null) {
-                        eventSink.send("blurAutoDisabled", MapsKt.mapOf(new Pair("trackId", trackId),
+                        eventSink.a("blurAutoDisabled", MapsKt.mapOf(new Pair("trackId", trackId),
                                 new Pair("reason", level.label)), null);
                     }
                 }
                 return unit;
             case 7:
-                BooleanRef handledRef = (BooleanRef) capturedThrowable;
+                gd.t_2 handledRef = (gd.t_2) capturedThrowable;
                 ResultCallback resultCallback = (ResultCallback) target;
                 Boolean flag = (Boolean) value;
                 flag.getClass();
                 // The flag makes the callback run at most once; later values are dropped.
-                if (!handledRef.element) {
-                    handledRef.element = true;
+                if (!handledRef.z) {
+                    handledRef.z = true;
                     resultCallback.invoke(flag);
                 }
                 return unit;
             case 8:
-                BooleanRef handledRef2 = (BooleanRef) capturedThrowable;
-                MethodResult methodResult = (MethodResult) target;
+                gd.t_2 handledRef2 = (gd.t_2) capturedThrowable;
+                ac.s_2 methodResult = (ac.s_2) target;
                 Boolean flag2 = (Boolean) value;
                 flag2.getClass();
                 int mode = MainActivity.defaultMode;
                 // Same at-most-once guard, here for the method result.
-                if (!handledRef2.element) {
-                    handledRef2.element = true;
+                if (!handledRef2.z) {
+                    handledRef2.z = true;
                     methodResult.success(flag2);
                 }
                 return unit;
@@ -178,7 +174,7 @@ public final class CallbackRouter implements Function1 {
                 SecureKey key = (SecureKey) target;
                 SecureResult secureResult = (SecureResult) value;
                 secureResult.getClass();
-                ((SecureStorage) requestCallback.storage).store(key, secureResult);
+                ((SecureStorage) requestCallback.store).store(key, secureResult);
                 return unit;
         }
     }

@@ -171,24 +171,24 @@ public final class MultiTaskRunnable implements Runnable {
                 ((k9.p_2) this.target).c((String) this.payload, Boolean.FALSE);
                 return;
             case 10: {
-                k9.w_2 core = (k9.w_2) this.target;
+                reportcore.ReporterCore core = (reportcore.ReporterCore) this.target;
                 Object obj = this.payload;
-                m9.p_2 metadata = core.h.d;
+                metadata.SessionMetadata metadata = core.h.d;
                 metadata.getClass();
                 String sanitized = m9.e_2.a(1024, (String) obj);
-                AtomicMarkableReference reference = metadata.g;
+                AtomicMarkableReference reference = metadata.userId;
                 synchronized (reference) {
-                    String current = (String) metadata.g.getReference();
+                    String current = (String) metadata.userId.getReference();
                     // Values are compared under the reference's lock. Equal values, including both
                     // null, return early, so nothing is marked and no follow-up is queued.
                     if (!(sanitized == null ? current == null : sanitized.equals(current))) {
-                        metadata.g.set(sanitized, true);
+                        metadata.userId.set(sanitized, true);
                     } else {
                         return;
                     }
                 }
                 // Queued outside the lock and only after the value changed.
-                metadata.b.b.a(new a7.r_2(metadata, 27));
+                metadata.diskWrite.execute(new app.scheduler.config.TaskRunner(metadata, 27));
                 return;
             }
             case 11: {
@@ -212,7 +212,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 13: {
-                ja.z router = (ja.z) this.target;
+                CallbackHost router = (CallbackHost) this.target;
                 // A null routed device is ignored. A non-null one is handed to case 14 on router's
                 // handler thread.
                 AudioDeviceInfo routedDevice = ((AudioRouting) this.payload).getRoutedDevice();
@@ -223,9 +223,9 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 14: {
-                ja.z router = (ja.z) this.target;
+                CallbackHost router = (CallbackHost) this.target;
                 AudioDeviceInfo info = (AudioDeviceInfo) this.payload;
-                if ((l1.u_2) router.D != null) {
+                if (router.routingListener != null) {
                     g6.f_2 capabilities = ((l1.z) ((ae.b_2) router.B).A).h;
                     // Capabilities are recomputed only when they exist and the device differs from
                     // the stored one, so the same device twice causes one update.
@@ -316,7 +316,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 24: {
-                ac.q_2 result4 = (ac.q_2) this.target;
+                com.cloudwebrtc.webrtc.utils.AnyThreadResult result4 = (com.cloudwebrtc.webrtc.utils.AnyThreadResult) this.target;
                 Object value = this.payload;
                 ((ac.q_2) result4.b).success(value);
                 return;
@@ -357,11 +357,11 @@ public final class MultiTaskRunnable implements Runnable {
      * it is an incoming request, which is parsed and answered with status 405.
      */
     private final void handleRtspResponse() {
-        pb.d0_2 callback = (pb.d0_2) this.target;
+        app.core2.MultiPurposeHolder callback = (app.core2.MultiPurposeHolder) this.target;
         List list2 = (t8.j0_2) this.payload;
-        v1.n_2 client = (v1.n_2) callback.B;
+        v1.n_2 client = (v1.n_2) callback.secondary;
         client.getClass();
-        e0.c_2 sender = client.F;
+        app.util.MultiRoleHolder sender = client.F;
         SparseArray sparseArray = client.E;
         if (v1.c0_2.b.matcher((CharSequence) list2.get(0)).matches()) {
             Matcher sdpMessage = v1.c0_2.b.matcher((CharSequence) list2.get(0));
@@ -385,7 +385,7 @@ public final class MultiTaskRunnable implements Runnable {
             // A missing CSeq throws NullPointerException, and a non-numeric one throws
             // NumberFormatException. Both happen outside the try below.
             int i2 = Integer.parseInt(cseqBase);
-            e2.b_2 logger = client.z;
+            rtsp.SessionListener logger = client.z;
             v1.d0_2 request = (v1.d0_2) sparseArray.get(i2);
             // A response whose CSeq has no pending request is ignored.
             if (request == null) {
@@ -407,7 +407,7 @@ public final class MultiTaskRunnable implements Runnable {
                             case 12:
                                 break;
                             case 2:
-                                callback.X(new pb.d0_2(21, headers, v1.i0_2.a(headerString)));
+                                callback.configureTracksFromSdp(new app.core2.MultiPurposeHolder(21, headers, v1.i0_2.a(headerString)));
                                 break;
                             case 4: {
                                 List list = t8.j0_2.l(v1.c0_2.b(headers.b("Public")));
@@ -417,21 +417,21 @@ public final class MultiTaskRunnable implements Runnable {
                                 }
                                 // An empty Public list is treated as allowing code 2.
                                 if (!list.isEmpty() && !list.contains(2)) {
-                                    logger.e("DESCRIBE not supported.", null);
+                                    logger.onSessionError("DESCRIBE not supported.", null);
                                     return;
                                 }
                                 Uri uri = client.G;
                                 String str3 = client.J;
                                 sender.getClass();
-                                sender.q(sender.m(2, str3, m1_2.b(1, new Object[]{"Accept", "application/sdp"}, null), uri));
+                                sender.sendRequest(sender.buildRequest(2, str3, m1_2.b(1, new Object[]{"Accept", "application/sdp"}, null), uri));
                                 return;
                             }
                             case 5:
-                                callback.Y();
+                                callback.completeSeek();
                                 break;
                             case 6: {
                                 String range = headers.b("Range");
-                                v1.e0_2 rangeDuration = range == null ? v1.e0_2.c : v1.e0_2.a(range);
+                                rtsp.PlayRange rangeDuration = range == null ? rtsp.PlayRange.DEFAULT : rtsp.PlayRange.parse(range);
                                 h1_2 trackTimings;
                                 try {
                                     String rtpInfo = headers.b("RTP-Info");
@@ -465,7 +465,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 }
                                 // This is Long.MIN_VALUE + 1.
                                 client.R = -9223372036854775807L;
-                                client.A.d(f1.k0_2.N(rangeDuration.a), list2s);
+                                client.A.d(f1.k0_2.N(rangeDuration.startMs), list2s);
                                 break;
                             }
                             case 10: {
@@ -515,7 +515,7 @@ public final class MultiTaskRunnable implements Runnable {
                                     break;
                                 }
                             }
-                            sender.p();
+                            sender.retryLastRequest();
                             client.P = true;
                             return;
                         }
@@ -542,7 +542,7 @@ public final class MultiTaskRunnable implements Runnable {
                         }
                         String location = headers.b("Location");
                         if (location == null) {
-                            logger.e("Redirection without new location.", null);
+                            logger.onSessionError("Redirection without new location.", null);
                             return;
                         }
                         Uri newDestination = Uri.parse(location);
@@ -554,7 +554,7 @@ public final class MultiTaskRunnable implements Runnable {
                         Uri u = client.G;
                         String str8 = client.J;
                         sender.getClass();
-                        sender.q(sender.m(2, str8, m1_2.b(1, new Object[]{"Accept", "application/sdp"}, null), u));
+                        sender.sendRequest(sender.buildRequest(2, str8, m1_2.b(1, new Object[]{"Accept", "application/sdp"}, null), u));
                         return;
                     }
                     default:
@@ -588,12 +588,12 @@ public final class MultiTaskRunnable implements Runnable {
             String str12 = headers2.b("CSeq");
             str12.getClass();
             int i8 = Integer.parseInt(str12);
-            v1.n_2 rtspClient = (v1.n_2) sender.C;
+            v1.n_2 rtspClient = (v1.n_2) sender.second;
             // The reply reuses the incoming CSeq together with the client's B and J.
             v1.o_2 responseHeaderBuilder = new v1.o_2(i8, rtspClient.B, rtspClient.J);
-            e0.c_2 response = new e0.c_2(405, new v1.p_2(responseHeaderBuilder), "");
-            v1.p_2 responseHeaders = (v1.p_2) response.B;
-            int status = response.A;
+            app.util.MultiRoleHolder response = new app.util.MultiRoleHolder(405, new v1.p_2(responseHeaderBuilder), "");
+            v1.p_2 responseHeaders = (v1.p_2) response.first;
+            int status = response.number;
             s8.h_2.j(responseHeaders.b("CSeq") != null);
             t8.f0_2 lineBuilder = new t8.f0_2();
             String reason;
@@ -666,12 +666,12 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 // An empty line separates the headers from the body, as in parsing above.
                 lineBuilder.b("");
-                lineBuilder.b((String) response.C);
+                lineBuilder.b((String) response.second);
                 responseLines = lineBuilder.g();
             }
             rtspClient.H.g(responseLines);
             // A never moves backward. Example: A = 5 and CSeq 7 give 8, while A = 9 stays 9.
-            sender.A = Math.max(sender.A, i8 + 1);
+            sender.number = Math.max(sender.number, i8 + 1);
         }
     }
 

@@ -59,7 +59,6 @@ import manifest.StreamManifest;
 import playlist.ParserFactory;
 import rtsp.MediaEntry;
 import rtsp.SdpInfo;
-import rtsp.SessionClient;
 import rtsp.SessionListener;
 import rtsp.SessionPeriod;
 import settings.SettingsController;
@@ -243,7 +242,7 @@ public class MultiPurposeHolderTest {
     public void rtspDescribeAndSeekResponsesMoveTheSession() {
         SessionPeriod period = new SessionPeriod();
         SessionListener listener = new SessionListener(period);
-        SessionClient client = new SessionClient(listener, Uri.parse("rtsp://host/stream"));
+        v1.n_2 client = new v1.n_2(listener, null, Uri.parse("rtsp://host/stream"), null);
         MultiPurposeHolder responses = new MultiPurposeHolder(client);
 
         responses.configureTracksFromSdp(describe("npt=0-10", "h264", "X-UNKNOWN", "opus"));
@@ -254,18 +253,18 @@ public class MultiPurposeHolderTest {
         assertArrayEquals(new Object[]{10_000_000L, true, false}, period.sourceHolder.published);
 
         SessionListener live = new SessionListener(new SessionPeriod());
-        new MultiPurposeHolder(new SessionClient(live, Uri.EMPTY)).configureTracksFromSdp(describe("npt=now-", "L16"));
+        new MultiPurposeHolder(new v1.n_2(live, null, Uri.EMPTY, null)).configureTracksFromSdp(describe("npt=now-", "L16"));
         assertArrayEquals(new Object[]{-9223372036854775807L, false, true}, ((SessionPeriod) live.period).sourceHolder.published);
 
-        new MultiPurposeHolder(new SessionClient(listener, Uri.EMPTY)).configureTracksFromSdp(describe("bad", "h264"));
+        new MultiPurposeHolder(new v1.n_2(listener, null, Uri.EMPTY, null)).configureTracksFromSdp(describe("bad", "h264"));
         assertEquals("SDP format error.", listener.errorMessage);
-        new MultiPurposeHolder(new SessionClient(listener, Uri.EMPTY)).configureTracksFromSdp(describe("npt=0-1", "X-UNKNOWN"));
+        new MultiPurposeHolder(new v1.n_2(listener, null, Uri.EMPTY, null)).configureTracksFromSdp(describe("npt=0-1", "X-UNKNOWN"));
         assertEquals("No playable track.", listener.errorMessage);
 
-        client.state = 2;
-        client.pendingSeekUs = 5_000_000;
+        client.N = 2;
+        client.R = 5_000_000;
         responses.completeSeek();
-        assertEquals(1, client.state);
+        assertEquals(1, client.N);
         assertEquals(5000, client.playRequestedAtMs);
         assertThrows(IllegalStateException.class, responses::completeSeek);
 

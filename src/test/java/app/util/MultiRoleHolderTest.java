@@ -140,12 +140,12 @@ public class MultiRoleHolderTest {
     @Test
     public void rtspSenderNumbersSendsAndRetriesRequests() {
         ByteArrayOutputStream socket = new ByteArrayOutputStream();
-        v1.n_2 client = new v1.n_2("ExoPlayerLib", new v1.a0_2(socket));
+        Uri uri = Uri.parse("rtsp://cam.local/live");
+        v1.n_2 client = new v1.n_2(null, "ExoPlayerLib", uri, new v1.a0_2(socket));
         client.I = new h9.c_2("user", "pass");
         client.M = new v1.n_2.Auth(1, null, null);
         client.J = "42";
-        MultiRoleHolder sender = new MultiRoleHolder(client);
-        Uri uri = Uri.parse("rtsp://cam.local/live");
+        MultiRoleHolder sender = client.F;
         v1.d0_2 describe = sender.buildRequest(2, "42", Collections.singletonMap("Accept", "application/sdp"), uri);
         sender.sendRequest(describe);
         assertSame(describe, client.E.get(0));

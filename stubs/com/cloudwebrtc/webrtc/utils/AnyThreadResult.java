@@ -2,13 +2,13 @@
 package com.cloudwebrtc.webrtc.utils;
 
 public final class AnyThreadResult {
-    public final ac.s_2 result;
+    public final ac.s_2 b;
 
     public AnyThreadResult(ac.s_2 result) {
-        this.result = result;
+        this.b = result;
     }
 
     public static void b(AnyThreadResult owner, Object value) {
-        owner.result.success(value);
+        owner.b.success(value);
     }
 }

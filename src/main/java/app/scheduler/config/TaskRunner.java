@@ -15,7 +15,6 @@ import androidx.lifecycle.v_2;
 import com.cloudwebrtc.webrtc.record.FrameCapturer;
 import com.hiennv.flutter_callkit_incoming.FlutterCallkitIncomingPlugin;
 
-import media.AudioHandler;
 import media.AudioUtil;
 
 import video.VsyncCallback;
@@ -25,7 +24,6 @@ import io.livekit.plugin.Visualizer;
 
 import player.AudioPlayerState;
 import player.PlayerMessageQueue;
-import player.PlayerCore;
 
 import app.task.CallbackHost;
 
@@ -53,7 +51,7 @@ public final class TaskRunner implements Runnable {
     public final int taskId;
 
     // Always schedules task 19; the int argument is ignored.
-    public TaskRunner(PlayerCore playerCore, int ignoredId) {
+    public TaskRunner(j1.h0_2 playerCore, int ignoredId) {
         this.taskId = 19;
         this.payload = playerCore;
     }
@@ -61,7 +59,7 @@ public final class TaskRunner implements Runnable {
     /**
      * The PlayerCore argument is not kept; only the message queue becomes the payload.
      */
-    public TaskRunner(PlayerCore playerCore, PlayerMessageQueue messageQueue) {
+    public TaskRunner(j1.h0_2 playerCore, PlayerMessageQueue messageQueue) {
         this.taskId = 20;
         this.payload = messageQueue;
     }
@@ -130,7 +128,7 @@ public final class TaskRunner implements Runnable {
                     FrameCapturer.a((FrameCapturer) this.payload);
                     return;
                 case 3:
-                    ((channel.StreamSink) this.payload).endOfStream();
+                    ((ac.i_2) this.payload).endOfStream();
                     return;
                 case 4:
                     FlutterCallkitIncomingPlugin.Companion.a((Bundle) this.payload);
@@ -327,34 +325,34 @@ public final class TaskRunner implements Runnable {
                     return;
                 case 18:
                     AudioPlayerState audioPlayerState = (AudioPlayerState) this.payload;
-                    media.AudioSessionState audioFocusHandler = audioPlayerState.audioSession;
+                    f1.c_2 audioFocusHandler = audioPlayerState.audioSession;
                     Context playerContext = audioPlayerState.context;
                     String sessionLabel = AudioUtil.label;
                     int generatedId = device.AudioServices.audioManager(playerContext).generateAudioSessionId();
                     // generateAudioSessionId returns -1 on error, which is stored as 0. For
                     // example, -1 becomes 0, and 42 stays 42.
                     Integer resolvedId = Integer.valueOf(generatedId == -1 ? 0 : generatedId);
-                    audioFocusHandler.sessionId = resolvedId;
-                    media.AudioSessionUpdate update = new media.AudioSessionUpdate(audioFocusHandler, resolvedId, 0);
-                    AudioHandler audioHandler = (AudioHandler) audioFocusHandler.handler;
+                    audioFocusHandler.f = resolvedId;
+                    f1.b_2 update = new f1.b_2(audioFocusHandler, resolvedId, 0);
+                    f1.f0_2 audioHandler = (f1.f0_2) audioFocusHandler.c;
                     // If the handler's looper thread has ended, the update is dropped without
                     // being posted.
-                    if (audioHandler.handler.getLooper().getThread().isAlive()) {
-                        audioHandler.post(update);
+                    if (audioHandler.a.getLooper().getThread().isAlive()) {
+                        audioHandler.c(update);
                         return;
                     }
                     return;
                 case 19:
-                    app.channels.PlayerEventHub eventHub = ((PlayerCore) this.payload).events;
-                    eventHub.dispatch(eventHub.currentEventTime(), 1034, new app.channels.EventCallbackA(6));
+                    k1.e_2 eventHub = ((j1.h0_2) this.payload).t;
+                    eventHub.N(eventHub.M(), 1034, new k1.b_2(6));
                     return;
                 case 20:
                     PlayerMessageQueue messageQueue = (PlayerMessageQueue) this.payload;
                     try {
-                        // Taking and releasing the queue's monitor waits for any thread still
-                        // holding it. It also makes that thread's earlier writes visible here
-                        // before the message is delivered.
-                        synchronized (messageQueue) {
+                        // A message cancelled meanwhile is not delivered (isCanceled() takes the
+                        // queue's monitor, so the sender's earlier writes are visible here).
+                        if (messageQueue.isCanceled()) {
+                            return;
                         }
                         try {
                             messageQueue.target.handleMessage(messageQueue.type, messageQueue.content);
@@ -406,8 +404,8 @@ public final class TaskRunner implements Runnable {
                     }
                     return;
                 case 24:
-                    app.channels.PlayerEventHub playerEventHub = (app.channels.PlayerEventHub) this.payload;
-                    playerEventHub.dispatch(playerEventHub.currentEventTime(), 1028, new app.channels.EventCallbackA(17));
+                    k1.e_2 playerEventHub = (k1.e_2) this.payload;
+                    playerEventHub.N(playerEventHub.M(), 1028, new k1.b_2(17));
                     playerEventHub.listeners.flush();
                     return;
                 case 25:
@@ -449,7 +447,7 @@ public final class TaskRunner implements Runnable {
                 default:
                     connectivity.ConnectivityRequest request = (connectivity.ConnectivityRequest) this.payload;
                     ConnectivityManager manager = (ConnectivityManager) request.plugin.manager;
-                    request.result.success(DelegatingAdapter.connectivityTypes(manager.getNetworkCapabilities(manager.getActiveNetwork())));
+                    request.result.success(DelegatingAdapter.getConnectionTypes(manager.getNetworkCapabilities(manager.getActiveNetwork())));
                     return;
             }
         } catch (Throwable thrown) {

@@ -13,6 +13,8 @@ import permissions.PermissionManager;
 
 /** The Flutter host: it creates the app's channels and registers the handler of each role. */
 public class MainActivity extends FlutterActivity {
+    /** Read by CallbackRouter's method-result route. */
+    public static int defaultMode;
     /** permission_handler's manager: the activity hands it the answers of its requests. */
     public PermissionManager permissionManager;
 

@@ -12,6 +12,16 @@ public final class FlutterFirebaseMessagingBackgroundService {
     /** The message intents waiting for the background isolate, in order. */
     public static final List<Intent> queue = Collections.synchronizedList(new ArrayList<>());
 
+    /** The background executor: with no isolate to run, a message joins the queue and its latch is released. */
+    public static final Executor H = new Executor();
+
+    public static final class Executor {
+        public void a(Intent intent, java.util.concurrent.CountDownLatch latch) {
+            queue.add(intent);
+            if (latch != null) latch.countDown();
+        }
+    }
+
     private FlutterFirebaseMessagingBackgroundService() {
     }
 

@@ -1,0 +1,14 @@
+// Stand-in for androidx.lifecycle's LifecycleRegistry: the events handled, in order.
+package androidx.lifecycle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class v_2 {
+    public final List<m_2> events = new ArrayList<>();
+
+    /** handleLifecycleEvent */
+    public void f(m_2 event) {
+        events.add(event);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for firebase-messaging's WithinAppServiceConnection.BindRequest: the intent and the completion it owes.
+package app.task;
+
+import android.content.Intent;
+
+public class IntentHandler {
+    public static final class Completion {
+        public final m8.k_2 source = new m8.k_2();
+
+        /** Finishes the bind request's task, once. */
+        public void finish(Object result) {
+            source.d(result);
+        }
+    }
+
+    public final Intent intent;
+    public final Completion completion = new Completion();
+
+    public IntentHandler(Intent intent) {
+        this.intent = intent;
+    }
+}

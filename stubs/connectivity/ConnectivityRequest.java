@@ -1,0 +1,22 @@
+// Stand-in for connectivity_plus's "check" call: the plugin's ConnectivityManager and the call's result.
+package connectivity;
+
+import android.net.ConnectivityManager;
+
+public class ConnectivityRequest {
+    public static final class Plugin {
+        public final ConnectivityManager manager;
+
+        public Plugin(ConnectivityManager manager) {
+            this.manager = manager;
+        }
+    }
+
+    public final Plugin plugin;
+    public final ac.s_2 result;
+
+    public ConnectivityRequest(ConnectivityManager manager, ac.s_2 result) {
+        this.plugin = new Plugin(manager);
+        this.result = result;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for an unidentified library's chunk handler: its controller is signalled when a chunk is ready.
+package video;
+
+public class ChunkHandler {
+    public static final class Controller {
+        public int signals;
+
+        public synchronized void signal() {
+            signals++;
+            notifyAll();
+        }
+    }
+
+    public final Controller controller = new Controller();
+}

@@ -1,0 +1,6 @@
+// Stand-in for an unidentified library's reference-counted resource.
+package video;
+
+public class RefCountedResource {
+    public int count;
+}
