@@ -1,7 +1,7 @@
 // Stand-in for Crashlytics' UserMetadata: the session, the user id (marked until written), its store and the disk-write worker.
 package metadata;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 
@@ -23,7 +23,7 @@ public class SessionMetadata {
     public final String sessionId;
     public final Store store;
     public final AtomicMarkableReference<String> userId = new AtomicMarkableReference<>(null, false);
-    public final Executor diskWrite = Executors.newSingleThreadExecutor();
+    public final ExecutorService diskWrite = Executors.newSingleThreadExecutor();
 
     public SessionMetadata(String sessionId, Store store) {
         this.sessionId = sessionId;

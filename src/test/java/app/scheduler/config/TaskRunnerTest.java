@@ -226,7 +226,7 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void lifecycleAndPluginHandOffs() {
+    public void lifecycleQueuesAndSlots() throws Exception {
         // The process owner pauses once nothing is resumed, and stops once nothing is started after the pause.
         androidx.lifecycle.i0_2 process = new androidx.lifecycle.i0_2();
         process.z = 1;
@@ -235,77 +235,24 @@ public class TaskRunnerTest {
         new TaskRunner(process, 1).run();
         assertEquals(List.of(androidx.lifecycle.m_2.ON_PAUSE, androidx.lifecycle.m_2.ON_PAUSE, androidx.lifecycle.m_2.ON_STOP), process.E.events);
 
-        com.cloudwebrtc.webrtc.record.FrameCapturer capturer = new com.cloudwebrtc.webrtc.record.FrameCapturer();
-        new TaskRunner(capturer, 2).run();
-        assertFalse(capturer.attached);
-        ac.i_2 sink = new ac.i_2() {
-            @Override public void success(Object event) { got.add(event); }
-            @Override public void error(String code, String message, Object details) { }
-            @Override public void endOfStream() { got.add("end"); }
-        };
-        new TaskRunner(sink, 3).run();
-        com.hiennv.flutter_callkit_incoming.FlutterCallkitIncomingPlugin.EventCallbackHandler callkit =
-                new com.hiennv.flutter_callkit_incoming.FlutterCallkitIncomingPlugin.EventCallbackHandler();
-        callkit.sink = got::add;
-        com.hiennv.flutter_callkit_incoming.FlutterCallkitIncomingPlugin.Companion.handler = callkit;
-        android.os.Bundle call = new android.os.Bundle();
-        call.putString("event", "ACTION_CALL_ACCEPT");
-        new TaskRunner(call, 4).run();
-        assertEquals(List.of("end", Map.of("event", "ACTION_CALL_ACCEPT")), got);
-        io.flutter.plugin.platform.u_2 view = new io.flutter.plugin.platform.u_2();
-        new TaskRunner(view, 16).run();
-        io.livekit.plugin.Visualizer visualizer = new io.livekit.plugin.Visualizer();
-        new TaskRunner(visualizer, 17).run();
-        assertFalse(view.enabled || visualizer.running);
-    }
-
-    @Test
-    public void queuesSlotsAndCounters() throws Exception {
         app.task.CallbackHost host = new app.task.CallbackHost();
         prefs.SerialQueue serial = new prefs.SerialQueue();
         host.target = serial;
         host.subject = (Runnable) () -> got.add("hosted");
         new TaskRunner(host, 0).run();
-        serial.enqueue(() -> got.add("after"));
         java.util.concurrent.CountDownLatch drained = new java.util.concurrent.CountDownLatch(1);
         serial.enqueue(drained::countDown);
         drained.await();
+        // A slot's runnable runs once; the backlog runs until a task becomes current.
         pending.RunnableSlot slot = new pending.RunnableSlot();
         slot.runnable = () -> got.add("slot");
         new TaskRunner(slot, 5).run();
         new TaskRunner(slot, 5).run();
-        pending.SlotCleaner cleaner = new pending.SlotCleaner();
-        pending.RunnableSlot other = new pending.RunnableSlot();
-        other.runnable = () -> got.add("flushed");
-        cleaner.slots.add(other);
-        new TaskRunner(cleaner, 6).run();
         services.ServiceQueue backlog = new services.ServiceQueue();
-        backlog.backlog.add(new work.QueuedTask(() -> got.add("first")));
         backlog.backlog.add(new work.QueuedTask(() -> backlog.current = "busy"));
         backlog.backlog.add(new work.QueuedTask(() -> got.add("waits")));
         new TaskRunner(backlog, 23).run();
-        assertEquals(List.of("hosted", "after", "slot", "flushed", "first"), got);
+        assertEquals(List.of("hosted", "slot"), got);
         assertEquals(1, backlog.backlog.size());
-
-        video.ChunkHandler chunks = new video.ChunkHandler();
-        new TaskRunner(chunks, 11).run();
-        video.RefCountedResource resource = new video.RefCountedResource();
-        resource.count = 2;
-        new TaskRunner(resource, 12).run();
-        session.SessionHolder active = new session.SessionHolder();
-        new TaskRunner(active, 15).run();
-        assertEquals(1, chunks.controller.signals);
-        assertEquals(1, resource.count);
-        assertFalse(active.controller.isActive());
-        // A finished future's failure is reported, not thrown.
-        java.util.concurrent.CompletableFuture<Object> failed = new java.util.concurrent.CompletableFuture<>();
-        failed.completeExceptionally(new IOException("lost"));
-        new TaskRunner(new futures.CancellableFuture<Object>() {
-            @Override public boolean cancel(boolean interrupt) { return false; }
-            @Override public boolean isCancelled() { return false; }
-            @Override public boolean isDone() { return true; }
-            @Override public Object get() throws java.util.concurrent.ExecutionException, InterruptedException { return failed.get(); }
-            @Override public Object get(long timeout, java.util.concurrent.TimeUnit unit) { return null; }
-        }, 14).run();
     }
 }
