@@ -3,6 +3,10 @@ package s8;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.scheduler.config.LazyTaskRunnable;
 
 import vn.brirobex.meet.OngoingCallService;
 
@@ -11,6 +15,10 @@ import vn.brirobex.meet.OngoingCallService;
  * merged with media3's Assertions.checkArgument (j) and checkState (x).
  */
 public final class h_2 {
+    private static final Handler main = new Handler(Looper.getMainLooper());
+    /** Answers a screen start false if the service is not in the foreground by the platform's 10 s deadline. */
+    private static final Runnable timeout = new LazyTaskRunnable(7);
+
     /**
      * Asks for OngoingCallService in the foreground and answers whether the start was accepted.
      * With screen capture, onStarted is told once whether the service went foreground.
@@ -22,6 +30,7 @@ public final class h_2 {
             synchronized (OngoingCallService.class) {
                 OngoingCallService.callState = onStarted;
             }
+            main.postDelayed(timeout, 10000);
         }
         Intent intent = new Intent(context, OngoingCallService.class)
                 .putExtra("camera", camera).putExtra("meeting", meeting).putExtra("screen", screen);
@@ -34,12 +43,14 @@ public final class h_2 {
             synchronized (OngoingCallService.class) {
                 if (OngoingCallService.callState == onStarted) OngoingCallService.callState = null;
             }
+            main.removeCallbacks(timeout);
             return false;
         }
     }
 
     /** Completes and clears the pending "started" callback, if any. */
     public static void H(boolean started) {
+        main.removeCallbacks(timeout);
         fd.l_2 pending;
         synchronized (OngoingCallService.class) {
             pending = OngoingCallService.callState;

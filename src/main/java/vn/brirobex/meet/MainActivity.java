@@ -6,10 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.analytics2.ChannelHandler;
+import app.platform.ChatChannelHandler;
+import app.platform.ChatNotifications;
+import app.platform.MeetMethodHandler;
 import app.platform.SharedContentHandler;
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import permissions.PermissionManager;
+import supplier.CompatHelper;
 
 /** The Flutter host: it creates the app's channels and registers the handler of each role. */
 public class MainActivity extends FlutterActivity {
@@ -30,12 +34,26 @@ public class MainActivity extends FlutterActivity {
         permissionManager.activity = this;
         new ac.t_2(flutterEngine.dartExecutor, "flutter.baseflow.com/permissions/methods")
                 .setMethodCallHandler(new ChannelHandler(this, null, permissionManager, null));
+        CompatHelper.coverListener = channel("app_lock", new MeetMethodHandler(0, this));
+        channel("ongoing_call", new MeetMethodHandler(1, this));
+        channel("app_info", new MeetMethodHandler(2, this));
+        channel("screen", new MeetMethodHandler(3, this));
+        ChatNotifications.channel = channel("chat", new ChatChannelHandler(getApplicationContext()));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SharedContentHandler.handleIntent(this, getIntent());
+        ChatNotifications.handleIntent(this, getIntent());
+        CompatHelper.updateRecentsScreenshot(this);
+    }
+
+    /** With the app lock on, the cover hides the content before the recents snapshot is taken. */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        CompatHelper.applyCover(this);
     }
 
     @Override
@@ -43,6 +61,7 @@ public class MainActivity extends FlutterActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         SharedContentHandler.handleIntent(this, intent);
+        ChatNotifications.handleIntent(this, intent);
     }
 
     /** The app's own channels are named vn.brirobex.meet/<role>. */
