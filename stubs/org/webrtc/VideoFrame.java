@@ -12,6 +12,9 @@ public class VideoFrame {
         void release();
     }
 
+    public interface I420Buffer extends Buffer {
+    }
+
     public interface TextureBuffer extends Buffer {
         enum Type { OES, RGB }
 
