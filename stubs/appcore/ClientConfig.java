@@ -15,12 +15,12 @@ public final class ClientConfig extends z8.f_2 {
 
     public static synchronized ClientConfig initializeApp(Context context) {
         Context app = context.getApplicationContext();
-        if (defaultApp == null || defaultApp.context != app) defaultApp = new ClientConfig(app);
+        if (defaultApp == null || defaultApp.context != app || defaultApp.deleted) defaultApp = new ClientConfig(app);
         return defaultApp;
     }
 
     public static synchronized ClientConfig getInstance() {
-        if (defaultApp == null) throw new IllegalStateException("Default FirebaseApp is not initialized in this process");
+        if (defaultApp == null || defaultApp.deleted) throw new IllegalStateException("Default FirebaseApp is not initialized in this process");
         return defaultApp;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's CrashlyticsController: the unsent-report check (s, p) and the send-or-delete answer (q, r).
+// Stand-in for Firebase's CrashlyticsController: the unsent-report check (s, p), the send-or-delete answer (q, r) and the reports; no Crashlytics server is reached.
 package k9;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -12,6 +12,26 @@ public final class p_2 {
     public metadata.SessionMetadata d;
     /** The sessions not yet closed. */
     public final java.util.Set<String> openSessions = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** The folder of the reports that wait to be sent. */
+    public java.io.File reports;
+    /** The reports sent, as their text. */
+    public final java.util.List<String> sent = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
+    /** With none waiting, or collection on, the reports are sent at once; else Dart answers (q) whether to send or delete them. */
+    public void submitAllReports(boolean collectionEnabled) {
+        java.io.File[] waiting = reports.listFiles();
+        boolean ask = waiting.length > 0 && !collectionEnabled;
+        p.d(ask);
+        (ask ? q.a : w7.f_2.x(Boolean.TRUE)).g(Runnable::run, decision -> {
+            for (java.io.File report : waiting) {
+                if (Boolean.TRUE.equals(decision.j())) sent.add(new String(java.nio.file.Files.readAllBytes(report.toPath())));
+                report.delete();
+            }
+            r.d(null);
+            return null;
+        });
+    }
 
     /** Closes every open session but the current one. */
     public void c(String currentSessionId, Boolean onDemand) {

@@ -1,10 +1,10 @@
-// Stand-in for the firebase_crashlytics plugin: its method calls run the Crashlytics tasks on the Firebase pool.
+// Stand-in for the firebase_crashlytics plugin: it starts Crashlytics, and its method calls run the Crashlytics tasks on the Firebase pool.
 package plugincalls;
 
-import android.content.SharedPreferences;
-
+import app.scheduler.config.DispatchRunnable;
 import appcore.ClientConfig;
 import firebase.messaging.support.BackgroundTask;
+import firebase.messaging.support.DispatchTask;
 import firebase.messaging.support.ReplyCallback;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
@@ -17,23 +17,44 @@ public final class CallHelper implements wb.b_2, ac.r_2 {
     @Override
     public void onAttachedToEngine(FlutterEngine engine) {
         ClientConfig.initializeApp(engine.context);
+        Reporter.getInstance();
     }
 
     @Override
     public void onMethodCall(ac.p_2 call, ac.s_2 result) {
         ReplyCallback reply = value -> FlutterFirebasePlugin.answer("firebase_crashlytics", ((Result) value).value, result);
-        if (call.a.equals("Crashlytics#setCrashlyticsCollectionEnabled")) {
-            FlutterFirebasePlugin.cachedThreadPool.execute(new BackgroundTask(Boolean.TRUE.equals(call.a("enabled")), reply, this));
-        } else {
-            result.notImplemented();
+        Runnable job;
+        switch (call.a) {
+            case "Crashlytics#setCrashlyticsCollectionEnabled":
+                job = new BackgroundTask(Boolean.TRUE.equals(call.a("enabled")), reply, this);
+                break;
+            case "Crashlytics#setUserIdentifier":
+                job = new DispatchTask((String) call.a("identifier"), reply, this, 1);
+                break;
+            case "Crashlytics#log":
+                job = new DispatchTask((String) call.a("message"), reply, this, 2);
+                break;
+            case "Crashlytics#checkForUnsentReports":
+                job = new DispatchRunnable(24, reply, this);
+                break;
+            case "Crashlytics#didCrashOnPreviousExecution":
+                job = new DispatchRunnable(25, reply, this);
+                break;
+            case "Crashlytics#deleteUnsentReports":
+                job = new DispatchRunnable(26, reply, this);
+                break;
+            case "Crashlytics#sendUnsentReports":
+                job = new DispatchRunnable(27, reply, this);
+                break;
+            default:
+                result.notImplemented();
+                return;
         }
+        FlutterFirebasePlugin.cachedThreadPool.execute(job);
     }
 
-    /** The switch Crashlytics stored, else the app's data-collection default. */
     public static Boolean collectionEnabled(ClientConfig app) {
-        SharedPreferences preferences = app.context.getSharedPreferences(Reporter.PREFERENCES, 0);
-        if (preferences.contains(Reporter.COLLECTION_ENABLED)) return preferences.getBoolean(Reporter.COLLECTION_ENABLED, true);
-        return app.dataCollectionDefaultEnabled;
+        return Reporter.collectionEnabled(app);
     }
 
     public static void replyError(ReplyCallback callback, Exception exception) {

@@ -36,6 +36,9 @@ public final class AnalyticsWrapper implements wb.b_2, ac.r_2 {
             case "Analytics#setAnalyticsCollectionEnabled":
                 job = new BackgroundTask(this, Boolean.TRUE.equals(call.a("enabled")), source, 0);
                 break;
+            case "Analytics#setUserId":
+                job = new DispatchTask(this, call.a("userId"), source, 0);
+                break;
             default:
                 result.notImplemented();
                 return;

@@ -35,6 +35,8 @@ import f1.t_2;
 
 import f2.g0_2;
 
+import firebase.messaging.support.ReplyCallback;
+
 import app.analytics2.ChannelHandler;
 
 import j1.b0_2;
@@ -50,6 +52,12 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import lang.Result;
+
+import plugincalls.CallHelper;
+
+import reporting.Reporter;
 
 import tc.a0_2;
 
@@ -422,11 +430,11 @@ public final class DispatchRunnable implements Runnable {
 
                 return;
             case 24: {
-                fc.c_2 channelResult = (fc.c_2) arg0;
-                hc.d_2 handler = (hc.d_2) arg1;
+                ReplyCallback channelResult = (ReplyCallback) arg0;
+                CallHelper handler = (CallHelper) arg1;
 
                 try {
-                    k9.p_2 crashlytics = g9.c_2.a().a.h;
+                    k9.p_2 crashlytics = Reporter.getInstance().core.h;
                     m8.t_2 task;
                     // Only the first call on this object gets the task p.a; later calls log a
                     // warning and get a task completed with FALSE.
@@ -439,57 +447,57 @@ public final class DispatchRunnable implements Runnable {
                         task = crashlytics.p.a;
                     }
                     Boolean result = (Boolean) w7.f_2.d(task);
-                    channelResult.invoke(new tc.m_2(result));
+                    channelResult.invoke(new Result(result));
                 } catch (Exception e) {
-                    // Failures are passed to the channel through a, not thrown.
-                    hc.d_2.a(channelResult, e);
+                    // Failures are passed to the channel through replyError, not thrown.
+                    CallHelper.replyError(channelResult, e);
                 }
 
                 return;
             }
             case 25: {
-                fc.c_2 channelResult = (fc.c_2) arg0;
-                hc.d_2 handler = (hc.d_2) arg1;
+                ReplyCallback channelResult = (ReplyCallback) arg0;
+                CallHelper handler = (CallHelper) arg1;
 
                 try {
-                    Boolean result = g9.c_2.a().a.g;
-                    channelResult.invoke(new tc.m_2(result));
+                    Boolean result = Reporter.getInstance().core.g;
+                    channelResult.invoke(new Result(result));
                 } catch (Exception e) {
-                    hc.d_2.a(channelResult, e);
+                    CallHelper.replyError(channelResult, e);
                 }
 
                 return;
             }
             case 26: {
-                fc.c_2 channelResult = (fc.c_2) arg0;
-                hc.d_2 handler = (hc.d_2) arg1;
+                ReplyCallback channelResult = (ReplyCallback) arg0;
+                CallHelper handler = (CallHelper) arg1;
 
                 try {
-                    k9.p_2 crashlytics = g9.c_2.a().a.h;
+                    k9.p_2 crashlytics = Reporter.getInstance().core.h;
                     // Cases 26 and 27 differ only in the value passed to q.d: FALSE here, TRUE in
                     // 27.
                     crashlytics.q.d(Boolean.FALSE);
                     m8.t_2 task = crashlytics.r.a;
                     a0_2 unit = a0_2.a;
-                    channelResult.invoke(new tc.m_2(unit));
+                    channelResult.invoke(new Result(unit));
                 } catch (Exception e) {
-                    hc.d_2.a(channelResult, e);
+                    CallHelper.replyError(channelResult, e);
                 }
 
                 return;
             }
             case 27: {
-                fc.c_2 channelResult = (fc.c_2) arg0;
-                hc.d_2 handler = (hc.d_2) arg1;
+                ReplyCallback channelResult = (ReplyCallback) arg0;
+                CallHelper handler = (CallHelper) arg1;
 
                 try {
-                    k9.p_2 crashlytics = g9.c_2.a().a.h;
+                    k9.p_2 crashlytics = Reporter.getInstance().core.h;
                     crashlytics.q.d(Boolean.TRUE);
                     m8.t_2 task = crashlytics.r.a;
                     a0_2 unit = a0_2.a;
-                    channelResult.invoke(new tc.m_2(unit));
+                    channelResult.invoke(new Result(unit));
                 } catch (Exception e) {
-                    hc.d_2.a(channelResult, e);
+                    CallHelper.replyError(channelResult, e);
                 }
 
                 return;

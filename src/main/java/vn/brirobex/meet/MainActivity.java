@@ -27,6 +27,7 @@ public class MainActivity extends FlutterActivity {
         super.configureFlutterEngine(flutterEngine);
         flutterEngine.d.add(new FlutterWebRTCPlugin());
         ze.b_2.g = SharedContentHandler.deepLinkSink = SharedContentHandler.eventSink = channel("share", new ze.b_2());
+        plugin(io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin.CHANNEL, new io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin());
         plugin(firebase.messaging.support.AnalyticsWrapper.CHANNEL, new firebase.messaging.support.AnalyticsWrapper());
         plugin(plugincalls.CallHelper.CHANNEL, new plugincalls.CallHelper());
         plugin(messagingplugin.MessagingPluginHandler.CHANNEL, new messagingplugin.MessagingPluginHandler());

@@ -104,32 +104,6 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void crashlyticsReportsAreCheckedOnceThenSentOrDeleted() {
-        k9.p_2 controller = g9.c_2.a().a.h;
-        controller.p.b(Boolean.TRUE);
-        List<Object> answers = new ArrayList<>();
-        fc.c_2 reply = result -> answers.add(((tc.m_2) result).value);
-        run(24, reply, null);
-        run(24, reply, null);
-        run(25, reply, null);
-        run(27, reply, null);
-        assertEquals(List.of(true, false, false, tc.a0_2.a), answers);
-        assertEquals(Boolean.TRUE, controller.q.a.j());
-    }
-
-    @Test
-    public void deletingAFirebaseAppSucceedsAlsoWhenItIsGone() {
-        z8.f_2 app = new z8.f_2("[DEFAULT]", null);
-        m8.k_2 deleted = new m8.k_2();
-        run(22, "[DEFAULT]", deleted);
-        assertTrue(app.deleted);
-        assertSame(tc.a0_2.a, deleted.a.j());
-        m8.k_2 again = new m8.k_2();
-        run(22, "[DEFAULT]", again);
-        assertSame(tc.a0_2.a, again.a.j());
-    }
-
-    @Test
     public void playerUpdatesCarryTheVideoSizeAndThePlaybackInfo() {
         j1.h0_2 player = new j1.h0_2();
         f2.g0_2 listener = new f2.g0_2();

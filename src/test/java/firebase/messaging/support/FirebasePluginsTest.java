@@ -4,19 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.Process;
+
+import appcore.ClientConfig;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
+
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import reporting.Reporter;
 import tasks.TaskCompletionSource;
 import taskutil.ResourceUtils;
 import vn.brirobex.meet.Dart;
@@ -28,6 +44,7 @@ public class FirebasePluginsTest {
     private static final String MESSAGING = "plugins.flutter.io/firebase_messaging";
     private static final String ANALYTICS = "plugins.flutter.io/firebase_analytics";
     private static final String CRASHLYTICS = "plugins.flutter.io/firebase_crashlytics";
+    private static final String CORE = "plugins.flutter.io/firebase_core";
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     private Object call(String channel, String method, Object arguments) {
@@ -59,8 +76,12 @@ public class FirebasePluginsTest {
         assertEquals(instanceId, call(ANALYTICS, "Analytics#getAppInstanceId", null));
         long now = System.currentTimeMillis() / 1000;
         assertTrue(Math.abs((Long) call(ANALYTICS, "Analytics#getSessionId", null) - now) <= 1);
+        assertNull(call(ANALYTICS, "Analytics#setUserId", Collections.singletonMap("userId", "u1")));
+        assertEquals(instanceId, call(ANALYTICS, "Analytics#getAppInstanceId", null));
+        assertEquals("u1", FirebaseAnalytics.getInstance(activity).a.userId);
         assertNull(call(ANALYTICS, "Analytics#resetAnalyticsData", null));
         assertNotEquals(instanceId, call(ANALYTICS, "Analytics#getAppInstanceId", null));
+        assertNull(FirebaseAnalytics.getInstance(activity).a.userId);
 
         assertNull(call(ANALYTICS, "Analytics#setAnalyticsCollectionEnabled", Collections.singletonMap("enabled", false)));
         assertNull(call(ANALYTICS, "Analytics#getSessionId", null));
@@ -88,5 +109,86 @@ public class FirebasePluginsTest {
         String method = "Crashlytics#setCrashlyticsCollectionEnabled";
         assertEquals(false, call(CRASHLYTICS, method, Collections.singletonMap("enabled", false)));
         assertEquals(true, call(CRASHLYTICS, method, Collections.singletonMap("enabled", true)));
+    }
+
+    /** Waits, running the main looper, until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private void push(int importance, String id) {
+        ActivityManager.RunningAppProcessInfo self = new ActivityManager.RunningAppProcessInfo(activity.getPackageName(), Process.myPid(), null);
+        self.importance = importance;
+        shadowOf(activity.getSystemService(ActivityManager.class)).setProcesses(List.of(self));
+        activity.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(activity.getPackageName())
+                .putExtra("google.message_id", id).putExtra("call", "c1"));
+    }
+
+    @Test
+    public void fcmDataMessagesGoToDartInTheForegroundAndWaitForTheIsolateInTheBackground() throws InterruptedException {
+        push(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND, "m1");
+        await(() -> Dart.sent(activity, MESSAGING).size() == 1);
+        Map<?, ?> message = (Map<?, ?>) Dart.sent(activity, MESSAGING).get(0).b;
+        assertEquals("m1", message.get("messageId"));
+        assertEquals(Collections.singletonMap("call", "c1"), message.get("data"));
+
+        List<Intent> queue = FlutterFirebaseMessagingBackgroundService.queue;
+        queue.clear();
+        push(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED, "m2");
+        await(() -> queue.size() == 1);
+        byte[] bytes = queue.get(0).getByteArrayExtra("notification");
+        Parcel parcel = Parcel.obtain();
+        parcel.unmarshall(bytes, 0, bytes.length);
+        parcel.setDataPosition(0);
+        assertEquals("m2", parcel.readBundle().getString("google.message_id"));
+        assertEquals(1, Dart.sent(activity, MESSAGING).size());
+    }
+
+    private MainActivity crashThenNextRun() throws InterruptedException {
+        call(CRASHLYTICS, "Crashlytics#setCrashlyticsCollectionEnabled", Collections.singletonMap("enabled", false));
+        call(CRASHLYTICS, "Crashlytics#setUserIdentifier", Collections.singletonMap("identifier", "u1"));
+        call(CRASHLYTICS, "Crashlytics#log", Collections.singletonMap("message", "joined"));
+        assertEquals(false, call(CRASHLYTICS, "Crashlytics#didCrashOnPreviousExecution", null));
+        Thread crashing = new Thread(() -> {
+            throw new IllegalStateException("boom");
+        });
+        crashing.start();
+        crashing.join();
+        call(CORE, "FirebaseApp#delete", Collections.singletonMap("appName", "[DEFAULT]"));
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(true, Dart.call(next, CRASHLYTICS, "Crashlytics#didCrashOnPreviousExecution", null));
+        assertEquals(true, Dart.call(next, CRASHLYTICS, "Crashlytics#checkForUnsentReports", null));
+        assertEquals(false, Dart.call(next, CRASHLYTICS, "Crashlytics#checkForUnsentReports", null));
+        return next;
+    }
+
+    @Test
+    public void aCrashWithTheUserIdAndLogIsSentOnTheNextRunWhenDartSaysSo() throws Exception {
+        assertNull(Dart.call(crashThenNextRun(), CRASHLYTICS, "Crashlytics#sendUnsentReports", null));
+        k9.p_2 controller = Reporter.getInstance().core.h;
+        ResourceUtils.await(controller.r.task);
+        String report = controller.sent.get(0);
+        assertTrue(report, report.contains("IllegalStateException: boom") && report.contains("user u1") && report.contains(" joined\n"));
+        assertEquals(0, controller.reports.list().length);
+    }
+
+    @Test
+    public void deleteUnsentReportsDropsThemUnsent() throws Exception {
+        assertNull(Dart.call(crashThenNextRun(), CRASHLYTICS, "Crashlytics#deleteUnsentReports", null));
+        k9.p_2 controller = Reporter.getInstance().core.h;
+        ResourceUtils.await(controller.r.task);
+        assertTrue(controller.sent.isEmpty());
+        assertEquals(0, controller.reports.list().length);
+    }
+
+    @Test
+    public void deletingAFirebaseAppSucceedsAlsoWhenItIsGone() {
+        assertNull(call(CORE, "FirebaseApp#delete", Collections.singletonMap("appName", "[DEFAULT]")));
+        assertThrows(IllegalStateException.class, ClientConfig::getInstance);
+        assertNull(call(CORE, "FirebaseApp#delete", Collections.singletonMap("appName", "[DEFAULT]")));
     }
 }

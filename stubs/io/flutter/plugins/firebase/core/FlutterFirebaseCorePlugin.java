@@ -1,0 +1,25 @@
+// Stand-in for the firebase_core plugin: the default app, made when it attaches; deleting an app runs on the Firebase pool.
+package io.flutter.plugins.firebase.core;
+
+import app.scheduler.config.DispatchRunnable;
+import appcore.ClientConfig;
+import io.flutter.embedding.engine.FlutterEngine;
+
+public final class FlutterFirebaseCorePlugin implements wb.b_2, ac.r_2 {
+    public static final String CHANNEL = "plugins.flutter.io/firebase_core";
+
+    @Override
+    public void onAttachedToEngine(FlutterEngine engine) {
+        ClientConfig.initializeApp(engine.context);
+    }
+
+    @Override
+    public void onMethodCall(ac.p_2 call, ac.s_2 result) {
+        if (!call.a.equals("FirebaseApp#delete")) {
+            result.notImplemented();
+            return;
+        }
+        m8.k_2 source = new m8.k_2();
+        FlutterFirebasePlugin.run("firebase_core", new DispatchRunnable(22, call.a("appName"), source), source.task, result);
+    }
+}
