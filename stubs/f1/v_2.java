@@ -1,4 +1,4 @@
-// Stand-in for media3's ParsableByteArray: bytes (a) readable up to a limit.
+// Stand-in for media3's ParsableByteArray: bytes (a) read from a position up to a limit.
 package f1;
 
 import java.nio.ByteOrder;
@@ -6,6 +6,7 @@ import java.nio.ByteOrder;
 public final class v_2 {
     public final byte[] a;
     public int limit;
+    public int position;
 
     public v_2(int size) {
         this.a = new byte[size];

@@ -1,4 +1,4 @@
-// Stand-in for media3's FlacFrameReader.checkAndReadFrameHeader: checks a FLAC frame header against the stream and reads its first sample number.
+// Stand-in for media3's FlacFrameReader.checkAndReadFrameHeader (e), merged by R8 with CeaUtil's consume (g) and consumeCcData (h).
 package h2;
 
 import java.nio.ByteOrder;
@@ -18,7 +18,7 @@ public final class b_2 {
         int sampleSize = SAMPLE_SIZES[sampleSizeCode];
         if (blockSizeCode == 0 || sampleRateCode == 15 || (data[3] & 1) != 0 || channels != metadata.channels
                 || (sampleSizeCode != 0 && sampleSize != metadata.bitsPerSample)
-                || (sampleRateCode >= 1 && sampleRateCode <= 11 && SAMPLE_RATES[sampleRateCode] != metadata.sampleRate)) {
+                || (sampleRateCode >= 1 && sampleRateCode <= 11 && SAMPLE_RATES[sampleRateCode] != metadata.e)) {
             return false;
         }
         // The coded number: a frame number for a fixed block size, a sample number otherwise, in UTF-8's form.
@@ -47,5 +47,35 @@ public final class b_2 {
             for (int bit = 0; bit < 8; bit++) crc = (crc & 0x80) != 0 ? (crc << 1 ^ 0x07) & 0xFF : crc << 1 & 0xFF;
         }
         return crc;
+    }
+
+    /** consume: the CEA-608/708 data of each SEI message (ITU-T T.35, ATSC "GA94", cc_data) from the buffer's position. */
+    public static void g(long timeUs, f1.v_2 sei, extractor.TrackOutput[] outputs) {
+        byte[] data = sei.a;
+        while (sei.limit - sei.position > 1) {
+            int type = 0, size = 0, b;
+            do type += b = data[sei.position++] & 0xFF; while (b == 0xFF && sei.position < sei.limit);
+            do size += b = data[sei.position++] & 0xFF; while (b == 0xFF && sei.position < sei.limit);
+            int next = sei.position + size;
+            if (next > sei.limit) return;
+            int p = sei.position;
+            if (type == 4 && size >= 8 && (data[p] & 0xFF) == 0xB5 && ((data[p + 1] & 0xFF) << 8 | data[p + 2] & 0xFF) == 0x31
+                    && new String(data, p + 3, 4, java.nio.charset.StandardCharsets.ISO_8859_1).equals("GA94") && data[p + 7] == 3) {
+                sei.position = p + 8;
+                h(timeUs, sei, outputs);
+            }
+            sei.position = next;
+        }
+    }
+
+    /** consumeCcData: cc_count triplets after the flags and em_data bytes go to each output as one key-frame sample. */
+    public static void h(long timeUs, f1.v_2 ccData, extractor.TrackOutput[] outputs) {
+        int flags = ccData.a[ccData.position] & 0xFF;
+        if ((flags & 0x40) == 0) return;
+        int start = ccData.position + 2;
+        int length = Math.min((flags & 0x1F) * 3, ccData.limit - start);
+        for (extractor.TrackOutput output : outputs) {
+            output.sample(timeUs, 1, ccData.a, start, length);
+        }
     }
 }

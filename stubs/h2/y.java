@@ -4,7 +4,7 @@ package h2;
 public final class y {
     public final int c;
     public final int maxBlockSize;
-    public final int sampleRate;
+    public final int e;
     public final int channels;
     public final int bitsPerSample;
     public final long j;
@@ -12,7 +12,7 @@ public final class y {
     public y(int minFrameSize, int maxBlockSize, int sampleRate, int channels, int bitsPerSample, long totalSamples) {
         this.c = minFrameSize;
         this.maxBlockSize = maxBlockSize;
-        this.sampleRate = sampleRate;
+        this.e = sampleRate;
         this.channels = channels;
         this.bitsPerSample = bitsPerSample;
         this.j = totalSamples;

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's TintTypedArray: the styled attributes (B), with colour-state-list lookup and recycle.
+// Stand-in for AppCompat's TintTypedArray: the styled attributes (B), with colour-state-list lookup and recycle; R8 merged datatransport's CctTransportBackend.HttpRequest here: url (A), body (B), api key (C).
 package m;
 
 import android.content.Context;
@@ -7,10 +7,18 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 public final class h3_2 {
+    public final Object A;
     public final Object B;
+    public final Object C;
 
     public h3_2(TypedArray array) {
-        this.B = array;
+        this(null, array, null);
+    }
+
+    public h3_2(Object url, Object body, Object apiKey) {
+        this.A = url;
+        this.B = body;
+        this.C = apiKey;
     }
 
     /** obtainStyledAttributes */

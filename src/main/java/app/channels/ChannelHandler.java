@@ -40,7 +40,7 @@ import app.platform.ProjectionRegistry;
 import app.platform.ProjectionSession;
 import app.platform.ReadyNotifier;
 import app.platform.StateHolder;
-import app.platform.TfLiteInitListener;
+import app.platform.ChatChannelHandler;
 import app.platform.ThermalStatusListener;
 import app.platform.ToneHolder;
 import app.platform.VideoProcessorManager;
@@ -101,7 +101,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.webrtc.EglBase;
 
-import supplier.x_2;
+import supplier.CompatHelper;
 
 import t6.n_2;
 import t6.p0_2;
@@ -120,7 +120,7 @@ import z1.a0_2;
  * target to the type their role expects, so a target of the wrong type fails with
  * ClassCastException on the first call, not at construction.
  */
-public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2, ac.c_2, r_2 {
+public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2, ac.c_2, r_2, io.flutter.util.ViewUtils.ViewVisitor {
     // Selects which of the bundled behaviours this instance performs.
     public final int variant;
     /**
@@ -288,12 +288,12 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                 // Reached for ConnectException and UnknownHostException. Both are IOExceptions, so
                 // this clause must stay ahead of the broader one below, or they would come back as
                 // 400.
-                x_2.r("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                CompatHelper.logError("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                 return new ga.h_2(500, null, 0L);
             } catch (w9.b_2 | IOException e) {
                 // Any other IOException while writing the body is reported as 400, not only
                 // encoding errors.
-                x_2.r("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                CompatHelper.logError("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                 return new ga.h_2(400, null, 0L);
             }
             // Exceptions from here on are not mapped to a status. They leave through sneakyThrow.
@@ -302,8 +302,8 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
             if (Log.isLoggable(statusTag, 4)) {
                 Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
             }
-            x_2.p("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-            x_2.p("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+            CompatHelper.logDebug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+            CompatHelper.logDebug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
             // 301, 302 and 307 skip the body entirely. Any code other than 200 returns without
             // reading the body and with 0 as the third field.
             if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
@@ -494,7 +494,7 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                         // A missing count means 0. A fractional Number is truncated by intValue,
                         // so 3.7 becomes 3.
                         int intValue = (count == null ? Integer.valueOf(0) : count).intValue();
-                        s8.s_2.x(badgeHolder.A, intValue);
+                        supplier.PayloadUtils.updateBadge(badgeHolder.A, intValue);
                         ((q_2) methodResultArgs).success(null);
                     } else {
                         ((q_2) methodResultArgs).notImplemented();
@@ -628,7 +628,7 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                                 try {
                                     // Initialisation receives the application context, not the
                                     // caller's context.
-                                    q8.a_2.a(applicationContext).c(new TfLiteInitListener(applicationContext));
+                                    q8.a_2.a(applicationContext).c(new ChatChannelHandler(applicationContext));
                                     return;
                                 } catch (Throwable th) {
                                     // A synchronous throw is logged and not rethrown to the
@@ -695,7 +695,7 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                                         if (!latch.await(1000L, TimeUnit.MILLISECONDS) || !initialized.get()) {
                                             processor.release();
                                         } else {
-                                            processor.running = true;
+                                            processor.enabled = true;
                                             processor.executor.execute(new BlurTask(processor, 1));
                                             Context processorContext = processor.context;
                                             // Thermal listening needs API 29. Below that, the

@@ -321,10 +321,10 @@ public final class DispatchRunnable implements Runnable
 
                 return;
             default:
-                cb.d_2 removalCallback = (cb.d_2) this.target;
+                fd.l_2 removalCallback = (fd.l_2) this.target;
                 // The callback is invoked with FALSE only if this call actually removed it from
-                // ze.y.c, so it never fires for an entry removed elsewhere.
-                boolean removed = ze.y.c.remove(removalCallback);
+                // StateHolder.pendingCallbacks, so it never fires for an entry removed elsewhere.
+                boolean removed = app.platform.StateHolder.pendingCallbacks.remove(removalCallback);
 
                 if (removed) {
                     removalCallback.invoke(Boolean.FALSE);

@@ -130,6 +130,15 @@ public final class BackgroundBlurProcessor implements LocalVideoTrack.ExternalVi
     glThread.quitSafely();
   }
 
+  /**
+   * Undoes an attach that did not finish: frames and GL are released on the GL thread (BlurTask
+   * 3), which then quits; the segmentation executor takes no more work.
+   */
+  public void release() {
+    executor.shutdown();
+    if (glHandler == null || !glHandler.post(new BlurTask(this, 3))) glThread.quitSafely();
+  }
+
   /** Stops blurring, closes the segmenter and releases GL after a short delay. */
   public void close() {
     // Blur is disabled before the closed check, so even a repeated close stops onFrame from

@@ -3,13 +3,23 @@ package vn.brirobex.meet;
 import com.cloudwebrtc.webrtc.FlutterWebRTCPlugin;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Bundle;
 
 import app.analytics2.ChannelHandler;
+import app.analytics2.b5_2;
+import app.platform.AlertPlayer;
+import app.platform.AudioProcessingHolder;
+import app.platform.ChatFileSaver;
 import app.platform.ChatChannelHandler;
 import app.platform.ChatNotifications;
 import app.platform.MeetMethodHandler;
+import app.platform.PluginLookup;
+import app.platform.ProjectionRegistry;
 import app.platform.SharedContentHandler;
+import app.platform.ToneHolder;
+import app.platform.VideoProcessorManager;
+import com.google.android.gms.internal.measurement.ic_2;
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import permissions.PermissionManager;
@@ -40,6 +50,24 @@ public class MainActivity extends FlutterActivity {
         channel("app_info", new MeetMethodHandler(2, this));
         channel("screen", new MeetMethodHandler(3, this));
         ChatNotifications.channel = channel("chat", new ChatChannelHandler(getApplicationContext()));
+        role("alert", new AlertPlayer(getApplicationContext()), 15);
+        role("badge", new b5_2(getApplicationContext()), 16);
+        ic_2 outputs = new ic_2((AudioManager) getSystemService(AUDIO_SERVICE));
+        role("audio_output", outputs, 17);
+        new channel.EventChannel(flutterEngine.dartExecutor, "vn.brirobex.meet/audio_output/events", channel.MethodCodec.INSTANCE).setStreamHandler(outputs);
+        VideoProcessorManager blur = new VideoProcessorManager(this, new PluginLookup(flutterEngine, 0));
+        blur.channel = role("blur", blur, 18);
+        role("files", new ChatFileSaver(this), 19);
+        AudioProcessingHolder noise = new AudioProcessingHolder(new PluginLookup(flutterEngine, 1));
+        noise.eventSink = role("noise_suppression", noise, 20);
+        role("ringback", new ToneHolder(), 21);
+        ProjectionRegistry screenShare = new ProjectionRegistry();
+        screenShare.channel = role("screen_share", screenShare, 22);
+    }
+
+    /** One of app.channels.ChannelHandler's app roles (variants 15-21; any other is the screen-share watch) on its channel. */
+    private ac.t_2 role(String name, Object target, int variant) {
+        return channel(name, new app.channels.ChannelHandler(target, variant));
     }
 
     @Override

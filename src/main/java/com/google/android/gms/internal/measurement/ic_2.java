@@ -3,9 +3,21 @@ package com.google.android.gms.internal.measurement;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
-/** The audio-output router: the audio manager (A) and the event sink (C) that output changes go to. */
-public final class ic_2 {
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.media.DispatchRunnable;
+
+/**
+ * The audio-output router: the audio manager (A) and the event sink (C) that output changes go to,
+ * while Dart listens on the router's event channel.
+ */
+public final class ic_2 implements channel.StreamHandler, AudioManager.OnCommunicationDeviceChangedListener {
     public Object A;
     public Object C;
 
@@ -13,16 +25,59 @@ public final class ic_2 {
         this.A = audioManager;
     }
 
-    /** The current output: "speaker", "bluetooth", "headset" or "earpiece". */
+    /** The outputs a call can use and the current one: {current: id, devices: [{id, type, name}]}. */
     public Object m() {
         AudioManager audioManager = (AudioManager) A;
-        if (Build.VERSION.SDK_INT >= 31) {
-            AudioDeviceInfo device = audioManager.getCommunicationDevice();
-            String type = device == null ? null : j(device.getType());
-            return type == null ? "earpiece" : type;
+        boolean communication = Build.VERSION.SDK_INT >= 31;
+        Iterable<AudioDeviceInfo> devices = communication ? audioManager.getAvailableCommunicationDevices() : Arrays.asList(audioManager.getDevices(2));
+        AudioDeviceInfo currentDevice = communication ? audioManager.getCommunicationDevice() : null;
+        String currentType = audioManager.isBluetoothScoOn() ? "bluetooth" : audioManager.isSpeakerphoneOn() ? "speaker" : "earpiece";
+        String current = null;
+        ArrayList<Map<String, Object>> outputs = new ArrayList<>();
+        for (AudioDeviceInfo device : devices) {
+            String type = j(device.getType());
+            if (type == null) continue;
+            HashMap<String, Object> output = new HashMap<>();
+            output.put("id", h(device, type));
+            output.put("type", type);
+            output.put("name", String.valueOf(device.getProductName()));
+            outputs.add(output);
+            // Before API 31 the route is known only by its type: the first device of that type is current.
+            boolean isCurrent = communication ? currentDevice != null && currentDevice.getId() == device.getId() : type.equals(currentType);
+            if (current == null && isCurrent) current = (String) output.get("id");
         }
-        if (audioManager.isBluetoothScoOn()) return "bluetooth";
-        return audioManager.isSpeakerphoneOn() ? "speaker" : "earpiece";
+        HashMap<String, Object> state = new HashMap<>();
+        state.put("current", current);
+        state.put("devices", outputs);
+        return state;
+    }
+
+    /** A device's id: its type name and the platform's device id. */
+    public static String h(AudioDeviceInfo device, String type) {
+        return type + ":" + device.getId();
+    }
+
+    /** Tells Dart the outputs changed, on the main thread. */
+    public void d() {
+        new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, 14));
+    }
+
+    @Override
+    public void onCommunicationDeviceChanged(AudioDeviceInfo device) {
+        d();
+    }
+
+    @Override
+    public void onListen(Object arguments, ac.i_2 events) {
+        C = events;
+        if (Build.VERSION.SDK_INT >= 31) ((AudioManager) A).addOnCommunicationDeviceChangedListener(Runnable::run, this);
+        d();
+    }
+
+    @Override
+    public void onCancel(Object arguments) {
+        C = null;
+        if (Build.VERSION.SDK_INT >= 31) ((AudioManager) A).removeOnCommunicationDeviceChangedListener(this);
     }
 
     /** The output type name of a device type, or null for one that is not an output route. */

@@ -1,0 +1,15 @@
+// Stand-in for Play services' TfLiteGpu: isGpuDelegateAvailable answers whether the GPU delegate's module is on the device.
+package q8;
+
+import android.content.Context;
+
+public final class a_2 {
+    public static m8.j a(Context context) {
+        try {
+            w7.e_2.c(context, w7.e_2.c, "com.google.android.gms." + d8.f_2.a.z);
+            return w7.f_2.x(Boolean.TRUE);
+        } catch (IllegalStateException e) {
+            return w7.f_2.x(Boolean.FALSE);
+        }
+    }
+}
