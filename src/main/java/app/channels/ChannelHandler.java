@@ -796,7 +796,7 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                                                 }
                                             }
                                             break;
-                                        case 2047874908: {
+                                        case -902003224: {
                                             if (!lowerCase.equals("vn.brirobex.app")) {
                                                 break;
                                             }

@@ -31,8 +31,9 @@ public final class ic_2 implements channel.StreamHandler, AudioManager.OnCommuni
         boolean communication = Build.VERSION.SDK_INT >= 31;
         Iterable<AudioDeviceInfo> devices = communication ? audioManager.getAvailableCommunicationDevices() : Arrays.asList(audioManager.getDevices(2));
         AudioDeviceInfo currentDevice = communication ? audioManager.getCommunicationDevice() : null;
-        String currentType = audioManager.isBluetoothScoOn() ? "bluetooth" : audioManager.isSpeakerphoneOn() ? "speaker" : "earpiece";
-        String current = null;
+        String currentType = currentDevice != null ? j(currentDevice.getType())
+                : audioManager.isBluetoothScoOn() ? "bluetooth" : audioManager.isSpeakerphoneOn() ? "speaker" : "earpiece";
+        String current = currentDevice != null && currentType != null ? h(currentDevice, currentType) : null;
         ArrayList<Map<String, Object>> outputs = new ArrayList<>();
         for (AudioDeviceInfo device : devices) {
             String type = j(device.getType());
@@ -43,8 +44,7 @@ public final class ic_2 implements channel.StreamHandler, AudioManager.OnCommuni
             output.put("name", String.valueOf(device.getProductName()));
             outputs.add(output);
             // Before API 31 the route is known only by its type: the first device of that type is current.
-            boolean isCurrent = communication ? currentDevice != null && currentDevice.getId() == device.getId() : type.equals(currentType);
-            if (current == null && isCurrent) current = (String) output.get("id");
+            if (!communication && current == null && type.equals(currentType)) current = (String) output.get("id");
         }
         HashMap<String, Object> state = new HashMap<>();
         state.put("current", current);
