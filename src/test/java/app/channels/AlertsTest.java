@@ -36,8 +36,7 @@ public class AlertsTest {
 
     /** The object a role of app.channels.ChannelHandler serves on a channel of the app. */
     static Object target(MainActivity app, String role) {
-        app.analytics2.ChannelHandler dispatch = (app.analytics2.ChannelHandler) app.flutterEngine.dartExecutor.handlers.get("vn.brirobex.meet/" + role);
-        return ((ChannelHandler) dispatch.first).target;
+        return ((ChannelHandler) Dart.handler(app, "vn.brirobex.meet/" + role)).target;
     }
 
     @Test

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Matrix;
-import android.os.Handler;
+import android.os.IThermalService;
+import android.os.IThermalStatusListener;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.os.SystemClock;
@@ -16,6 +19,7 @@ import android.os.SystemClock;
 import com.cloudwebrtc.webrtc.FlutterWebRTCPlugin;
 import com.cloudwebrtc.webrtc.video.LocalVideoTrack;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -28,10 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.webrtc.TextureBufferImpl;
 import org.webrtc.VideoFrame;
 
-import app.recording.CallbackRouter;
+import channel.MethodCodec;
 import vn.brirobex.meet.Dart;
 import vn.brirobex.meet.MainActivity;
 
@@ -40,30 +45,61 @@ public class BackgroundBlurTest {
     private MainActivity app;
     private VideoProcessorManager manager;
     private LocalVideoTrack track;
+    private IThermalStatusListener thermal;
+
+    private static final String BLUR = "vn.brirobex.meet/blur";
 
     @Before
     public void attach() throws Exception {
         app = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StateHolder.available = true;
-        manager = new VideoProcessorManager(app, new PluginLookup(app.flutterEngine, 0));
-        manager.channel = new ac.t_2(app.flutterEngine.dartExecutor, "vn.brirobex.meet/blur");
-        track = new LocalVideoTrack("cam-1");
-        ((FlutterWebRTCPlugin) manager.pluginProvider.invoke()).localTracks.put("cam-1", track);
-        assertSame(track, manager.findLocalVideoTrack("cam-1"));
-        assertTrue((Boolean) manager.eventChannel.getValue());
-        // What ChannelHandler's attach does once the GL context is up.
-        BackgroundBlurProcessor processor = new BackgroundBlurProcessor(app, "cam-1", track, new CallbackRouter(6, manager, "cam-1"));
-        processor.glThread.start();
-        processor.glHandler = new Handler(processor.glThread.getLooper());
-        processor.glHandler.post(() -> {
-            processor.renderer = new BlurRenderer(processor.glHandler);
-            processor.initialized = true;
+        StateHolder.state = PlaybackState.IDLE;
+        installTfLiteModule();
+        // The device's thermal service: it keeps the listener it is to tell of the thermal status.
+        IThermalService thermalService = (IThermalService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IThermalService.class}, (proxy, method, args) -> {
+            if (method.getName().equals("registerThermalStatusListener")) thermal = (IThermalStatusListener) args[0];
+            return method.getReturnType() == boolean.class ? Boolean.TRUE : method.getReturnType() == int.class ? 0 : null;
         });
-        processor.enabled = true;
-        processor.executor.execute(new BlurTask(processor, 1));
-        track.addProcessor(processor);
-        manager.processors.put("cam-1", processor);
-        settle(processor);
+        ReflectionHelpers.setField(app.getApplicationContext().getSystemService(PowerManager.class), "mThermalService", thermalService);
+        // The TFLite start-up runs once; after it the answer comes at once.
+        assertEquals(true, Dart.call(app, BLUR, "capability", null));
+        assertEquals(PlaybackState.READY, StateHolder.state);
+        assertEquals(true, Dart.call(app, BLUR, "capability", Map.of("trackId", "cam-1")));
+        manager = (VideoProcessorManager) ((app.channels.ChannelHandler) Dart.handler(app, BLUR)).target;
+        track = new LocalVideoTrack("cam-1");
+        FlutterWebRTCPlugin.sharedSingleton.localTracks.put("cam-1", track);
+        assertEquals(false, Dart.call(app, BLUR, "attach", Map.of("trackId", "cam-2")));
+        assertEquals(true, Dart.call(app, BLUR, "attach", Map.of("trackId", "cam-1")));
+        assertTrue(processor().enabled);
+        assertEquals(List.of(processor()), track.processors);
+        settle(processor());
+    }
+
+    /** The TFLite module Play services installs on a device. */
+    private void installTfLiteModule() {
+        PackageInfo module = new PackageInfo();
+        module.packageName = "com.google.android.gms.tflite";
+        module.applicationInfo = new ApplicationInfo();
+        module.applicationInfo.packageName = module.packageName;
+        module.setLongVersionCode(1);
+        shadowOf(app.getPackageManager()).installPackage(module);
+    }
+
+    @Test
+    public void capabilityIsFalseWithoutTheTfLiteModuleAndWhenTheStartUpOutlastsThreeSeconds() {
+        shadowOf(app.getPackageManager()).deletePackage("com.google.android.gms.tflite");
+        StateHolder.state = PlaybackState.IDLE;
+        assertEquals(false, Dart.call(app, BLUR, "capability", null));
+        assertEquals(false, Dart.call(app, BLUR, "attach", Map.of("trackId", "cam-1")));
+
+        // A start-up that never ends: the waiting call is answered false after 3 s.
+        StateHolder.state = PlaybackState.PENDING;
+        Object[][] reply = new Object[1][];
+        app.flutterEngine.dartExecutor.dispatch(BLUR, MethodCodec.INSTANCE.encodeMethodCall(new ac.p_2("capability", null)), r -> reply[0] = MethodCodec.INSTANCE.decodeEnvelope(r));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+        assertNull(reply[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(false, reply[0][0]);
+        assertTrue(StateHolder.pendingCallbacks.isEmpty());
     }
 
     private BackgroundBlurProcessor processor() {
@@ -108,7 +144,7 @@ public class BackgroundBlurTest {
         VideoFrame late = camera(400_000_000L);
         assertSame(late, track.onFrameCaptured(late));
 
-        manager.removeProcessor("cam-1");
+        assertNull(Dart.call(app, BLUR, "detach", Map.of("trackId", "cam-1")));
         manager.executor.submit(() -> { }).get(5, TimeUnit.SECONDS);
         assertTrue(track.processors.isEmpty());
         assertTrue(processor.closed);
@@ -125,9 +161,10 @@ public class BackgroundBlurTest {
     @Test
     public void thermalOrSlowFramesTurnBlurOffAndTellDart() throws Exception {
         BackgroundBlurProcessor processor = processor();
-        new ThermalStatusListener(processor).onThermalStatusChanged(PowerManager.THERMAL_STATUS_MODERATE);
+        thermal.onStatusChange(PowerManager.THERMAL_STATUS_MODERATE);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(processor.enabled);
-        new ThermalStatusListener(processor).onThermalStatusChanged(PowerManager.THERMAL_STATUS_SEVERE);
+        thermal.onStatusChange(PowerManager.THERMAL_STATUS_SEVERE);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Map.of("trackId", "cam-1", "reason", "thermal"), blurEvents().get(0).b);
         assertTrue(manager.processors.isEmpty());

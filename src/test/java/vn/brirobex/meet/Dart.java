@@ -59,6 +59,11 @@ public final class Dart {
         return events;
     }
 
+    /** The method call handler the app registered on a channel. */
+    public static ac.r_2 handler(MainActivity activity, String channel) {
+        return (ac.r_2) ((app.analytics2.ChannelHandler) activity.flutterEngine.dartExecutor.handlers.get(channel)).first;
+    }
+
     private static void sleep() {
         try {
             Thread.sleep(10);
