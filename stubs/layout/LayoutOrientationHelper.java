@@ -12,11 +12,13 @@ import fonts.FontFamilyResource;
 public class LayoutOrientationHelper extends supplier.CompatHelper {
     public final androidx.recyclerview.widget.a_2 layoutManager;
     public boolean decorEnabled;
+    public final int orientation;
     public boolean optionEnabled;
 
-    public LayoutOrientationHelper(androidx.recyclerview.widget.a_2 layoutManager) {
+    public LayoutOrientationHelper(androidx.recyclerview.widget.a_2 layoutManager, int orientation) {
         super(layoutManager);
         this.layoutManager = layoutManager;
+        this.orientation = orientation;
     }
 
     public void setDecorEnabled(boolean enabled) {

@@ -162,15 +162,15 @@ public abstract class CompatHelper {
     }
 
     /**
-     * Orientations 0 and 1 both build a LayoutOrientationHelper. Any other value goes to
+     * Orientations 0 and 1 each build a LayoutOrientationHelper for that axis. Any other value goes to
      * Failures.raise.
      */
     public static CompatHelper createForOrientation(androidx.recyclerview.widget.a_2 layoutManager, int orientation) {
         if (orientation == 0) {
-            return new LayoutOrientationHelper(layoutManager);
+            return new LayoutOrientationHelper(layoutManager, orientation);
         }
         if (orientation == 1) {
-            return new LayoutOrientationHelper(layoutManager);
+            return new LayoutOrientationHelper(layoutManager, orientation);
         }
         Failures.raise("invalid orientation");
         return null;

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 public final class LooperHandler extends Handler {
     public LooperHandler() {
-        Looper.getMainLooper();
+        super(Looper.getMainLooper());
     }
 
     /**
