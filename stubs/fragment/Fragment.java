@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment Fragment: the manager that holds it and its host activity.
+// Stand-in for androidx.fragment Fragment: the manager that holds it, its host activity, its view lifecycle owner (o0) and saved view state (C).
 package fragment;
 
 import menu.MenuBuilder;
@@ -7,6 +7,8 @@ public class Fragment {
     public FragmentManagerBase manager;
     public FragmentActivity activity;
     public String tag;
+    public w0.y0_2 o0 = new w0.y0_2();
+    public android.os.Bundle C;
 
     public FragmentManagerBase parentManager() {
         if (manager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");

@@ -1,24 +1,23 @@
 // Stand-in for Guava's CombinedFuture (shaded): once its inputs are done, completes with what its task returns.
 package futures;
 
+import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;
 
-import collect.ImmutableSequence;
-
 public final class CombinedFuture extends AbstractFuture<Object> {
-    public final ImmutableSequence inputs;
+    public final ImmutableList inputs;
     public final boolean allMustSucceed;
     public CombinerTask task;
 
-    public CombinedFuture(ImmutableSequence inputs, boolean allMustSucceed) {
+    public CombinedFuture(ImmutableList inputs, boolean allMustSucceed) {
         this.inputs = inputs;
         this.allMustSucceed = allMustSucceed;
     }
 
     public void init() {
-        Futures.FutureCombiner combiner = allMustSucceed ? Futures.whenAllSucceed(inputs.items) : Futures.whenAllComplete(inputs.items);
+        Futures.FutureCombiner combiner = allMustSucceed ? Futures.whenAllSucceed(inputs) : Futures.whenAllComplete(inputs);
         setFuture(combiner.callAsync(task, MoreExecutors.directExecutor()));
     }
 }

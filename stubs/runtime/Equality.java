@@ -1,9 +1,7 @@
 // Stand-in for Kotlin's Intrinsics (renamed): the lateinit check and areEqual hand on to kotlin-stdlib.
 package runtime;
 
-public final class Equality {
-    private Equality() {
-    }
+public class Equality {
 
     public static void throwUninitialized(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);

@@ -1,11 +1,5 @@
-// Stand-in for Guava's UnmodifiableIterator.
+// Stand-in for Guava's UnmodifiableIterator under its renamed name.
 package t8;
 
-import java.util.Iterator;
-
-public abstract class x1_2<E> implements Iterator<E> {
-    @Override
-    public final void remove() {
-        throw new UnsupportedOperationException();
-    }
+public abstract class x1_2<E> extends com.google.common.collect.UnmodifiableIterator<E> {
 }

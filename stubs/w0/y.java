@@ -1,5 +1,5 @@
-// Stand-in for androidx.fragment's FragmentActivity: the activity that holds the Flutter view.
+// Stand-in for androidx.fragment's FragmentActivity under its renamed name: fragment.FragmentActivity.
 package w0;
 
-public class y extends android.app.Activity {
+public class y extends fragment.FragmentActivity {
 }

@@ -64,7 +64,7 @@ public abstract class BaseWrapper implements ComponentProvider, loader.LoaderFac
                     state = 3;
                     break;
                 default:
-                    diagnostics.Failures.report(StringBuilderUtils.concat(view.getVisibility(), "Unknown visibility "));
+                    errors.Failures.raise(StringBuilderUtils.concat(view.getVisibility(), "Unknown visibility "));
                     return false;
             }
         } else {

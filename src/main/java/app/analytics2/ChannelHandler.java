@@ -33,7 +33,7 @@ import channel.MessageCodec;
 import channel.MessageHandler;
 import channel.MethodCodec;
 import client.BaseClient;
-import collect.ImmutableSequence;
+import com.google.common.collect.ImmutableList;
 import collection.SimpleMap;
 import config.ConfigSource;
 import crashlytics.AbstractCrashlyticsInteropListener;
@@ -154,7 +154,7 @@ public final class ChannelHandler implements EventSink, BinaryMessageHandler, Co
     public Object first;
     public Object second;
     public static SharedCallback sharedCallback;
-    public static collection.CompactMap cursorTypes;
+    public static collect.CompactMap cursorTypes;
 
     public ChannelHandler(AppMeasurementSdk appMeasurementSdk, ChannelHandler parent) {
         this.kind = 7;
@@ -407,7 +407,7 @@ public final class ChannelHandler implements EventSink, BinaryMessageHandler, Co
                             results.add(FutureUtils.immediateFailedFuture(e));
                         }
                     }
-                    ImmutableSequence snapshot = ImmutableSequence.copyOf(results);
+                    ImmutableList snapshot = ImmutableList.copyOf(results);
                     com.google.android.gms.internal.measurement.a_2 callback = new com.google.android.gms.internal.measurement.a_2(this, 2);
                     combined = new CombinedFuture(snapshot, true);
                     combined.task = new CombinerTask(combined, callback);

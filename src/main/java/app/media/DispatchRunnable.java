@@ -266,7 +266,7 @@ public final class DispatchRunnable implements Runnable
                 ((HandlerThread) this.target).quit();
                 return;
             case 8:
-                w0.v_2 fragment = (w0.v_2) target;
+                fragment.Fragment fragment = (fragment.Fragment) target;
                 y0_2 childManager = fragment.o0;
                 Bundle savedState = fragment.C;
                 // The saved state is handed to the child manager once and then cleared, so it is

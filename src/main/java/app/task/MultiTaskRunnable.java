@@ -226,7 +226,7 @@ public final class MultiTaskRunnable implements Runnable {
                 CallbackHost router = (CallbackHost) this.target;
                 AudioDeviceInfo info = (AudioDeviceInfo) this.payload;
                 if (router.routingListener != null) {
-                    g6.f_2 capabilities = ((l1.z) ((ae.b_2) router.B).A).h;
+                    g6.f_2 capabilities = ((audio.playback.MediaClockState) ((ae.b_2) router.B).A).h;
                     // Capabilities are recomputed only when they exist and the device differs from
                     // the stored one, so the same device twice causes one update.
                     if (capabilities != null && !info.equals((AudioDeviceInfo) capabilities.i)) {

@@ -24,7 +24,7 @@ public class AudioRoutingListenerTest {
     @Test
     public void aNewRoutedDeviceReachesTheCapabilitiesListenerOnce() throws Exception {
         List<l1.b_2> heard = new ArrayList<>();
-        l1.z sink = new l1.z();
+        MediaClockState sink = new MediaClockState();
         sink.h = new g6.f_2(RuntimeEnvironment.getApplication(), heard::add);
         CallbackHost host = new CallbackHost();
         host.B = new ae.b_2(sink, 0);

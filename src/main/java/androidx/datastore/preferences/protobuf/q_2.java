@@ -20,7 +20,7 @@ import android.view.View;
 import callbacks.ChangeCallback;
 import channel.StreamHandler;
 import checks.Checks;
-import collection.CompactMap;
+import collect.CompactMap;
 import components.ComponentFactory;
 import components.ComponentModule;
 import components.ServiceComponent;
