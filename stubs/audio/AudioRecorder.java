@@ -1,4 +1,5 @@
-// Stand-in for the record plugin's recorder: the capture events its engines report, in order.
+// Stand-in for the record plugin's recorder as the plugin sees it: its state machine, the channel onConfigChanged goes out
+// on, the capture events its engines report, and how a failed call is answered.
 package audio;
 
 import java.util.ArrayList;
@@ -6,8 +7,22 @@ import java.util.List;
 
 public class AudioRecorder {
     public final List<Object[]> captureEvents = new ArrayList<>();
+    public app.recording.RecordingController controller;
+    public ac.t_2 eventSink;
 
+    /** An engine's event; a step (its stop finishing) runs on the recorder's thread. */
     public void onCaptureEvent(capture.CaptureEngine engine, Object event) {
         captureEvents.add(new Object[] {engine, event});
+        if (event instanceof kotlin.jvm.functions.Function1) {
+            controller.dispatcher.invoke((kotlin.jvm.functions.Function0) () -> ((kotlin.jvm.functions.Function1) event).invoke(null));
+        }
+    }
+
+    public static void reportError(results.PendingResult pending, Exception e) {
+        sendError(pending, e);
+    }
+
+    public static void sendError(ac.s_2 result, Exception e) {
+        result.error("record", e.getMessage(), e.toString());
     }
 }

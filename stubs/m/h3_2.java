@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's TintTypedArray: the styled attributes (B), with colour-state-list lookup and recycle; R8 merged datatransport's CctTransportBackend.HttpRequest here: url (A), body (B), api key (C).
+// Stand-in for AppCompat's TintTypedArray: the styled attributes (B), with colour-state-list lookup and recycle; R8 merged datatransport's CctTransportBackend.HttpRequest here: url (A), body (B), api key (C); and the record plugin's stop listener (B runs when a stop failed).
 package m;
 
 import android.content.Context;
@@ -19,6 +19,14 @@ public final class h3_2 {
         this.A = url;
         this.B = body;
         this.C = apiKey;
+    }
+
+    public h3_2(Runnable onStopFailed) {
+        this(null, onStopFailed, null);
+    }
+
+    public void e0() {
+        ((Runnable) B).run();
     }
 
     /** obtainStyledAttributes */

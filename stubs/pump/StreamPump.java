@@ -1,6 +1,10 @@
 // Stand-in for the record plugin's PCM stream pump: its source and sink, its control events, the recorder it posts to, and its end.
 package pump;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.concurrent.LinkedBlockingQueue;
 
 public class StreamPump extends capture.CaptureEngine {
@@ -15,6 +19,10 @@ public class StreamPump extends capture.CaptureEngine {
     public app.recording.ByteSource source;
     public sinks.ByteSink sink;
     public Listener listener;
+    /** Set from apply until release: the pump is copying on its own thread. */
+    public volatile boolean running;
+    /** The file a recording that is not streamed is written to. */
+    public OutputStream file;
 
     public StreamPump(recorder.RecordingConfig config, kotlin.jvm.functions.Function2<Object, Object, Object> onEvent) {
         this.config = config;
@@ -31,5 +39,45 @@ public class StreamPump extends capture.CaptureEngine {
         source = null;
         sink = null;
         ((kotlin.jvm.functions.Function1<Object, Object>) callback).invoke(error != null ? error : argument);
+    }
+
+    /** Starts copying with the settings the device opened; without a sink, into the config's file as raw PCM. */
+    public void apply(recorder.RecordingConfig opened) throws IOException {
+        if (sink == null) {
+            OutputStream out = file = new FileOutputStream(opened.path);
+            sink = bytes -> {
+                try {
+                    out.write(bytes);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            };
+        }
+        running = true;
+        Thread thread = new Thread(new app.scheduler.config.TaskRunner(this, 9), "record-pump");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** Done with: the file is closed and the microphone let go. */
+    public void release(recorder.RecordingConfig config) throws IOException {
+        running = false;
+        if (source instanceof recorder.Microphone) ((recorder.Microphone) source).active = false;
+        if (file != null) file.close();
+    }
+
+    public boolean pause() {
+        if (!running) return false;
+        events.add(PauseEvent.INSTANCE);
+        return true;
+    }
+
+    public void resume() {
+        events.add(ResumeEvent.INSTANCE);
+    }
+
+    /** The microphone's last peak in dBFS. */
+    public double getAmplitude() {
+        return source instanceof recorder.Microphone ? ((recorder.Microphone) source).amplitude : -160.0;
     }
 }

@@ -1,6 +1,9 @@
 package callbacks;
 
-/** Answers a method call with the value it is given (kind 9). */
+/**
+ * Answers a method call with the value it is given (kind 9). Kind 6 completes a recorder start: null answers it, an
+ * exception is reported on the pending result.
+ */
 public final class ResultCallback implements fd.l_2 {
     public final ac.s_2 result;
     public final int kind;
@@ -10,9 +13,14 @@ public final class ResultCallback implements fd.l_2 {
         this.kind = kind;
     }
 
+    public ResultCallback(int kind, Object pending, Object recorder) {
+        this((ac.s_2) pending, kind);
+    }
+
     @Override
     public Object invoke(Object value) {
-        result.success(value);
+        if (kind == 6 && value != null) audio.AudioRecorder.reportError((results.PendingResult) result, (Exception) value);
+        else result.success(value);
         return tc.a0_2.a;
     }
 }

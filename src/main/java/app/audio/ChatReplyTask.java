@@ -9,7 +9,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import app.core.ApiClient;
+import app.core.AppServices;
 
 import app.platform.ApiResult;
 import app.platform.ChatNotifications;
@@ -74,7 +74,7 @@ public final class ChatReplyTask implements fd.a_2 {
                         Context context = (Context) target;
                         String text = (String) param;
                         ExecutorService executor = ChatReplyReceiver.executor;
-                        ApiClient client = new ApiClient(context, 8);
+                        AppServices client = new AppServices(context, 8);
                         // A new UUID is made on every invoke, so running this task again sends a
                         // different client_msg_id.
                         JSONObject body = new JSONObject().put("client_msg_id", UUID.randomUUID().toString())
@@ -83,9 +83,9 @@ public final class ChatReplyTask implements fd.a_2 {
                         // changing the request path.
                         String path = "/conversations/" + Uri.encode(conversationId) + "/messages";
                         body.getClass();
-                        ApiResult result = client.post(path, body);
+                        ApiResult result = client.postWithRefresh(path, body);
                         if (!result.isSuccess()) {
-                            Log.w("ChatReply", "g\u1eedi l\u1ed7i: ".concat(result.error));
+                            Log.w("ChatReply", "g\u1eedi l\u1ed7i: ".concat(result.reason));
                             // If notifications are disabled, a failed send is only logged.
                             if (new i0_2(context).b.areNotificationsEnabled()) {
                                 NotificationManager manager = context.getSystemService(NotificationManager.class);
@@ -100,19 +100,19 @@ public final class ChatReplyTask implements fd.a_2 {
                                     channel.setShowBadge(true);
                                     manager.createNotificationChannel(channel);
                                 }
-                                k_2 builder = ChatNotifications.createBuilder(context, conversationId, false);
+                                k_2 builder = NotificationHelper.buildChatNotification(context, conversationId, false);
                                 builder.e = k_2.c(context.getString(R.string.chat_reply_failed));
                                 builder.f = k_2.c(context.getString(R.string.chat_reply_failed_hint));
                                 // The failure notice gets a reply action built from the original
                                 // messageText.
-                                builder.a(ChatNotifications.createReplyAction(context, conversationId, message));
+                                builder.a(NotificationHelper.buildReplyAction(context, conversationId, message));
                                 Notification notification = builder.b();
                                 notification.getClass();
-                                ChatNotifications.notify(context, conversationId, 86, notification);
+                                NotificationHelper.postNotification(context, conversationId, 86, notification);
                             }
                         } else {
                             NotificationHelper.onReplySent(context, conversationId);
-                            JSONObject response = result.body;
+                            JSONObject response = result.json;
                             JSONObject data;
                             String sentId;
                             // A missing body or a missing data object gives an empty id instead of

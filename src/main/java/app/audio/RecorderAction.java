@@ -2,11 +2,11 @@ package app.audio;
 
 import app.recording.DoublePoint;
 import app.recording.Recorder;
-import app.recording.RecordingSession;
+import app.recording.Wrapper;
 
-import app.state.RecorderState;
+import recorder.RecordState;
 
-import tc.a0_2;
+import kotlin.Unit;
 import tc.k_2;
 
 import uc.h0_2;
@@ -29,16 +29,16 @@ public final class RecorderAction implements fd.a_2 {
         switch (this.kind) {
             case 0:
                 this.recorder.audioRecorder.resume();
-                return a0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 {
                     // Any state except STOP counts as active, so a paused session is reported as
                     // active; a null session or null state is inactive.
-                    RecordingSession session = this.recorder.audioRecorder.session;
+                    Wrapper session = this.recorder.audioRecorder.current;
                     boolean active = false;
                     if (session != null) {
-                        RecorderState state = session.state;
-                        if (state != null && state != RecorderState.STOP) {
+                        RecordState state = session.state;
+                        if (state != null && state != RecordState.STOP) {
                             active = true;
                         }
                     }
@@ -46,18 +46,18 @@ public final class RecorderAction implements fd.a_2 {
                 }
             case 2:
                 {
-                    RecordingSession session = this.recorder.audioRecorder.session;
+                    Wrapper session = this.recorder.audioRecorder.current;
                     // With no session this compares null with PAUSE, which gives false.
-                    return (session != null ? session.state : null) == RecorderState.PAUSE;
+                    return (session != null ? session.state : null) == RecordState.PAUSE;
                 }
             case 3:
                 {
-                    RecordingSession session = this.recorder.audioRecorder.session;
+                    Wrapper session = this.recorder.audioRecorder.current;
                     DoublePoint point;
                     compute: {
                         if (session != null) {
                             // A stopped session is handled the same as having no session.
-                            if (session.state == RecorderState.STOP) {
+                            if (session.state == RecordState.STOP) {
                                 session = null;
                             }
                             if (session != null) {
@@ -73,9 +73,9 @@ public final class RecorderAction implements fd.a_2 {
                         point = new DoublePoint(-160.0, -160.0);
                     }
                     k_2[] entries = new k_2[2];
-                    Double current = point.x;
+                    Double current = point.horizontal;
                     entries[0] = new k_2("current", current);
-                    Double max = point.y;
+                    Double max = point.vertical;
                     entries[1] = new k_2("max", max);
                     // The map always has exactly the keys "current" and "max".
                     return h0_2.c(entries);
@@ -83,7 +83,7 @@ public final class RecorderAction implements fd.a_2 {
             default:
                 {
                     Recorder active = this.recorder.audioRecorder;
-                    RecordingSession session = active.session;
+                    Wrapper session = active.current;
                     if (session != null) {
                         // Ordinal 0 pauses unconditionally, 1 pauses only when engine.pause()
                         // returns true, 2 does nothing, and any other ordinal throws.
@@ -96,14 +96,14 @@ public final class RecorderAction implements fd.a_2 {
                             } else if (session.engine.pause()) {
                                 // Listeners are notified before the state is set to PAUSE.
                                 active.stateHandler.notifyPause(session.handle);
-                                active.setState(session, RecorderState.PAUSE);
+                                active.transition(session, RecordState.PAUSE);
                             }
                         } else {
                             active.stateHandler.notifyPause(session.handle);
-                            active.setState(session, RecorderState.PAUSE);
+                            active.transition(session, RecordState.PAUSE);
                         }
                     }
-                    return a0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -9,11 +9,18 @@ import gd.j;
  * Equality and hash code come from the function reference that a() builds, not from the wrapper's
  * identity.
  */
-public final class SuccessCallbackWrapper implements gd.h_2 {
+public final class SuccessCallbackWrapper implements gd.h_2, fd.l_2 {
     public final q_2 result;
 
     public SuccessCallbackWrapper(q_2 result) {
         this.result = result;
+    }
+
+    /** result::success as a callback: the value answers the call. */
+    @Override
+    public final Object invoke(Object value) {
+        result.success(value);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

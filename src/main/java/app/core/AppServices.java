@@ -35,7 +35,7 @@ import loader.LoaderFactory;
 import loader.MultiLoaderFactory;
 import loader.RawResourceLoader;
 import loader.RawResourceOpener;
-import loader.ResourceLoader;
+import loader.ModelLoader;
 import loader.UriResourceLoader;
 
 import org.json.JSONException;
@@ -54,7 +54,7 @@ import app.scheduler.config.UploadTaskFactory;
 
 import firebase.messaging.support.DispatchTask;
 
-import pair.KeyValue;
+import kotlin.Pair;
 
 import store.DbNameFactory;
 import store.DbNameFactoryHolder;
@@ -250,9 +250,9 @@ public final class AppServices implements LoaderFactory, RawResourceOpener, Meta
             }
 
             // B. THON TIN USER-AGENT
-            KeyValue uaPair = buildUserAgent();
-            String ua = (String) uaPair.key;
-            String ver = (String) uaPair.value;
+            Pair uaPair = buildUserAgent();
+            String ua = (String) uaPair.getFirst();
+            String ver = (String) uaPair.getSecond();
             connection.setRequestProperty("User-Agent", ua);
             connection.setRequestProperty("X-App-Version", ver);
             connection.setRequestProperty("X-App-Platform", "android");
@@ -356,7 +356,7 @@ public final class AppServices implements LoaderFactory, RawResourceOpener, Meta
      * Example: versionName "1.2.3" and code 45 give ver "1.2.3+45" and UA "DemoApp/1.2.3+45
      * (Android 13)".
      */
-    public KeyValue buildUserAgent() throws PackageManager.NameNotFoundException {
+    public Pair buildUserAgent() throws PackageManager.NameNotFoundException {
         PackageInfo pi = context.getPackageManager()
                 .getPackageInfo(context.getPackageName(), 0);
         // getLongVersionCode exists only from API 28. Older devices use the int versionCode.
@@ -367,7 +367,7 @@ public final class AppServices implements LoaderFactory, RawResourceOpener, Meta
         String versionName = pi.versionName != null ? pi.versionName : "0.0.0";
         String ver = versionName + "+" + build;
         String ua = "DemoApp/" + ver + " (Android " + Build.VERSION.RELEASE + ")";
-        return new KeyValue(ua, ver);
+        return new Pair(ua, ver);
     }
 
     /**
@@ -528,14 +528,14 @@ public final class AppServices implements LoaderFactory, RawResourceOpener, Meta
      * 6, use UriResourceLoader.
      */
     @Override
-    public ResourceLoader createDataFetcher(MultiLoaderFactory multiFactory) {
+    public ModelLoader build(MultiLoaderFactory multiFactory) {
         switch (this.kind) {
             case 1:
                 return new RawResourceLoader(this.context, this);
             case 2:
                 return new RawResourceLoader(this.context, this);
             case 3:
-                return new RawResourceLoader(this.context, multiFactory.create(Integer.class, AssetFileDescriptor.class));
+                return new RawResourceLoader(this.context, multiFactory.build(Integer.class, AssetFileDescriptor.class));
             default:
                 return new UriResourceLoader(this.context, 1);
         }

@@ -163,4 +163,10 @@ public final class NotificationHelper {
         return actionBuilder.a();
     }
 
+    /** A quick reply went out: the conversation's notification and any earlier failure notice are cleared. */
+    public static void onReplySent(Context context, String conversationId) {
+        u.i0_2 notifications = new u.i0_2(context);
+        notifications.b(85, conversationId);
+        notifications.b(86, conversationId);
+    }
 }

@@ -13,9 +13,9 @@ import dispatch.Dispatcher;
 
 import app.platform.ChatNotifications;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import recorder.RecordState;
 import recorder.RecordingConfig;

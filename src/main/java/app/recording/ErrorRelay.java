@@ -1,9 +1,9 @@
 package app.recording;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Turns a stop failure into a StopRecordingAction run by the controller's dispatcher, so stopping

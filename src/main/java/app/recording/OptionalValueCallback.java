@@ -1,9 +1,9 @@
 package app.recording;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Hands the recording path to the callback only when hasText is set.

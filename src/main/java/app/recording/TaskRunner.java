@@ -4,27 +4,26 @@ import audio.AudioRecorder;
 
 import callbacks.ResultCallback;
 
-import channel.EventSink2;
-import channel.MethodResult;
-import channel.MethodResultArgs;
-import channel.ResultSink;
+import ac.t_2;
+import ac.s_2;
+import ac.i_2;
 
 import collections.EmptyMap;
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import descriptors.SerialDescriptor;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.Json;
 import json.JsonNames;
 
-import lang.Function;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Function;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import recorder.RecordState;
 import recorder.RecordingConfig;
@@ -68,7 +67,7 @@ public final class TaskRunner implements
                 BytesHolder holder = (BytesHolder) this.first;
                 byte[] bytes = (byte[]) this.second;
                 // Bytes are dropped when no sink is attached.
-                ResultSink sink = holder.sink;
+                i_2 sink = holder.sink;
                 if (sink != null) {
                     sink.success(bytes);
                 }
@@ -76,7 +75,7 @@ public final class TaskRunner implements
             case 3:
                 BytesHolder holder10 = (BytesHolder) this.first;
                 Exception ex = (Exception) this.second;
-                ResultSink sink10 = holder10.sink;
+                i_2 sink10 = holder10.sink;
                 if (sink10 != null) {
                     // Falls back to toString() when the exception has no message; the cause
                     // travels as its string, or null.
@@ -90,7 +89,7 @@ public final class TaskRunner implements
             case 4:
                 DataHolder holder2 = (DataHolder) this.first;
                 RecordState state = (RecordState) this.second;
-                ResultSink sink3 = holder2.sink;
+                i_2 sink3 = holder2.sink;
                 if (sink3 != null) {
                     // Sends the state's value, not the state object.
                     sink3.success(state.value);
@@ -99,7 +98,7 @@ public final class TaskRunner implements
             case 5:
                 DataHolder holder20 = (DataHolder) this.first;
                 Exception ex2 = (Exception) this.second;
-                ResultSink sink20 = holder20.sink;
+                i_2 sink20 = holder20.sink;
                 if (sink20 != null) {
                     String msg2 = ex2.getMessage();
                     if (msg2 == null) msg2 = ex2.toString();
@@ -151,7 +150,7 @@ public final class TaskRunner implements
                 // An empty result is returned as the shared EmptyMap instead of the builder.
                 return acc.isEmpty() ? EmptyMap.INSTANCE : acc;
             case 7:
-                ((MethodResult) ((PendingResult) this.first).result).success(this.second);
+                ((s_2) ((PendingResult) this.first).result).success(this.second);
                 break;
             case 8:
                 Function1 method = (Function1) this.first;
@@ -160,7 +159,7 @@ public final class TaskRunner implements
                     // Passes the operation a reference to the pending result's success method;
                     // anything it throws is reported on that result.
                     method.invoke(new MethodReference(
-                        1, result, MethodResultArgs.class, "success", "success(Ljava/lang/Object;)V", 0, 0, 7));
+                        1, result, s_2.class, "success", "success(Ljava/lang/Object;)V", 0, 0, 7));
                 } catch (Exception ex5) {
                     AudioRecorder.reportError(result, ex5);
                 }
@@ -180,7 +179,7 @@ public final class TaskRunner implements
             default:
                 AudioRecorder recorder = (AudioRecorder) this.first;
                 RecordingConfig rec6 = (RecordingConfig) this.second;
-                EventSink2 sink5 = recorder.eventSink;
+                t_2 sink5 = recorder.eventSink;
                 Map<String, Object> extrasMap = rec6.extras;
                 Integer sr = rec6.sampleRate;
                 Integer ch = rec6.numChannels;
@@ -194,7 +193,7 @@ public final class TaskRunner implements
                 // The config values are added last, so they override extras with the same keys;
                 // extras {"sampleRate": 8000} plus sampleRate 44100 sends 44100.
                 merged.putAll(constMap);
-                sink5.send("onConfigChanged", merged, null);
+                sink5.a("onConfigChanged", merged, null);
                 break;
         }
         return Unit.INSTANCE;

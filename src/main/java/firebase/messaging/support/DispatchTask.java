@@ -340,7 +340,7 @@ public final class DispatchTask implements Runnable {
       break;
 
     case 10: {
-      EmojiInitializer initializer = (EmojiInitializer)first;
+      app.core.AppServices initializer = (app.core.AppServices)first;
       LoaderCallback loaderCallback = (LoaderCallback)second;
       ThreadPoolExecutor executor = (ThreadPoolExecutor)third;
 

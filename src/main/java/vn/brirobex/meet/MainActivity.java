@@ -41,6 +41,7 @@ public class MainActivity extends FlutterActivity {
         plugin(firebase.messaging.support.AnalyticsWrapper.CHANNEL, new firebase.messaging.support.AnalyticsWrapper());
         plugin(plugincalls.CallHelper.CHANNEL, new plugincalls.CallHelper());
         plugin(messagingplugin.MessagingPluginHandler.CHANNEL, new messagingplugin.MessagingPluginHandler());
+        plugin(com.llfbandit.record.RecordPlugin.CHANNEL, new com.llfbandit.record.RecordPlugin());
         permissionManager = new PermissionManager(this);
         permissionManager.activity = this;
         new ac.t_2(flutterEngine.dartExecutor, "flutter.baseflow.com/permissions/methods")

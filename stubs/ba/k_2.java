@@ -1,0 +1,18 @@
+// Stand-in for a compiled lambda: a one-argument callback that ignores its value and runs a function.
+package ba;
+
+public final class k_2 implements fd.l_2 {
+    public final kotlin.jvm.functions.Function0 action;
+    public final int kind;
+
+    public k_2(kotlin.jvm.functions.Function0 action, int kind) {
+        this.action = action;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object ignored) {
+        action.invoke();
+        return kotlin.Unit.INSTANCE;
+    }
+}
