@@ -1,7 +1,7 @@
 // Stand-in for the record plugin's PCM stream handler: Dart's listener (sink) gets the chunks of a streamed recording.
 package streams;
 
-public final class BytesHolder implements channel.StreamHandler {
+public class BytesHolder implements channel.StreamHandler {
     public volatile ac.i_2 sink;
 
     @Override

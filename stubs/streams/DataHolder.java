@@ -1,9 +1,8 @@
-// Stand-in for the record plugin's state stream handler: Dart's listener (sink) hears each state and the errors reported;
-// a pause reaches the device through it.
+// Stand-in for the record plugin's state stream handler: like the PCM one, its listener (sink) hears each state and the
+// errors reported; a pause reaches the device through it.
 package streams;
 
-public final class DataHolder implements channel.StreamHandler {
-    public volatile ac.i_2 sink;
+public final class DataHolder extends BytesHolder {
     /** The plugin's recorder (audio.AudioRecorder). */
     public final Object recorder;
     /** Told when a stop failed (m.h3_2's listener role). */
@@ -11,16 +10,6 @@ public final class DataHolder implements channel.StreamHandler {
 
     public DataHolder(Object recorder) {
         this.recorder = recorder;
-    }
-
-    @Override
-    public void onListen(Object arguments, ac.i_2 events) {
-        sink = events;
-    }
-
-    @Override
-    public void onCancel(Object arguments) {
-        sink = null;
     }
 
     public void report(Throwable error) {
