@@ -1,9 +1,6 @@
-// Stand-in for kotlin.Unit: the one value a function returns when it returns nothing.
+// Stand-in for kotlin.Unit under its renamed name: a is kotlin.Unit itself.
 package tc;
 
 public final class a0_2 {
-    public static final a0_2 a = new a0_2();
-
-    private a0_2() {
-    }
+    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
 }

@@ -60,7 +60,7 @@ public final class ChatReplyTask implements fd.a_2 {
     @Override
     public final Object invoke() {
         try {
-            a0_2 unit = a0_2.a;
+            kotlin.Unit unit = a0_2.a;
             Object param = this.extra;
             String message = this.messageText;
             String conversationId = this.conversationId;

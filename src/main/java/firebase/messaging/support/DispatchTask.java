@@ -49,7 +49,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import lang.Result;
-import lang.Unit;
+import kotlin.Unit;
 
 import lists.AudioHandler;
 import lists.ItemList;

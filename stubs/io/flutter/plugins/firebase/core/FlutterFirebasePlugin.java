@@ -34,7 +34,7 @@ public interface FlutterFirebasePlugin {
     /** On the main thread, as Flutter wants: a Throwable is an error, coded by a PluginException or else by the plugin; Kotlin's Unit is null. */
     static void answer(String plugin, Object value, ac.s_2 result) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (value instanceof lang.Unit || value instanceof tc.a0_2) {
+            if (value instanceof kotlin.Unit) {
                 result.success(null);
             } else if (!(value instanceof Throwable)) {
                 result.success(value);
