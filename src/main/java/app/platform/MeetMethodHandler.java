@@ -96,7 +96,7 @@ public final class MeetMethodHandler implements ac.r_2 {
                     }
                 } else if (method.equals("stop")) {
                     Context applicationContext = activity.getApplicationContext();
-                    // s8.x_2.H(false) runs before the service is stopped.
+                    // s8.h_2.H(false) runs before the service is stopped.
                     s8.h_2.H(false);
                     applicationContext.stopService(new Intent(applicationContext, OngoingCallService.class));
                     ((ac.q_2) result).success(null);
