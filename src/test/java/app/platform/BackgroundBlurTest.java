@@ -140,9 +140,15 @@ public class BackgroundBlurTest {
         assertEquals(VideoFrame.TextureBuffer.Type.RGB, blurred.getType());
         assertEquals(640, blurred.getWidth());
         assertEquals(90, out.getRotation());
-        // A blurred buffer older than 300 ms is not served.
+        // A blurred buffer older than 300 ms is not served. The GL thread is held, so the late
+        // frame itself cannot be blurred before it is checked.
+        settle(processor);
+        CountDownLatch hold = new CountDownLatch(1);
+        processor.glHandler.post(() -> { try { hold.await(); } catch (InterruptedException e) { } });
         VideoFrame late = camera(400_000_000L);
         assertSame(late, track.onFrameCaptured(late));
+        hold.countDown();
+        settle(processor);
 
         assertNull(Dart.call(app, BLUR, "detach", Map.of("trackId", "cam-1")));
         manager.executor.submit(() -> { }).get(5, TimeUnit.SECONDS);
