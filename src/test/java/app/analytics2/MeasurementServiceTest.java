@@ -1,5 +1,6 @@
 package app.analytics2;
 
+import static app.parcel.ModuleInstallParcelsTest.roundTrip;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertThrows;
 
 import android.os.Bundle;
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.google.android.gms.measurement.internal.MeasurementService;
 
@@ -131,14 +131,5 @@ public class MeasurementServiceTest {
         String gmpAppId = appInstanceId.isEmpty() ? "" : "1:123";
         return new AppMetadata(packageName, gmpAppId, appInstanceId.isEmpty() ? null : appInstanceId, 99L, "app", 1L, 2L, "fid", true, true,
                 "1.0", 1800000L, 100, true, false, collectionDefault, 3L, scopes, "1", "15", "vi-VN", true, 4L, 24, null, 35, 5L, "sig", "dist", 0L, 1, 6L);
-    }
-
-    static <T> T roundTrip(Parcelable value, Parcelable.Creator<T> creator) {
-        Parcel parcel = Parcel.obtain();
-        value.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        T read = creator.createFromParcel(parcel);
-        parcel.recycle();
-        return read;
     }
 }

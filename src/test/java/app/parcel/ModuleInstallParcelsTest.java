@@ -49,7 +49,8 @@ public class ModuleInstallParcelsTest {
         assertEquals("Given Long is zero", assertThrows(IllegalArgumentException.class, () -> new LongRangeParcel(1, 2, 5L, 0L, 0)).getMessage());
     }
 
-    static <T> T roundTrip(Parcelable value, Parcelable.Creator<T> creator) {
+    /** The value as a parcel hands it on: written, then read back through its creator. */
+    public static <T> T roundTrip(Parcelable value, Parcelable.Creator<T> creator) {
         Parcel parcel = Parcel.obtain();
         value.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
