@@ -59,11 +59,12 @@ public final class h_2 {
         if (pending != null) pending.invoke(started);
     }
 
-    /** checkState: an IllegalStateException when the condition is false. */
+    /** checkArgument: an IllegalArgumentException when the condition is false. */
     public static void j(boolean expression) {
         if (!expression) throw new IllegalArgumentException();
     }
 
+    /** checkState: an IllegalStateException when the condition is false. */
     public static void x(boolean expression) {
         if (!expression) throw new IllegalStateException();
     }
