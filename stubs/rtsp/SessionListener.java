@@ -4,23 +4,16 @@ package rtsp;
 public class SessionListener {
     public final Object period;
     public String errorMessage;
-    public Throwable errorCause;
 
     public SessionListener(Object period) {
         this.period = period;
     }
 
-    public long playbackStartUs = -1;
-    public java.util.List trackTimings;
-
     public void onSessionError(String message, Throwable cause) {
         errorMessage = message;
-        errorCause = cause;
     }
 
-    /** onPlaybackStarted */
+    /** onPlaybackStarted: the period has nothing to do here. */
     public void d(long startUs, java.util.List timings) {
-        playbackStartUs = startUs;
-        trackTimings = timings;
     }
 }

@@ -24,12 +24,8 @@ public final class TrackLoader {
     }
 
     public static final class Loader {
-        public Object loading;
-        public SessionCallback callback;
-
+        /** No RTP data is read here: the loadable is not run. */
         public void startLoading(Object loadable, SessionCallback callback, int retries) {
-            this.loading = loadable;
-            this.callback = callback;
         }
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for an unidentified library step (l), counted.
+// Stand-in for an unidentified library step (l); nothing here depends on what it does.
 package s1;
 
 public class m_2 {
-    public int runs;
-
     public void l() {
-        runs++;
     }
 }

@@ -2,7 +2,6 @@
 package taskutil;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
@@ -39,13 +38,6 @@ public final class ResourceUtils {
 
     /** The task's result; its exception comes wrapped in an ExecutionException. */
     public static Object await(m8.t_2 task) throws ExecutionException, InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        task.g(Runnable::run, completed -> {
-            done.countDown();
-            return null;
-        });
-        done.await();
-        if (task.i() != null) throw new ExecutionException(task.i());
-        return task.j();
+        return task.await();
     }
 }

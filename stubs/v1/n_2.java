@@ -7,7 +7,6 @@ import android.util.SparseArray;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.ArrayDeque;
 import java.util.Collections;
 
 public final class n_2 {
@@ -42,11 +41,6 @@ public final class n_2 {
     public boolean seekPending;
     /** The start offset of the last PLAY request, or -1. */
     public long playRequestedAtMs = -1;
-    /** The tracks still to SET UP: {track URI, transport}. */
-    public final ArrayDeque<String[]> pendingSetups = new ArrayDeque<>();
-    public boolean setupCompleted;
-    /** The last error reported. */
-    public Throwable failure;
 
     public n_2(rtsp.SessionListener listener, String userAgent, Uri uri, a0_2 channel) {
         this.z = listener;
@@ -60,20 +54,13 @@ public final class n_2 {
 
     /** dispatchRtspError: before the tracks are known it fails the session. */
     public static void a(n_2 client, Throwable error) {
-        client.failure = error;
         if (!client.tracksReady && client.z != null) {
             client.z.onSessionError(error.getMessage() == null ? "" : error.getMessage(), error);
         }
     }
 
-    /** continueSetupRtspTrack: SET UP the next track, or the setup is complete. */
+    /** continueSetupRtspTrack: the stand-in's session has no further track to SET UP. */
     public void g() {
-        String[] track = pendingSetups.poll();
-        if (track == null) {
-            setupCompleted = true;
-            return;
-        }
-        F.sendRequest(F.buildRequest(10, J, Collections.singletonMap("Transport", track[1]), Uri.parse(track[0])));
     }
 
     /** startPlayback: PLAY from the offset. */

@@ -3,10 +3,7 @@ package video;
 
 public class ChunkHandler {
     public static final class Controller {
-        public int signals;
-
         public synchronized void signal() {
-            signals++;
             notifyAll();
         }
     }

@@ -1,11 +1,10 @@
-// Stand-in for Flutter's VsyncWaiter callback: it asks its Choreographer for the next vsync.
+// Stand-in for Flutter's VsyncWaiter callback on its Choreographer; no engine here waits for the vsync.
 package video;
 
 import android.view.Choreographer;
 
 public class VsyncCallback implements Choreographer.VsyncCallback {
     public final Choreographer choreographer;
-    public long lastFrameTimeNanos;
 
     public VsyncCallback(Choreographer choreographer) {
         this.choreographer = choreographer;
@@ -13,6 +12,5 @@ public class VsyncCallback implements Choreographer.VsyncCallback {
 
     @Override
     public void onVsync(Choreographer.FrameData data) {
-        lastFrameTimeNanos = data.getFrameTimeNanos();
     }
 }

@@ -6,12 +6,9 @@ import android.os.Bundle;
 public final class y0_2 {
     public final Registry E = new Registry();
 
-    /** SavedStateRegistryController: performRestore (g) keeps the state for the registry's consumers. */
+    /** SavedStateRegistryController: performRestore (g); the registry here has no consumers. */
     public static final class Registry {
-        public Bundle restored;
-
         public void g(Bundle state) {
-            restored = state;
         }
     }
 }

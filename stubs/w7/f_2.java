@@ -27,16 +27,7 @@ public final class f_2 {
 
     /** closeFinally: closes, keeping a close failure as suppressed when the block already threw. */
     public static void j(Closeable closeable, Throwable cause) throws IOException {
-        if (closeable == null) return;
-        if (cause == null) {
-            closeable.close();
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Throwable t) {
-            cause.addSuppressed(t);
-        }
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
     public static Drawable C(Context context, int resId) {
