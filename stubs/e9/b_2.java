@@ -13,9 +13,10 @@ public class b_2 {
 
     /** tryPostingTaskToWorker: an idle worker takes the first waiting task it may run. */
     public synchronized void h(jb.g_2 worker) {
+        if (!C.contains(worker)) return;
         for (jb.f_2 task : waiting) {
             jb.g_2 held = F.get(task.a());
-            if (C.contains(worker) && (held == null || held == worker)) {
+            if (held == null || held == worker) {
                 waiting.remove(task);
                 C.remove(worker);
                 D.add(worker);

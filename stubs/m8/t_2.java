@@ -84,17 +84,10 @@ public class t_2 extends j {
     /** onSuccessTask: a failure passes on; a success runs the step, and the new task completes as the task it returns. */
     @Override
     public t_2 o(Executor executor, tasks.SuccessStep step) {
-        t_2 next = new t_2();
-        then(executor, () -> {
-            try {
-                if (exception != null) throw exception;
-                t_2 inner = (t_2) step.then(result);
-                inner.then(Runnable::run, () -> next.complete(inner.result, inner.exception));
-            } catch (Exception e) {
-                next.complete(null, e);
-            }
+        return h(executor, (c_2) task -> {
+            if (exception != null) throw exception;
+            return step.then(result);
         });
-        return next;
     }
 
     /** continueWith: the continuation's return value is the new task's result. */

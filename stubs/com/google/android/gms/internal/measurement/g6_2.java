@@ -9,12 +9,7 @@ public final class g6_2 {
     public static final ClassLoader a = g6_2.class.getClassLoader();
 
     public static void b(Parcel parcel, Parcelable value) {
-        if (value == null) {
-            parcel.writeInt(0);
-        } else {
-            parcel.writeInt(1);
-            value.writeToParcel(parcel, 0);
-        }
+        parcelio.ParcelWriter.write(parcel, value);
     }
 
     public static void c(Parcel parcel, IInterface value) {
