@@ -17,8 +17,6 @@ public class FailureForwarder implements FailureListener {
 
     @Override
     public void onFailure(Exception exception) {
-        synchronized (source.task) {
-            if (!source.task.n() && source.task.i() == null) source.setException(exception);
-        }
+        source.trySetException(exception);
     }
 }

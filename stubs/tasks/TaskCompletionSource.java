@@ -9,9 +9,18 @@ public class TaskCompletionSource {
     }
 
     public boolean trySetResult(Object result) {
+        return tryComplete(result, null);
+    }
+
+    public boolean trySetException(Exception exception) {
+        return tryComplete(null, exception);
+    }
+
+    /** Completes the task unless it has completed already. */
+    private boolean tryComplete(Object result, Exception exception) {
         synchronized (task) {
             if (task.n() || task.i() != null) return false;
-            task.complete(result, null);
+            task.complete(result, exception);
             return true;
         }
     }

@@ -17,12 +17,10 @@ public final class ClientState {
         return context.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
     }
 
-    /** Values the client hands to the service with a query. */
+    /** Values the client hands to the service with a query; the stand-in client has none. */
     public static final class Snapshot {
-        public final Bundle values = new Bundle();
-
         public Bundle toBundle() {
-            return new Bundle(values);
+            return new Bundle();
         }
     }
 }

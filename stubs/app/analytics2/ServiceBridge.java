@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -14,7 +13,6 @@ import java.util.concurrent.ExecutorService;
 public class ServiceBridge extends PlayerHolder {
     public RemoteServiceInterface remoteService;
     public ExecutorService executor;
-    public long lastActivity;
     public final ArrayList<Runnable> pending = new ArrayList<>();
 
     public ServiceBridge(AppContext context) {
@@ -49,9 +47,8 @@ public class ServiceBridge extends PlayerHolder {
         if (isConnected()) retryPending();
     }
 
-    /** The service was used: the idle time starts again. */
+    /** The service was used; the stand-in keeps no idle timer. */
     public void notifyStateChanged() {
-        lastActivity = SystemClock.elapsedRealtime();
     }
 
     public AppMetadata buildMetadata(boolean withInstanceId) {

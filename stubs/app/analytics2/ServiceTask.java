@@ -51,14 +51,8 @@ public final class ServiceTask implements Runnable {
             return;
         }
         ServiceBridge bridge = (ServiceBridge) owner;
+        // ServiceBridge.submit runs this only while the service is bound.
         RemoteServiceInterface remote = bridge.remoteService;
-        if (remote == null) {
-            ((AppContext) bridge.wrapped).logger.errorChannel.log("Failed to get service result: not connected");
-            synchronized (result) {
-                result.notifyAll();
-            }
-            return;
-        }
         Answer answer = new Answer(result);
         if (kind == 6) remote.queryEventsWithCallback(metadata, (Bundle) request, answer);
         else remote.setConsentWithCallback(metadata, (ClientConfig) request, answer);

@@ -57,7 +57,7 @@ public final class RecorderController extends audio.AudioRecorder {
                 return;
             }
         }
-        runner.handler.post(new fb.a_2((Function0) step, 2));
+        audioRecorder.dispatcher.invoke(step);
     }
 
     /** The start call's settings; all its arguments come back with onConfigChanged. */
