@@ -1,5 +1,6 @@
 package app.analytics2;
 
+import static app.parcel.ModuleInstallParcelsTest.fromBytes;
 import static app.parcel.ModuleInstallParcelsTest.roundTrip;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import android.os.Bundle;
-import android.os.Parcel;
 
 import com.google.android.gms.measurement.internal.MeasurementService;
 
@@ -51,11 +51,7 @@ public class MeasurementServiceTest {
         assertEquals("vn.brirobex.meet _ltv 1000 true 60 3600 null _npa=0 _e", back.packageName + " " + back.triggerEventName + " " + back.creationTimestamp + " "
                 + back.active + " " + back.triggerTimeout + " " + back.timeToLive + " " + back.timedOutEvent + " " + describe(back.property) + " " + back.triggeredEvent.name);
         assertEquals("iid-1 1", proxy.getAppInstanceStatus(app).appInstanceId + " " + proxy.getAppInstanceStatus(app).storedEvents);
-        Parcel bytes = Parcel.obtain();
-        byte[] marshalled = proxy.getEventBytes(event, "app");
-        bytes.unmarshall(marshalled, 0, marshalled.length);
-        bytes.setDataPosition(0);
-        assertEquals("_e", EventData.CREATOR.createFromParcel(bytes).name);
+        assertEquals("_e", EventData.CREATOR.createFromParcel(fromBytes(proxy.getEventBytes(event, "app"))).name);
 
         proxy.removeAppData(app);
         assertEquals(0, proxy.getConditionalUserPropertiesByApp(null, "app", "_ltv").size());
@@ -88,7 +84,7 @@ public class MeasurementServiceTest {
         assertEquals("1 0", service.calls.size() + " " + second.calls.size());
     }
 
-    private static void onWorker(AppContext app, Runnable work) throws Exception {
+    static void onWorker(AppContext app, Runnable work) throws Exception {
         FutureTask<Void> task = new FutureTask<>(work, null);
         app.executor.execute(task);
         task.get(5, TimeUnit.SECONDS);

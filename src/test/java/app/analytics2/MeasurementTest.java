@@ -15,8 +15,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,12 +38,6 @@ public class MeasurementTest {
     @After
     public void clearOverrides() {
         ConfigSource.MEASUREMENT.values.clear();
-    }
-
-    private void onWorker(Runnable work) throws Exception {
-        FutureTask<Void> task = new FutureTask<>(work, null);
-        app.executor.execute(task);
-        task.get(5, TimeUnit.SECONDS);
     }
 
     private Object[] event(int index) {
@@ -75,7 +67,7 @@ public class MeasurementTest {
     @Test
     public void aSessionStartsWithItsIdInSecondsAndItsReferrer() throws Exception {
         app.persistedState.sessionReferrer.set("abc");
-        onWorker(() -> app.scheduler.dispatcher.startSession(5250000L, 42L));
+        MeasurementServiceTest.onWorker(app, () -> app.scheduler.dispatcher.startSession(5250000L, 42L));
         assertEquals(5250L, app.serviceOwner.userProperties.get("_sid"));
         assertEquals("_s", event(0)[1]);
         assertEquals(5250L, ((Bundle) event(0)[2]).getLong("_sid"));
@@ -88,14 +80,14 @@ public class MeasurementTest {
     @Test
     public void aTickAfterTheTimeoutStartsANewSessionOnTheWorkerOnly() throws Exception {
         assertThrows(IllegalStateException.class, () -> app.scheduler.dispatcher.onTick(1000L, 1L));
-        onWorker(() -> app.scheduler.dispatcher.onTick(1000L, 1L));
+        MeasurementServiceTest.onWorker(app, () -> app.scheduler.dispatcher.onTick(1000L, 1L));
         assertTrue(app.serviceOwner.events.isEmpty());
-        onWorker(() -> app.scheduler.dispatcher.onTick(3000000L, 2L));
+        MeasurementServiceTest.onWorker(app, () -> app.scheduler.dispatcher.onTick(3000000L, 2L));
         assertEquals("_s", event(0)[1]);
         assertEquals(3000L, app.serviceOwner.userProperties.get("_sid"));
         // Measurement off: the session waits, still pending.
         app.enabled = false;
-        onWorker(() -> app.scheduler.dispatcher.onTick(6000000L, 3L));
+        MeasurementServiceTest.onWorker(app, () -> app.scheduler.dispatcher.onTick(6000000L, 3L));
         assertEquals(1, app.serviceOwner.events.size());
         assertTrue(app.persistedState.newSessionPending.get());
     }
@@ -114,7 +106,7 @@ public class MeasurementTest {
         TimedIdentifier trigger = new TimedIdentifier(1000L, "trigger", 1);
         ChannelHandler retry = new ChannelHandler(trigger, app.serviceOwner, 0, false);
         List<Long> delays = new ArrayList<>();
-        onWorker(() -> {
+        MeasurementServiceTest.onWorker(app, () -> {
             for (int i = 0; i < 6; i++) {
                 retry.scheduleRetry(new IllegalStateException("no ad services"));
                 delays.add(app.serviceOwner.retryTask.delayMs);

@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import channel.MethodCodec;
 import vn.brirobex.meet.Dart;
 import vn.brirobex.meet.MainActivity;
 
@@ -49,10 +48,7 @@ public class PermissionHandlerTest {
 
     /** Sends requestPermissions; the reply lands in the returned box once the dialog answers. */
     private Object[][] request(Integer... groups) {
-        Object[][] reply = new Object[1][];
-        activity.flutterEngine.dartExecutor.dispatch(CHANNEL, MethodCodec.INSTANCE.encodeMethodCall(
-                new ac.p_2("requestPermissions", new ArrayList<>(List.of(groups)))), r -> reply[0] = MethodCodec.INSTANCE.decodeEnvelope(r));
-        return reply;
+        return Dart.send(activity, CHANNEL, "requestPermissions", new ArrayList<>(List.of(groups)));
     }
 
     @Test

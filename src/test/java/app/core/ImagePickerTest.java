@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import app.scheduler.config.StateHolder;
+import vn.brirobex.meet.Dart;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerTest {
@@ -44,11 +45,7 @@ public class ImagePickerTest {
 
     private void waiting(ResizeRequest options) {
         picker.pendingRequest = new StateHolder(options);
-        picker.pendingResult = new ac.s_2() {
-            public void success(Object result) { answers.add(result); }
-            public void error(String code, String message, Object details) { answers.add(code); }
-            public void notImplemented() { }
-        };
+        picker.pendingResult = Dart.result(answers);
     }
 
     @Test

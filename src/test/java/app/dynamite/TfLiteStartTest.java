@@ -25,7 +25,7 @@ public class TfLiteStartTest {
 
     @Test
     public void startUpRequestsTheModulesThenLoadsTheTfLiteModule() throws Exception {
-        installModule(3);
+        installModule(context, 3);
         DynamiteInitializer initializer = new DynamiteInitializer(context, Runnable::run, 0);
         m8.t_2 started = (m8.t_2) initializer.requestModules(request(true, true));
         shadowOf(Looper.getMainLooper()).idle();
@@ -49,13 +49,14 @@ public class TfLiteStartTest {
 
     @Test
     public void aModuleBelowItsMinimumVersionIsRefused() {
-        installModule(5);
+        installModule(context, 5);
         assertEquals("Dynamite module version 5 does not meet minimum requirement of 7",
                 assertThrows(IllegalStateException.class, () -> DynamiteLoader.load(context, 7)).getMessage());
         assertEquals(5, DynamiteLoader.load(context, 5).version);
     }
 
-    private void installModule(long version) {
+    /** The TFLite module Play services installs on a device, at the given version. */
+    public static void installModule(Context context, long version) {
         PackageInfo module = new PackageInfo();
         module.packageName = "com.google.android.gms.tflite";
         module.applicationInfo = new ApplicationInfo();

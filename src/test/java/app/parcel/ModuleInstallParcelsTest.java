@@ -58,4 +58,12 @@ public class ModuleInstallParcelsTest {
         parcel.recycle();
         return read;
     }
+
+    /** A parcel that reads back the marshalled bytes from their start. */
+    public static Parcel fromBytes(byte[] bytes) {
+        Parcel parcel = Parcel.obtain();
+        parcel.unmarshall(bytes, 0, bytes.length);
+        parcel.setDataPosition(0);
+        return parcel;
+    }
 }

@@ -7,14 +7,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.graphics.Matrix;
 import android.os.IThermalService;
 import android.os.IThermalStatusListener;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.os.SystemClock;
+
+import app.dynamite.TfLiteStartTest;
 
 import com.cloudwebrtc.webrtc.FlutterWebRTCPlugin;
 import com.cloudwebrtc.webrtc.video.LocalVideoTrack;
@@ -36,7 +36,6 @@ import org.robolectric.util.ReflectionHelpers;
 import org.webrtc.TextureBufferImpl;
 import org.webrtc.VideoFrame;
 
-import channel.MethodCodec;
 import vn.brirobex.meet.Dart;
 import vn.brirobex.meet.MainActivity;
 
@@ -53,7 +52,7 @@ public class BackgroundBlurTest {
     public void attach() throws Exception {
         app = Robolectric.buildActivity(MainActivity.class).setup().get();
         StateHolder.state = PlaybackState.IDLE;
-        installTfLiteModule();
+        TfLiteStartTest.installModule(app, 1);
         // The device's thermal service: it keeps the listener it is to tell of the thermal status.
         IThermalService thermalService = (IThermalService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IThermalService.class}, (proxy, method, args) -> {
             if (method.getName().equals("registerThermalStatusListener")) thermal = (IThermalStatusListener) args[0];
@@ -74,16 +73,6 @@ public class BackgroundBlurTest {
         settle(processor());
     }
 
-    /** The TFLite module Play services installs on a device. */
-    private void installTfLiteModule() {
-        PackageInfo module = new PackageInfo();
-        module.packageName = "com.google.android.gms.tflite";
-        module.applicationInfo = new ApplicationInfo();
-        module.applicationInfo.packageName = module.packageName;
-        module.setLongVersionCode(1);
-        shadowOf(app.getPackageManager()).installPackage(module);
-    }
-
     @Test
     public void capabilityIsFalseWithoutTheTfLiteModuleAndWhenTheStartUpOutlastsThreeSeconds() {
         shadowOf(app.getPackageManager()).deletePackage("com.google.android.gms.tflite");
@@ -93,8 +82,7 @@ public class BackgroundBlurTest {
 
         // A start-up that never ends: the waiting call is answered false after 3 s.
         StateHolder.state = PlaybackState.PENDING;
-        Object[][] reply = new Object[1][];
-        app.flutterEngine.dartExecutor.dispatch(BLUR, MethodCodec.INSTANCE.encodeMethodCall(new ac.p_2("capability", null)), r -> reply[0] = MethodCodec.INSTANCE.decodeEnvelope(r));
+        Object[][] reply = Dart.send(app, BLUR, "capability", null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertNull(reply[0]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import kotlin.jvm.internal.Ref;
+import vn.brirobex.meet.Dart;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallbackRouterTest {
@@ -86,11 +87,7 @@ public class CallbackRouterTest {
     @Test
     public void repliesAreSentAtMostOnce() {
         List<Object> replies = new ArrayList<>();
-        ac.s_2 result = new ac.s_2() {
-            @Override public void success(Object value) { replies.add(value); }
-            @Override public void error(String code, String message, Object details) { }
-            @Override public void notImplemented() { }
-        };
+        ac.s_2 result = Dart.result(replies);
         gd.t_2 handled = new gd.t_2();
         CallbackRouter capability = new CallbackRouter(7, handled, new callbacks.ResultCallback(result, 9));
         capability.invoke(true);

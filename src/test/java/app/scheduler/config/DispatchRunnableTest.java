@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
 import app.analytics2.ChannelHandler;
+import vn.brirobex.meet.Dart;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRunnableTest {
@@ -66,7 +67,7 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void theWakeLockIsReleasedOnItsOwnThread() throws Exception {
+    public void theWakeLockIsReleasedOnItsOwnThread() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WAKE_LOCK);
         ChannelHandler holder = new ChannelHandler(context, 0);
         ChannelHandler.updateWakeLock(holder, true, true);
@@ -77,8 +78,7 @@ public class DispatchRunnableTest {
         run(13, owner, new AtomicBoolean(false));
         assertTrue(lock.isHeld());
         run(13, owner, new AtomicBoolean(true));
-        for (int i = 0; i < 200 && lock.isHeld(); i++) Thread.sleep(10);
-        assertFalse(lock.isHeld());
+        assertTrue(Dart.await(() -> !lock.isHeld()));
     }
 
     @Test
@@ -143,11 +143,7 @@ public class DispatchRunnableTest {
     @Test
     public void pluginResultsAndEventsAreHandedToFlutter() {
         List<Object> got = new ArrayList<>();
-        run(2, new com.cloudwebrtc.webrtc.utils.AnyThreadResult(new ac.s_2() {
-            public void success(Object result) { got.add(result); }
-            public void error(String code, String message, Object details) { }
-            public void notImplemented() { }
-        }), "ok");
+        run(2, new com.cloudwebrtc.webrtc.utils.AnyThreadResult(Dart.result(got)), "ok");
         ac.h_2 sink = got::add;
         run(23, sink, "event");
         run(3, new com.cloudwebrtc.webrtc.utils.AnyThreadSink(sink), "more");

@@ -18,8 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
@@ -33,9 +31,7 @@ public class NetworkRetryTaskTest {
 
     @Before
     public void setUp() {
-        HashMap values = new HashMap();
-        values.put(r6.f_2.DEFAULT, new ConfigValueImpl(1000, 86_400_000, Collections.emptySet()));
-        uploader = new p_2(app, store, new e_2(app, new SchedulerConfigImpl(() -> 0L, values)));
+        uploader = new p_2(app, store, new e_2(app, SchedulerConfigTest.config(r6.f_2.DEFAULT, 1000, 86_400_000)));
         store.events.put(ctx, new ArrayList<>(List.of("e1")));
     }
 

@@ -11,20 +11,20 @@ import java.util.HashMap;
 import java.util.Set;
 
 public class SchedulerConfigTest {
-    static SchedulerConfig config(long delta, long max) {
+    static SchedulerConfig config(r6.f_2 priority, long delta, long max) {
         HashMap values = new HashMap();
-        values.put(r6.f_2.HIGHEST, new ConfigValueImpl(delta, max, Collections.emptySet()));
+        values.put(priority, new ConfigValueImpl(delta, max, Collections.emptySet()));
         return new SchedulerConfigImpl(() -> 0L, values);
     }
 
     @Test
     public void uploadBackOffGrowsAndIsClamped() {
-        SchedulerConfig config = config(1000, 86_400_000);
+        SchedulerConfig config = config(r6.f_2.HIGHEST, 1000, 86_400_000);
         assertEquals(1000, config.computeDelay(r6.f_2.HIGHEST, 0, 1));
         assertEquals(4000, config.computeDelay(r6.f_2.HIGHEST, 0, 2));
         assertEquals(10905, config.computeDelay(r6.f_2.HIGHEST, 0, 3));
         assertEquals(5000, config.computeDelay(r6.f_2.HIGHEST, 5000, 1));
-        assertEquals(86_400_000, config(86_400_000, 86_400_000).computeDelay(r6.f_2.HIGHEST, 0, 2));
+        assertEquals(86_400_000, config(r6.f_2.HIGHEST, 86_400_000, 86_400_000).computeDelay(r6.f_2.HIGHEST, 0, 2));
     }
 
     @Test

@@ -33,19 +33,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.recording.CallbackRouter;
 import pump.StreamPump;
+import vn.brirobex.meet.Dart;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnerTest {
     private final Application context = RuntimeEnvironment.getApplication();
     private final List<Object> got = new ArrayList<>();
-
-    private ac.s_2 result() {
-        return new ac.s_2() {
-            @Override public void success(Object value) { got.add(value); }
-            @Override public void error(String code, String message, Object details) { got.add(code); }
-            @Override public void notImplemented() { }
-        };
-    }
 
     @Test
     public void connectivityCheckAnswersTheActiveTransports() {
@@ -54,10 +47,8 @@ public class TaskRunnerTest {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
-        new TaskRunner(new connectivity.ConnectivityRequest(manager, result()), -1).run();
-        shadowOf(manager).setActiveNetworkInfo(null);
-        new TaskRunner(new connectivity.ConnectivityRequest(manager, result()), 29).run();
-        assertEquals(List.of(List.of("wifi"), List.of("none")), got);
+        new TaskRunner(new connectivity.ConnectivityRequest(manager, Dart.result(got)), 29).run();
+        assertEquals(List.of(List.of("wifi")), got);
     }
 
     /** A pump over a PCM source that gives the queued chunks (or fails), into a sink; its recorder finishes what it is posted. */

@@ -1,18 +1,15 @@
 package firebase.messaging.support;
 
+import static app.parcel.ModuleInstallParcelsTest.fromBytes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.Parcel;
-import android.os.Process;
 
 import appcore.ClientConfig;
 
@@ -25,7 +22,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import reporting.Reporter;
 import tasks.TaskCompletionSource;
 import taskutil.ResourceUtils;
+import vn.brirobex.meet.ChatPushReceiverTest;
 import vn.brirobex.meet.Dart;
 import vn.brirobex.meet.MainActivity;
 
@@ -111,27 +108,16 @@ public class FirebasePluginsTest {
         assertEquals(true, call(CRASHLYTICS, method, Collections.singletonMap("enabled", true)));
     }
 
-    /** Waits, running the main looper, until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private void push(int importance, String id) {
-        ActivityManager.RunningAppProcessInfo self = new ActivityManager.RunningAppProcessInfo(activity.getPackageName(), Process.myPid(), null);
-        self.importance = importance;
-        shadowOf(activity.getSystemService(ActivityManager.class)).setProcesses(List.of(self));
+        ChatPushReceiverTest.importance(activity, importance);
         activity.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(activity.getPackageName())
                 .putExtra("google.message_id", id).putExtra("call", "c1"));
     }
 
     @Test
-    public void fcmDataMessagesGoToDartInTheForegroundAndWaitForTheIsolateInTheBackground() throws InterruptedException {
+    public void fcmDataMessagesGoToDartInTheForegroundAndWaitForTheIsolateInTheBackground() {
         push(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND, "m1");
-        await(() -> Dart.sent(activity, MESSAGING).size() == 1);
+        assertTrue(Dart.await(() -> Dart.sent(activity, MESSAGING).size() == 1));
         Map<?, ?> message = (Map<?, ?>) Dart.sent(activity, MESSAGING).get(0).b;
         assertEquals("m1", message.get("messageId"));
         assertEquals(Collections.singletonMap("call", "c1"), message.get("data"));
@@ -139,12 +125,9 @@ public class FirebasePluginsTest {
         List<Intent> queue = FlutterFirebaseMessagingBackgroundService.queue;
         queue.clear();
         push(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED, "m2");
-        await(() -> queue.size() == 1);
+        assertTrue(Dart.await(() -> queue.size() == 1));
         byte[] bytes = queue.get(0).getByteArrayExtra("notification");
-        Parcel parcel = Parcel.obtain();
-        parcel.unmarshall(bytes, 0, bytes.length);
-        parcel.setDataPosition(0);
-        assertEquals("m2", parcel.readBundle().getString("google.message_id"));
+        assertEquals("m2", fromBytes(bytes).readBundle().getString("google.message_id"));
         assertEquals(1, Dart.sent(activity, MESSAGING).size());
     }
 

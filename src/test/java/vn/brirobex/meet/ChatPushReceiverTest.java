@@ -8,6 +8,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcelable;
@@ -31,10 +32,11 @@ public class ChatPushReceiverTest {
     /** Pushes arrive with the app in the background unless a test says otherwise. */
     @Before
     public void appInBackground() {
-        importance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED);
+        importance(context, ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED);
     }
 
-    private void importance(int importance) {
+    /** Sets how important the app's process is, as the receiver reads it. */
+    public static void importance(Context context, int importance) {
         ActivityManager.RunningAppProcessInfo self = new ActivityManager.RunningAppProcessInfo(context.getPackageName(), Process.myPid(), null);
         self.importance = importance;
         shadowOf(context.getSystemService(ActivityManager.class)).setProcesses(List.of(self));
@@ -117,7 +119,7 @@ public class ChatPushReceiverTest {
         push("type", "channel.message", "body", "no channel");
         assertEquals(0, manager.getActiveNotifications().length);
 
-        importance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
+        importance(context, ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
         push("type", "message.new", "conversation_id", "c1", "body", "Dart shows it");
         assertEquals(0, manager.getActiveNotifications().length);
     }

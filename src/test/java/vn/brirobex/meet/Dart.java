@@ -7,6 +7,7 @@ import android.os.Looper;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import channel.MethodCodec;
 
@@ -17,19 +18,38 @@ public final class Dart {
 
     /** The reply envelope: {result}, {code, message, details}, or null for notImplemented. */
     public static Object[] reply(MainActivity activity, String channel, String method, Object arguments) {
-        Object[][] box = new Object[1][];
-        boolean[] replied = new boolean[1];
+        Object[][] box = send(activity, channel, method, arguments);
+        if (!await(() -> box[1] != null)) throw new AssertionError("no reply to " + method + " on " + channel);
+        return box[0];
+    }
+
+    /** Sends a method call without waiting: box[0] is the decoded envelope once replied, and box[1] is set then. */
+    public static Object[][] send(MainActivity activity, String channel, String method, Object arguments) {
+        Object[][] box = new Object[2][];
         activity.flutterEngine.dartExecutor.dispatch(channel, MethodCodec.INSTANCE.encodeMethodCall(new ac.p_2(method, arguments)), reply -> {
             box[0] = reply == null ? null : MethodCodec.INSTANCE.decodeEnvelope(reply);
-            replied[0] = true;
+            box[1] = new Object[0];
         });
+        return box;
+    }
+
+    /** Runs the main looper, and sleeps 10 ms between runs, until the condition holds or 5 s pass; whether it holds. */
+    public static boolean await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
-        while (!replied[0] && System.currentTimeMillis() < end) {
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (!replied[0]) sleep();
+            if (!condition.getAsBoolean()) sleep();
         }
-        if (!replied[0]) throw new AssertionError("no reply to " + method + " on " + channel);
-        return box[0];
+        return condition.getAsBoolean();
+    }
+
+    /** A Result that adds each success's value, and each error's code, to the list. */
+    public static ac.s_2 result(List<Object> answers) {
+        return new ac.s_2() {
+            @Override public void success(Object value) { answers.add(value); }
+            @Override public void error(String code, String message, Object details) { answers.add(code); }
+            @Override public void notImplemented() { }
+        };
     }
 
     /** The result of a call that must succeed. */

@@ -21,8 +21,6 @@ import org.robolectric.android.controller.ServiceController;
 import java.time.Duration;
 import java.util.Map;
 
-import channel.MethodCodec;
-
 @RunWith(RobolectricTestRunner.class)
 public class OngoingCallServiceTest {
     private static final String CALL = "vn.brirobex.meet/ongoing_call";
@@ -31,9 +29,7 @@ public class OngoingCallServiceTest {
 
     /** Sends start from Dart; the answer may come later, when the service is in the foreground. */
     private Object[][] start(boolean screen) {
-        Object[][] answer = new Object[1][];
-        activity.flutterEngine.dartExecutor.dispatch(CALL, MethodCodec.INSTANCE.encodeMethodCall(new ac.p_2("start",
-                Map.of("camera", true, "meeting", true, "screen", screen))), reply -> answer[0] = MethodCodec.INSTANCE.decodeEnvelope(reply));
+        Object[][] answer = Dart.send(activity, CALL, "start", Map.of("camera", true, "meeting", true, "screen", screen));
         shadowOf(Looper.getMainLooper()).idle();
         return answer;
     }

@@ -54,11 +54,6 @@ public class RecordPluginTest {
         return states;
     }
 
-    /** Waits until the recorder's thread has taken all but [left] of the chunks the microphone is to hear. */
-    private static void heardDownTo(int left) throws InterruptedException {
-        for (int i = 0; i < 500 && Microphone.heard.size() > left; i++) Thread.sleep(10);
-    }
-
     /** A 20 ms chunk of 48 kHz mono PCM at half scale. */
     private static byte[] loud() {
         byte[] chunk = new byte[1920];
@@ -79,7 +74,7 @@ public class RecordPluginTest {
         assertEquals(true, call("isRecording", args()));
 
         for (int i = 0; i < 100; i++) Microphone.heard.add(loud());
-        heardDownTo(96);
+        Dart.await(() -> Microphone.heard.size() <= 96);
         Map<?, ?> amplitude = (Map<?, ?>) call("getAmplitude", args());
         assertEquals(-6.02, (Double) amplitude.get("current"), 0.01);
         assertEquals(-6.02, (Double) amplitude.get("max"), 0.01);
@@ -102,7 +97,7 @@ public class RecordPluginTest {
         Microphone.heard.add(loud());
         assertNull(call("startStream", args("sampleRate", 48000, "numChannels", 1)));
         assertTrue(Dart.sent(activity, CHANNEL).isEmpty());
-        heardDownTo(0);
+        Dart.await(Microphone.heard::isEmpty);
         assertNull(call("stop", args()));
         List<Object[]> chunks = Dart.events(activity, "com.llfbandit.record/eventsRecord/r1");
         assertArrayEquals(loud(), (byte[]) chunks.get(0)[0]);
