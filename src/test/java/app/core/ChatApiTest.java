@@ -15,9 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Map;
 
 import app.platform.ApiResult;
-import storage.SecureStorage;
+import vn.brirobex.meet.Dart;
 import vn.brirobex.meet.LocalApi;
 import vn.brirobex.meet.MainActivity;
 
@@ -26,7 +27,6 @@ public class ChatApiTest {
     private MainActivity activity;
     private Context context;
     private LocalApi api;
-    private SecureStorage secure;
 
     @Before
     public void configured() throws Exception {
@@ -34,7 +34,6 @@ public class ChatApiTest {
         context = activity.getApplicationContext();
         api = new LocalApi();
         api.configure(activity);
-        secure = new SecureStorage(context);
         store("auth.access_token", "T");
         store("auth.refresh_token", "R");
         store("device.id", "D1");
@@ -45,8 +44,13 @@ public class ChatApiTest {
         api.close();
     }
 
+    /** Dart keeps the session in flutter_secure_storage, where the chat API reads it. */
+    private Object secure(String method, String key, String value) {
+        return Dart.call(activity, "plugins.it_nomads.com/flutter_secure_storage", method, value == null ? Map.of("key", key) : Map.of("key", key, "value", value));
+    }
+
     private void store(String key, String value) {
-        secure.preferences.edit().putString(secure.storageKey(key), value).commit();
+        secure("write", key, value);
     }
 
     private ApiResult post() throws Exception {
@@ -109,7 +113,7 @@ public class ChatApiTest {
         assertNull(refresh.header("Authorization"));
         assertNull(refresh.header("X-Device-Id"));
         assertEquals("Bearer T2", api.requests.get(2).header("Authorization"));
-        assertEquals("T2", secure.preferences.getString(secure.storageKey("auth.access_token"), null));
+        assertEquals("T2", secure("read", "auth.access_token", null));
     }
 
     @Test
@@ -118,7 +122,7 @@ public class ChatApiTest {
         ApiResult result = post();
         assertEquals(new ApiResult(401, null, "HTTP 401, refresh lỗi"), result);
         assertEquals(2, api.requests.size());
-        assertEquals("T", secure.preferences.getString(secure.storageKey("auth.access_token"), null));
+        assertEquals("T", secure("read", "auth.access_token", null));
 
         // A refresh that answers without a token fails too; without a refresh token none is tried.
         api.reply(401, "{}").reply(200, "{\"detail\":{}}");
@@ -131,7 +135,8 @@ public class ChatApiTest {
 
     @Test
     public void withoutConfigOrTokenNothingIsSent() throws Exception {
-        store("auth.access_token", "");
+        secure("delete", "auth.access_token", null);
+        assertNull(secure("read", "auth.access_token", null));
         assertEquals(new ApiResult(null, null, "không đọc được token"), post());
         context.getSharedPreferences("sodo_meet.native_call", 0).edit().clear().commit();
         assertEquals(new ApiResult(null, null, "không có cấu hình API"), post());

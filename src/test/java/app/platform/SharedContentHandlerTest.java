@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -124,5 +126,15 @@ public class SharedContentHandlerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, Dart.sent(activity, SHARE).size());
         assertEquals("https://LINKS.example/room/1", ((Map) Dart.call(activity, SHARE, "takeLink", null)).get("link"));
+    }
+
+    /** A browser or a chat app sends the link as an implicit VIEW; the links handleIntent accepts open MainActivity. */
+    @Test
+    public void linksFromOtherAppsResolveToMainActivity() {
+        for (String link : new String[] {"sodomeet://join/abc", "https://links.example/room/1", "https://other.example/x"}) {
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+            ResolveInfo found = app.getPackageManager().resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY);
+            assertEquals(link, link.contains("other") ? null : MainActivity.class.getName(), found == null ? null : found.activityInfo.name);
+        }
     }
 }

@@ -42,6 +42,7 @@ public class MainActivity extends FlutterActivity {
         plugin(plugincalls.CallHelper.CHANNEL, new plugincalls.CallHelper());
         plugin(messagingplugin.MessagingPluginHandler.CHANNEL, new messagingplugin.MessagingPluginHandler());
         plugin(com.llfbandit.record.RecordPlugin.CHANNEL, new com.llfbandit.record.RecordPlugin());
+        plugin(storage.SecureStoragePlugin.CHANNEL, new storage.SecureStoragePlugin());
         permissionManager = new PermissionManager(this);
         permissionManager.activity = this;
         new ac.t_2(flutterEngine.dartExecutor, "flutter.baseflow.com/permissions/methods")

@@ -21,8 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-
-import storage.SecureStorage;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatReplyReceiverTest {
@@ -38,8 +37,7 @@ public class ChatReplyReceiverTest {
         manager = context.getSystemService(NotificationManager.class);
         api = new LocalApi();
         api.configure(activity);
-        SecureStorage secure = new SecureStorage(context);
-        secure.preferences.edit().putString(secure.storageKey("auth.access_token"), "T").commit();
+        Dart.call(activity, "plugins.it_nomads.com/flutter_secure_storage", "write", Map.of("key", "auth.access_token", "value", "T"));
         // The conversation's notification, as a push posted it.
         manager.notify("c1", 85, new Notification.Builder(context, "chat_messages").setSmallIcon(R.drawable.ic_notification).build());
     }

@@ -2,6 +2,7 @@ package vn.brirobex.meet;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +28,8 @@ import java.util.Map;
 /**
  * The start command (see README): starts MainActivity under Robolectric, then sends one channel
  * call or one broadcast and prints the reply and the notifications posted.
- * -Dintent="action [data-uri]", -Dcall="channel method [json-args]", -Dbroadcast="action [json-extras]".
+ * -Dintent="action [data-uri]", -Dcall="channel method [json-args]", -Dbroadcast="action [json-extras]";
+ * with -Dbackground the activity is stopped and the app no longer in the foreground before the broadcast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -39,7 +42,8 @@ public class Launcher {
             launch.setAction(intent[0]);
             if (intent.length > 1) launch.setData(Uri.parse(intent[1]));
         }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        MainActivity activity = controller.get();
         System.out.println("started " + activity.getClass().getName() + " with " + launch);
         String[] call = words(System.getProperty("call"), 3);
         if (call != null) {
@@ -49,6 +53,10 @@ public class Launcher {
         }
         String[] broadcast = words(System.getProperty("broadcast"), 2);
         if (broadcast != null) {
+            if (System.getProperty("background") != null) {
+                controller.pause().stop();
+                ChatPushReceiverTest.importance(context, ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED);
+            }
             Intent message = new Intent(broadcast[0]).setPackage(context.getPackageName());
             if (broadcast.length > 1) {
                 JSONObject extras = new JSONObject(broadcast[1]);

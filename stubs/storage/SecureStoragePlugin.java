@@ -1,0 +1,41 @@
+// Stand-in for the flutter_secure_storage plugin: its method channel, over the SecureStorage that the chat API reads and writes.
+package storage;
+
+import android.content.SharedPreferences;
+
+import io.flutter.embedding.engine.FlutterEngine;
+
+public final class SecureStoragePlugin implements wb.b_2, ac.r_2 {
+    public static final String CHANNEL = "plugins.it_nomads.com/flutter_secure_storage";
+    private SecureStorage storage;
+
+    @Override
+    public void onAttachedToEngine(FlutterEngine engine) {
+        storage = new SecureStorage(engine.context);
+    }
+
+    /** write {key, value}, read {key} → value or null, delete {key}; on the storage's worker, answered on the main thread. */
+    @Override
+    public void onMethodCall(ac.p_2 call, ac.s_2 result) {
+        String key = storage.storageKey((String) call.a("key"));
+        results.PendingResult answer = new results.PendingResult(result);
+        storage.submit(() -> {
+            SharedPreferences.Editor editor = storage.preferences.edit();
+            switch (call.a) {
+                case "read":
+                    answer.success(storage.preferences.getString(key, null));
+                    return;
+                case "write":
+                    editor.putString(key, (String) call.a("value")).commit();
+                    break;
+                case "delete":
+                    editor.remove(key).commit();
+                    break;
+                default:
+                    answer.notImplemented();
+                    return;
+            }
+            answer.success(null);
+        }, false);
+    }
+}
