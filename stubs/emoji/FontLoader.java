@@ -3,6 +3,7 @@ package emoji;
 
 import android.content.Context;
 import android.content.pm.ProviderInfo;
+import android.provider.FontRequest;
 
 import java.util.concurrent.Executor;
 
@@ -17,12 +18,24 @@ public final class FontLoader {
         this.provider = provider;
     }
 
-    /** No font provider process runs here, so the request for the font fails. */
+    /** Hands the load to emoji2's font loader (r0.q_2 through app.media.DispatchRunnable kind 2), which tells the callback. */
     public void load(LoaderCallback callback) {
+        r0.q_2 loader = new r0.q_2(context, new FontRequest(provider.authority, provider.packageName, "emojicompat-emoji-font"));
+        loader.G = new r0.j() {
+            @Override
+            public void b(ja.z metadataRepo) {
+                callback.onLoaded(metadataRepo);
+            }
+
+            @Override
+            public void a(Throwable throwable) {
+                callback.onFailed(throwable);
+            }
+        };
         Executor target;
         synchronized (lock) {
             target = executor;
         }
-        target.execute(() -> callback.onFailed(new IllegalStateException("fetchFonts failed (" + provider.authority + ")")));
+        target.execute(new app.media.DispatchRunnable(loader, 2));
     }
 }

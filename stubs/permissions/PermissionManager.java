@@ -9,6 +9,7 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 public final class PermissionManager {
     /** Settings-screen request codes 209..214, by the group each one asks for. */
@@ -19,6 +20,8 @@ public final class PermissionManager {
     public RequestCallback resultCallback;
     public HashMap<Integer, Integer> requestResults;
     public int pendingRequestCount;
+    /** The groups the request under way asked for. */
+    public List<Integer> requestedGroups;
 
     public PermissionManager(Context context) {
         this.context = context;
@@ -50,12 +53,13 @@ public final class PermissionManager {
         return names != null && names.size() == 2;
     }
 
-    /** The activity's permission callback: records each answer and replies once none is pending. */
+    /** The activity's permission callback: records each answer under the asked groups that hold it, and replies once none is pending. */
     public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode != 24 || resultCallback == null) return false;
         for (int i = 0; i < permissions.length; i++) {
-            int group = PermissionUtils.groupOf(permissions[i]);
-            if (group >= 0) requestResults.put(group, grantResults[i] == PackageManager.PERMISSION_GRANTED ? 1 : 0);
+            for (int group : requestedGroups) {
+                if (PermissionUtils.holds(group, permissions[i])) requestResults.put(group, grantResults[i] == PackageManager.PERMISSION_GRANTED ? 1 : 0);
+            }
             pendingRequestCount--;
         }
         replyWhenDone();

@@ -64,11 +64,8 @@ public final class PermissionUtils {
         return declared;
     }
 
-    /** The first group an Android permission belongs to, or -1. */
-    public static int groupOf(String permission) {
-        for (int group = 0; group < GROUPS.length; group++) {
-            if (GROUPS[group] != null && Arrays.asList(GROUPS[group]).contains(permission)) return group;
-        }
-        return -1;
+    /** Whether an Android permission belongs to the group. */
+    public static boolean holds(int group, String permission) {
+        return group >= 0 && group < GROUPS.length && GROUPS[group] != null && Arrays.asList(GROUPS[group]).contains(permission);
     }
 }

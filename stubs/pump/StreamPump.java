@@ -4,7 +4,11 @@ package pump;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.RandomAccessFile;
 import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.LinkedBlockingQueue;
 
 public class StreamPump extends capture.CaptureEngine {
@@ -41,10 +45,14 @@ public class StreamPump extends capture.CaptureEngine {
         ((kotlin.jvm.functions.Function1<Object, Object>) callback).invoke(error != null ? error : argument);
     }
 
-    /** Starts copying with the settings the device opened; without a sink, into the config's file as raw PCM. */
+    /** Starts copying with the settings the device opened; without a sink, into the config's file as PCM (a WAV file for "wav"). */
     public void apply(recorder.RecordingConfig opened) throws IOException {
         if (sink == null) {
             OutputStream out = file = new FileOutputStream(opened.path);
+            if (wav(opened)) out.write(ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).put(ascii("RIFF")).putInt(36)
+                    .put(ascii("WAVEfmt ")).putInt(16).putShort((short) 1).putShort((short) opened.numChannels)
+                    .putInt(opened.sampleRate).putInt(opened.sampleRate * opened.numChannels * 2)
+                    .putShort((short) (opened.numChannels * 2)).putShort((short) 16).put(ascii("data")).putInt(0).array());
             sink = bytes -> {
                 try {
                     out.write(bytes);
@@ -59,11 +67,28 @@ public class StreamPump extends capture.CaptureEngine {
         thread.start();
     }
 
-    /** Done with: the file is closed and the microphone let go. */
+    /** Done with: the file is closed, a WAV file's two sizes set, and the microphone let go. */
     public void release(recorder.RecordingConfig config) throws IOException {
         running = false;
         if (source instanceof recorder.Microphone) ((recorder.Microphone) source).active = false;
         if (file != null) file.close();
+        if (file != null && wav(config)) {
+            try (RandomAccessFile wav = new RandomAccessFile(config.path, "rw")) {
+                int data = (int) wav.length() - 44;
+                wav.seek(4);
+                wav.writeInt(Integer.reverseBytes(data + 36));
+                wav.seek(40);
+                wav.writeInt(Integer.reverseBytes(data));
+            }
+        }
+    }
+
+    private static boolean wav(recorder.RecordingConfig config) {
+        return "wav".equals(config.extras.get("encoder"));
+    }
+
+    private static byte[] ascii(String text) {
+        return text.getBytes(StandardCharsets.US_ASCII);
     }
 
     public boolean pause() {

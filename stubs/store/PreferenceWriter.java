@@ -1,4 +1,4 @@
-// Stand-in for three datatransport providers merged by R8 (kind): 0 the event store, 10 the runtime over the uploader,
+// Stand-in for three datatransport providers merged by R8 (kind): 0 the event store, 10 the runtime over the uploader (the app's),
 // 1 the scheduler that keeps an event and schedules its upload.
 package store;
 
@@ -37,7 +37,7 @@ public final class PreferenceWriter implements Provider<Object> {
                 store.lockTimeoutMs = (Long) inputs[0].get();
                 return store;
             case 10:
-                return new u6.v_2((app.scheduler.config.p_2) inputs[0].get());
+                return u6.v_2.instance = new u6.v_2((app.scheduler.config.p_2) inputs[0].get());
             default:
                 Executor executor = (Executor) inputs[0].get();
                 app.scheduler.config.e_2 scheduler = (app.scheduler.config.e_2) inputs[1].get();

@@ -1,5 +1,7 @@
-// Stand-in for datatransport's TransportRuntime: the runtime, once initialized (a), and its uploader (d).
+// Stand-in for datatransport's TransportRuntime: the runtime the app's datatransport graph built last (a), and its uploader (d).
 package u6;
+
+import android.content.Context;
 
 public final class v_2 {
     public static v_2 instance;
@@ -11,6 +13,12 @@ public final class v_2 {
 
     public static v_2 a() {
         if (instance == null) throw new IllegalStateException("Not initialized!");
+        return instance;
+    }
+
+    /** initialize: the runtime, built from the graph (AppServices kind 6) when there is none yet. */
+    public static synchronized v_2 initialize(Context context) {
+        if (instance == null) new app.core.AppServices(context.getApplicationContext(), 6).createImagePipeline().runtime.get();
         return instance;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for datatransport's JobInfoScheduler: schedules the next upload attempt with the platform JobScheduler after the config's back-off.
+// Stand-in for datatransport's JobInfoScheduler: schedules the next upload attempt with the platform JobScheduler after the config's back-off,
+// under the conditions its priority needs.
 package app.scheduler.config;
 
 import android.app.job.JobInfo;
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.os.PersistableBundle;
 
 import java.util.Objects;
+import java.util.Set;
 
 public class e_2 {
     public static final String SERVICE = "com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService";
@@ -30,7 +32,12 @@ public class e_2 {
         extras.putInt("attemptNumber", attempt);
         extras.putString("backendName", ctx.backendName);
         extras.putInt("priority", ctx.priority.ordinal());
-        jobs.schedule(new JobInfo.Builder(id, new ComponentName(context, SERVICE))
-                .setMinimumLatency(config.computeDelay(ctx.priority, 0, attempt)).setExtras(extras).build());
+        JobInfo.Builder job = new JobInfo.Builder(id, new ComponentName(context, SERVICE))
+                .setMinimumLatency(config.computeDelay(ctx.priority, 0, attempt)).setExtras(extras);
+        Set flags = ((SchedulerConfig.ConfigValue) config.getValues().get(ctx.priority)).getFlags();
+        if (flags.contains(JobFlag.NETWORK_UNMETERED)) job.setRequiredNetworkType(JobInfo.NETWORK_TYPE_UNMETERED);
+        if (flags.contains(JobFlag.DEVICE_CHARGING)) job.setRequiresCharging(true);
+        if (flags.contains(JobFlag.DEVICE_IDLE)) job.setRequiresDeviceIdle(true);
+        jobs.schedule(job.build());
     }
 }

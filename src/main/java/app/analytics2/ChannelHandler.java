@@ -799,6 +799,7 @@ public final class ChannelHandler implements EventSink, BinaryMessageHandler, Co
                 request.resultCallback = requestCallback;
                 request.requestResults = new HashMap();
                 request.pendingRequestCount = 0;
+                request.requestedGroups = permissionsToRequest;
                 ArrayList permissionsToRequestSingle = new ArrayList();
                 Iterator it = permissionsToRequest.iterator();
                 while (it.hasNext()) {

@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +83,18 @@ public class MeasurementServiceTest {
         connector.onServiceConnected(null, second);
         onWorker(app, new ConsentUpdateTask(app.getServiceBridge(), 2));
         assertEquals("1 0", service.calls.size() + " " + second.calls.size());
+    }
+
+    @Test
+    public void aClientConfigRequestIsAnsweredThroughItsCallback() throws Exception {
+        AppContext app = new AppContext(RuntimeEnvironment.getApplication(), "1:123:android:abc");
+        new ServiceConnector(app.getServiceBridge()).onServiceConnected(null, service);
+        proxy.storeEvent(record().toEventData(), metadata("vn.brirobex.meet", "iid-1", Boolean.TRUE, null));
+        AtomicReference<Object> answer = new AtomicReference<>();
+        onWorker(app, new ResultTask(new ServiceOwner(app), answer, 6));
+        assertEquals(29, service.calls.get(1)[0]);
+        assertEquals(ClientType.SGTM_CLIENT, ((ClientConfig) service.calls.get(1)[2]).type);
+        assertEquals("_e", ((EventData) ((List) answer.get()).get(0)).name);
     }
 
     static void onWorker(AppContext app, Runnable work) throws Exception {

@@ -70,9 +70,10 @@ public class PermissionHandlerTest {
         activity.onRequestPermissionsResult(24, dialog.requestedPermissions, new int[]{PERMISSION_DENIED});
         assertEquals(Map.of(1, 1, 7, 0), reply[0][0]);
 
-        reply = request(7);
+        // Speech (14) asks for the microphone's permission too; its answer is keyed by the group asked.
+        reply = request(14);
         activity.onRequestPermissionsResult(24, new String[]{RECORD_AUDIO}, new int[]{PERMISSION_GRANTED});
-        assertEquals(Map.of(7, 1), reply[0][0]);
+        assertEquals(Map.of(14, 1), reply[0][0]);
         // Nothing to ask: the answer comes at once.
         assertEquals(Map.of(1, 1, 21, 0), Dart.call(activity, CHANNEL, "requestPermissions", List.of(1, 21)));
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobInfo;
+import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -13,6 +14,7 @@ import android.net.NetworkInfo;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -20,6 +22,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkRetryTaskTest {
@@ -91,5 +95,37 @@ public class NetworkRetryTaskTest {
             holder.join();
         }
         assertRescheduledAsAttempt3();
+    }
+
+    /** The graph's scheduler config backs each priority off by its own rule; the platform then starts the job's service. */
+    @Test
+    public void anUploadScheduledThroughTheGraphRunsAsAJob() throws Exception {
+        online(true);
+        component.TaskFunction graph = new app.core.AppServices(app, 6).createImagePipeline();
+        u6.v_2 runtime = (u6.v_2) graph.runtime.get();
+        ((b7.q_2) graph.eventStore.get()).events.put(ctx, new ArrayList<>(List.of("e1")));
+        runtime.d.d.l(ctx, 1, false);
+        runtime.d.d.l(new u6.t_2("cct", r6.f_2.VERY_LOW), 1, false);
+
+        List<JobInfo> jobs = app.getSystemService(JobScheduler.class).getAllPendingJobs();
+        JobInfo job = jobs.get(0).getExtras().getInt("priority") == 0 ? jobs.get(0) : jobs.get(1);
+        JobInfo veryLow = jobs.get(0) == job ? jobs.get(1) : jobs.get(0);
+        assertEquals(30_000, job.getMinLatencyMillis());
+        assertEquals(JobInfo.NETWORK_TYPE_NONE, job.getNetworkType());
+        assertEquals(86_400_000, veryLow.getMinLatencyMillis());
+        assertEquals(JobInfo.NETWORK_TYPE_UNMETERED, veryLow.getNetworkType());
+        assertTrue(veryLow.isRequireDeviceIdle());
+        assertEquals("android.permission.BIND_JOB_SERVICE", app.getPackageManager().getServiceInfo(job.getService(), 0).permission);
+
+        JobInfoSchedulerService service = Robolectric.buildService(JobInfoSchedulerService.class).create().get();
+        assertTrue(service.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0, false, false, false, null, null, null)));
+        JobInfoSchedulerService.WORKER.submit(() -> { }).get();
+        assertEquals(List.of("e1"), runtime.d.delivered);
+        assertTrue(shadowOf(service).getIsJobFinished());
+
+        // Crashlytics' forced flush sends its HIGHEST-priority events through the same runtime.
+        ((b7.q_2) graph.eventStore.get()).events.put(ctx.d(r6.f_2.HIGHEST), new ArrayList<>(List.of("crash")));
+        new app.task.MultiTaskRunnable(21, new r9.b_2(new b7.r_2(ctx, null, null)), new CountDownLatch(1)).run();
+        assertEquals(List.of("e1", "crash"), runtime.d.delivered);
     }
 }

@@ -13,6 +13,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -90,6 +95,26 @@ public class RecordPluginTest {
         assertTrue(new File(path).length() >= 1920 * 3);
         assertEquals(List.of(1, 0, 1, 2), states());
         assertNull(call("stop", args()));
+    }
+
+    @Test
+    public void aWavRecordingStartsWithItsRiffHeader() throws Exception {
+        String path = new File(dir, "voice.wav").getPath();
+        call("start", args("path", path, "encoder", "wav", "sampleRate", 16000, "numChannels", 1));
+        for (int i = 0; i < 4; i++) Microphone.heard.add(loud());
+        Dart.await(Microphone.heard::isEmpty);
+        assertEquals(path, call("stop", args()));
+
+        ByteBuffer wav = ByteBuffer.wrap(Files.readAllBytes(Paths.get(path))).order(ByteOrder.LITTLE_ENDIAN);
+        int data = wav.capacity() - 44;
+        assertTrue(data >= 1920 * 4);
+        assertEquals("RIFF", new String(wav.array(), 0, 4, StandardCharsets.US_ASCII));
+        assertEquals(data + 36, wav.getInt(4));
+        assertEquals("WAVEfmt ", new String(wav.array(), 8, 8, StandardCharsets.US_ASCII));
+        assertEquals(List.of(16, 1, 1, 16000, 32000, 2, 16), List.of(wav.getInt(16), (int) wav.getShort(20), (int) wav.getShort(22),
+                wav.getInt(24), wav.getInt(28), (int) wav.getShort(32), (int) wav.getShort(34)));
+        assertEquals("data", new String(wav.array(), 36, 4, StandardCharsets.US_ASCII));
+        assertEquals(data, wav.getInt(40));
     }
 
     @Test

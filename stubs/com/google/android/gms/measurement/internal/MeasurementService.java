@@ -104,7 +104,8 @@ public final class MeasurementService extends Binder {
             case 21:
                 g6_2.b(reply, new AppInstanceStatus(app.appInstanceId, select(own, EventData.class).size()));
                 break;
-            case 31:
+            case 29: case 31:
+                // A client type's config (29) and a query for events (31) are answered through the callback with the app's events.
                 Parcel answer = Parcel.obtain();
                 answer.writeValue(new ArrayList<>(select(own, EventData.class)));
                 ((IBinder) call[3]).transact(1, answer, null, FLAG_ONEWAY);
