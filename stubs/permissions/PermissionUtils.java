@@ -51,7 +51,7 @@ public final class PermissionUtils {
 
     /** The group's permissions that the manifest declares; null when the group needs none. */
     public static ArrayList<String> getManifestNames(Context context, int group) {
-        String[] names = group >= 0 && group < GROUPS.length ? GROUPS[group] : null;
+        String[] names = names(group);
         if (names == null) return null;
         ArrayList<String> declared = new ArrayList<>();
         try {
@@ -66,6 +66,12 @@ public final class PermissionUtils {
 
     /** Whether an Android permission belongs to the group. */
     public static boolean holds(int group, String permission) {
-        return group >= 0 && group < GROUPS.length && GROUPS[group] != null && Arrays.asList(GROUPS[group]).contains(permission);
+        String[] names = names(group);
+        return names != null && Arrays.asList(names).contains(permission);
+    }
+
+    /** The group's permissions; null when the group needs none or is unknown. */
+    private static String[] names(int group) {
+        return group >= 0 && group < GROUPS.length ? GROUPS[group] : null;
     }
 }

@@ -20,16 +20,16 @@ public final class SecureStoragePlugin implements wb.b_2, ac.r_2 {
         String key = storage.storageKey((String) call.a("key"));
         results.PendingResult answer = new results.PendingResult(result);
         storage.submit(() -> {
-            SharedPreferences.Editor editor = storage.preferences.edit();
+            SharedPreferences preferences = storage.preferences;
             switch (call.a) {
                 case "read":
-                    answer.success(storage.preferences.getString(key, null));
+                    answer.success(preferences.getString(key, null));
                     return;
                 case "write":
-                    editor.putString(key, (String) call.a("value")).commit();
+                    preferences.edit().putString(key, (String) call.a("value")).commit();
                     break;
                 case "delete":
-                    editor.remove(key).commit();
+                    preferences.edit().remove(key).commit();
                     break;
                 default:
                     answer.notImplemented();

@@ -18,7 +18,7 @@ public final class v_2 {
 
     /** initialize: the runtime, built from the graph (AppServices kind 6) when there is none yet. */
     public static synchronized v_2 initialize(Context context) {
-        if (instance == null) new app.core.AppServices(context.getApplicationContext(), 6).createImagePipeline().runtime.get();
-        return instance;
+        // The graph's runtime provider makes the runtime it builds the instance.
+        return instance != null ? instance : (v_2) new app.core.AppServices(context.getApplicationContext(), 6).createImagePipeline().runtime.get();
     }
 }
