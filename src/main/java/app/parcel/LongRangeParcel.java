@@ -44,7 +44,7 @@ public final class LongRangeParcel extends a_2 {
       this.lowLong = lowLong;
       this.highLong = highLong;
       this.extraInt = extraInt;
-      if (lowLong != null && highLong != null && highLong.longValue() == 0L) {
+      if (lowLong != null && highLong != null && lowLong.longValue() != 0L && highLong.longValue() == 0L) {
          o9.a_2.t("Given Long is zero");
          throw null;
       }
