@@ -71,8 +71,9 @@ public class StreamPump extends capture.CaptureEngine {
     public void release(recorder.RecordingConfig config) throws IOException {
         running = false;
         if (source instanceof recorder.Microphone) ((recorder.Microphone) source).active = false;
-        if (file != null) file.close();
-        if (file != null && wav(config)) {
+        if (file == null) return;
+        file.close();
+        if (wav(config)) {
             try (RandomAccessFile wav = new RandomAccessFile(config.path, "rw")) {
                 int data = (int) wav.length() - 44;
                 wav.seek(4);
