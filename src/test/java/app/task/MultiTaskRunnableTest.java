@@ -110,7 +110,7 @@ public class MultiTaskRunnableTest {
         new MultiTaskRunnable(17, refresh, new p1.k_2(media)).run();
         new MultiTaskRunnable(19, bundle, media).run();
         assertEquals(List.of(media, media), bundle.loads);
-        // Crashlytics' forced flush counts its latch down even with no transport runtime.
+        // Crashlytics' forced flush counts its latch down, whether or not an earlier test set the transport runtime.
         java.util.concurrent.CountDownLatch flushed = new java.util.concurrent.CountDownLatch(1);
         new MultiTaskRunnable(21, new r9.b_2(new b7.r_2(new u6.t_2("cct", r6.f_2.DEFAULT), null, null)), flushed).run();
         assertEquals(0, flushed.getCount());
