@@ -1,7 +1,9 @@
 // Stand-in for a compiled lambda: a one-argument callback that ignores its value and runs a function.
 package ba;
 
-public final class k_2 implements fd.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class k_2 implements Function1 {
     public final kotlin.jvm.functions.Function0 action;
     public final int kind;
 

@@ -3,8 +3,9 @@
 package gd;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
 
-public class j implements tc.d_2, fd.l_2 {
+public class j implements Function1 {
     public final Object receiver;
     public final Class<?> owner;
     public final String name;

@@ -1,6 +1,8 @@
 // Stand-in for an R8-merged class; (producer, 14) is datastore's ReplaceFileCorruptionHandler.
 package l1;
 
+import kotlin.jvm.functions.Function1;
+
 public class w_2 {
     public final Object target;
     public final int kind;
@@ -12,11 +14,11 @@ public class w_2 {
 
     /** Hands a value to the target function. */
     public void o(Object value) {
-        ((fd.l_2) target).invoke(value);
+        ((Function1) target).invoke(value);
     }
 
     /** handleCorruption: the data that replaces a corrupt file. */
     public Object a(Object exception) {
-        return ((fd.l_2) target).invoke(exception);
+        return ((Function1) target).invoke(exception);
     }
 }

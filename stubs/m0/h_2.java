@@ -10,6 +10,7 @@ import java.io.ObjectOutputStream;
 import java.io.UncheckedIOException;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class h_2 {
     public final File file;
@@ -44,7 +45,7 @@ public final class h_2 {
     }
 
     /** edit: transform gets a mutable copy of the preferences, which is then stored. */
-    public synchronized q0.g_2 b(fd.l_2 transform) {
+    public synchronized q0.g_2 b(Function1 transform) {
         q0.b_2 next = new q0.b_2(1, false);
         next.a.putAll(a().a);
         transform.invoke(next);

@@ -5,14 +5,15 @@ import android.content.Context;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class c_2 {
     public final String name;
     public final l1.w_2 corruptionHandler;
-    public final fd.l_2 produceMigrations;
+    public final Function1 produceMigrations;
     private m0.h_2 instance;
 
-    public c_2(String name, l1.w_2 corruptionHandler, fd.l_2 produceMigrations) {
+    public c_2(String name, l1.w_2 corruptionHandler, Function1 produceMigrations) {
         this.name = name;
         this.corruptionHandler = corruptionHandler;
         this.produceMigrations = produceMigrations;

@@ -2,12 +2,13 @@ package callbacks;
 
 import app.platform.BackgroundBlurProcessor;
 import app.platform.BlurRenderer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs after a blurred output buffer came back (index 8, owner a BackgroundBlurProcessor): once
  * the renderer was released and no output buffer is out any more, the GL state goes.
  */
-public final class ReleaseCallback implements fd.a_2 {
+public final class ReleaseCallback implements Function0 {
     public final Object owner;
     public final int index;
 
@@ -24,6 +25,6 @@ public final class ReleaseCallback implements fd.a_2 {
         if (renderer != null && renderer.released && renderer.inFlight == 0) {
             processor.releaseGl();
         }
-        return tc.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package callbacks;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Answers a method call with the value it is given (kind 9). Kind 6 completes a recorder start: null answers it, an
  * exception is reported on the pending result.
  */
-public final class ResultCallback implements fd.l_2 {
+public final class ResultCallback implements Function1 {
     public final ac.s_2 result;
     public final int kind;
 
@@ -21,6 +23,6 @@ public final class ResultCallback implements fd.l_2 {
     public Object invoke(Object value) {
         if (kind == 6 && value != null) audio.AudioRecorder.reportError((results.PendingResult) result, (Exception) value);
         else result.success(value);
-        return tc.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,12 +5,13 @@ import android.content.Context;
 
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The background-blur capability check (index 7, owner the VideoProcessorManager): a device that
  * is not a low-RAM one, with the segmentation model shipped in the app's assets.
  */
-public final class q_2 implements fd.a_2 {
+public final class q_2 implements Function0 {
     public final Object owner;
     public final int index;
 

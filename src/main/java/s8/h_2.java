@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import app.scheduler.config.LazyTaskRunnable;
 
+import kotlin.jvm.functions.Function1;
 import vn.brirobex.meet.OngoingCallService;
 
 /**
@@ -23,7 +24,7 @@ public final class h_2 {
      * Asks for OngoingCallService in the foreground and answers whether the start was accepted.
      * With screen capture, onStarted is told once whether the service went foreground.
      */
-    public static boolean U(Context context, boolean camera, boolean meeting, boolean screen, fd.l_2 onStarted) {
+    public static boolean U(Context context, boolean camera, boolean meeting, boolean screen, Function1 onStarted) {
         if (screen) {
             // A screen start still waiting is answered false before this one takes its place.
             H(false);
@@ -51,7 +52,7 @@ public final class h_2 {
     /** Completes and clears the pending "started" callback, if any. */
     public static void H(boolean started) {
         main.removeCallbacks(timeout);
-        fd.l_2 pending;
+        Function1 pending;
         synchronized (OngoingCallService.class) {
             pending = OngoingCallService.callState;
             OngoingCallService.callState = null;

@@ -3,6 +3,7 @@ package secure;
 import android.content.Context;
 
 import app.platform.SessionAction;
+import kotlin.jvm.functions.Function1;
 import storage.ResultCallback;
 import storage.SecureStorage;
 
@@ -27,7 +28,7 @@ public final class RequestCallback {
     }
 
     /** Hands a callback to the storage action and waits until the action resumes it. */
-    public static ResultCallback runBlocking(fd.l_2 action) {
+    public static ResultCallback runBlocking(Function1 action) {
         ResultCallback callback = new ResultCallback();
         action.invoke(callback);
         return callback.await();

@@ -8,6 +8,7 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.functions.Function1;
 
 public final class c_2 {
     /** emoji2's DefaultEmojiCompatConfig.create: the system emoji font provider's config, or null when there is none. */
@@ -25,7 +26,7 @@ public final class c_2 {
         return text == null ? null : text.toUpperCase(java.util.Locale.US);
     }
 
-    public static q0.c_2 L(String name, l1.w_2 corruptionHandler, fd.l_2 produceMigrations, int mask) {
+    public static q0.c_2 L(String name, l1.w_2 corruptionHandler, Function1 produceMigrations, int mask) {
         return new q0.c_2(name, corruptionHandler, produceMigrations);
     }
 

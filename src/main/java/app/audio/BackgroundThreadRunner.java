@@ -2,6 +2,7 @@ package app.audio;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import kotlin.jvm.functions.Function0;
 
 public final class BackgroundThreadRunner {
     public final Handler handler;
@@ -20,7 +21,7 @@ public final class BackgroundThreadRunner {
     /**
      * fn runs later on the background thread, in the order it was posted.
      */
-    public final void runOnThread(fd.a_2 fn) {
+    public final void runOnThread(Function0 fn) {
         fn.getClass();
         fb.a_2 act = new fb.a_2(fn, 2);
         handler.post(act);

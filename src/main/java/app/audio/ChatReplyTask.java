@@ -18,9 +18,10 @@ import app.platform.NotificationHelper;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.jvm.functions.Function0;
 import org.json.JSONObject;
 
-import tc.a0_2;
+import kotlin.Unit;
 
 import u.i0_2;
 import u.k_2;
@@ -32,7 +33,7 @@ import vn.brirobex.meet.R;
  * kind selects the work: 0 forwards an error to a handler, any other value posts a chat reply. In
  * kind 0, conversationId carries the error code, messageText the message, and extra the details.
  */
-public final class ChatReplyTask implements fd.a_2 {
+public final class ChatReplyTask implements Function0 {
     // 0: forward an error, otherwise: send a chat reply
     public final int kind;
     public final Object context;
@@ -60,7 +61,7 @@ public final class ChatReplyTask implements fd.a_2 {
     @Override
     public final Object invoke() {
         try {
-            kotlin.Unit unit = a0_2.a;
+            Unit unit = Unit.INSTANCE;
             Object param = this.extra;
             String message = this.messageText;
             String conversationId = this.conversationId;

@@ -3,17 +3,17 @@ package app.audio;
 import app.recording.CallbackRouter;
 import app.recording.Recorder;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import m.h3_2;
 
-import tc.a0_2;
+import kotlin.Unit;
 
 /**
  * kind 0 passes false and the raw callback to stop; any other kind passes true and wraps the
  * callback in a CallbackRouter.
  */
-public final class PauseStateAction implements l_2 {
+public final class PauseStateAction implements Function1 {
     public final int kind;
     public final RecorderController recorder;
 
@@ -25,7 +25,7 @@ public final class PauseStateAction implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        l_2 callback = (l_2) obj;
+        Function1 callback = (Function1) obj;
         switch (kind) {
             case 0:
                 {
@@ -33,7 +33,7 @@ public final class PauseStateAction implements l_2 {
                     Recorder active = this.recorder.audioRecorder;
                     active.getClass();
                     active.stop(false, callback);
-                    return a0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -46,7 +46,7 @@ public final class PauseStateAction implements l_2 {
                         ((h3_2) active.stateHandler.listener).e0();
                         throw e;
                     }
-                    return a0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -4,6 +4,7 @@ import app.recording.DoublePoint;
 import app.recording.Recorder;
 import app.recording.Wrapper;
 
+import kotlin.jvm.functions.Function0;
 import recorder.RecordState;
 
 import kotlin.Unit;
@@ -15,7 +16,7 @@ import uc.h0_2;
  * kind selects the action: 0 resumes, 1 asks whether a session is active, 2 asks whether it is
  * paused, 3 reads amplitude, and any other value pauses.
  */
-public final class RecorderAction implements fd.a_2 {
+public final class RecorderAction implements Function0 {
     public final int kind;
     public final RecorderController recorder;
 
@@ -91,7 +92,7 @@ public final class RecorderAction implements fd.a_2 {
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                    throw new tc.i_2();
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                             } else if (session.engine.pause()) {
                                 // Listeners are notified before the state is set to PAUSE.

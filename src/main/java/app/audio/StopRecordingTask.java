@@ -7,15 +7,16 @@ import app.recording.Recorder;
 
 import ba.k_2;
 
+import kotlin.jvm.functions.Function0;
 import m.h3_2;
 
-import tc.a0_2;
+import kotlin.Unit;
 
 /**
  * kind 0 is the completion step after a stop, and kind 1 starts the stop with a kind 0 task
  * chained as its callback.
  */
-public final class StopRecordingTask implements fd.a_2 {
+public final class StopRecordingTask implements Function0 {
     public final int kind;
     public final RecorderController recorder;
     public final s_2 callback;
@@ -49,7 +50,7 @@ public final class StopRecordingTask implements fd.a_2 {
                     // quitSafely lets messages already queued on the runner finish before the
                     // thread ends.
                     this.recorder.runner.thread.quitSafely();
-                    return a0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -72,7 +73,7 @@ public final class StopRecordingTask implements fd.a_2 {
                         }
                         controller.runner.thread.quitSafely();
                     }
-                    return a0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

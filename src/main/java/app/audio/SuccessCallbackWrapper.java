@@ -4,12 +4,14 @@ import ac.q_2;
 import ac.s_2;
 
 import gd.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Equality and hash code come from the function reference that a() builds, not from the wrapper's
+ * Equality and hash code come from the function reference that getFunctionDelegate() builds, not from the wrapper's
  * identity.
  */
-public final class SuccessCallbackWrapper implements gd.h_2, fd.l_2 {
+public final class SuccessCallbackWrapper implements FunctionAdapter, Function1 {
     public final q_2 result;
 
     public SuccessCallbackWrapper(q_2 result) {
@@ -24,7 +26,7 @@ public final class SuccessCallbackWrapper implements gd.h_2, fd.l_2 {
     }
 
     @Override
-    public final tc.d_2 a() {
+    public final kotlin.Function getFunctionDelegate() {
         q_2 methodResult = this.result;
         return new j(1, methodResult, s_2.class,
                 "success", "success(Ljava/lang/Object;)V", 0, 0);
@@ -33,11 +35,11 @@ public final class SuccessCallbackWrapper implements gd.h_2, fd.l_2 {
     @Override // java.lang.Object
     public final boolean equals(Object other) {
         return (other instanceof SuccessCallbackWrapper)
-                ? a().equals(((gd.h_2) other).a()) : false;
+                ? getFunctionDelegate().equals(((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

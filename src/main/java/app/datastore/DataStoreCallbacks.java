@@ -3,7 +3,7 @@ package app.datastore;
 import android.content.Context;
 import android.util.Log;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gd.w_2;
 
@@ -22,7 +22,7 @@ import uc.n_2;
  * One class serves both DataStore callbacks of a SettingsStore, and kind picks which one invoke
  * runs.
  */
-public final class DataStoreCallbacks implements l_2 {
+public final class DataStoreCallbacks implements Function1 {
     // 0: corruption handler, otherwise: migrations for the given context
     public final int kind;
     public final SettingsStore owner;

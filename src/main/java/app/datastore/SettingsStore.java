@@ -2,7 +2,7 @@ package app.datastore;
 
 import android.content.Context;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gd.r_2;
 import gd.s_2;
@@ -46,7 +46,7 @@ public final class SettingsStore {
         properties = new s_2[]{property};
     }
 
-    public final void updateData(l_2 transform) {
+    public final void updateData(Function1 transform) {
         g_2 updated = (g_2) x_2.m(new h4.b_2(this, transform, null, 11));
     }
 

@@ -22,6 +22,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function1;
 import m.j3_2;
 
 import w0.p0_2;
@@ -321,7 +322,7 @@ public final class DispatchRunnable implements Runnable
 
                 return;
             default:
-                fd.l_2 removalCallback = (fd.l_2) this.target;
+                Function1 removalCallback = (Function1) this.target;
                 // The callback is invoked with FALSE only if this call actually removed it from
                 // StateHolder.pendingCallbacks, so it never fires for an entry removed elsewhere.
                 boolean removed = app.platform.StateHolder.pendingCallbacks.remove(removalCallback);

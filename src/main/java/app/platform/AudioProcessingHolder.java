@@ -1,14 +1,15 @@
 package app.platform;
 
 import com.cloudwebrtc.webrtc.audio.AudioProcessingAdapter;
+import kotlin.jvm.functions.Function0;
 
 /** Holds the audio-processing adapter together with its event sink and processor. */
 public final class AudioProcessingHolder {
-    public final fd.a_2 pluginProvider;
+    public final Function0 pluginProvider;
     public ac.t_2 eventSink;
     public AudioProcessingAdapter attachedAdapter;
 
-    public AudioProcessingHolder(fd.a_2 processor) {
+    public AudioProcessingHolder(Function0 processor) {
         this.pluginProvider = processor;
     }
 

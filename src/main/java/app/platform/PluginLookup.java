@@ -5,9 +5,10 @@ import com.cloudwebrtc.webrtc.FlutterWebRTCPlugin;
 import java.util.HashMap;
 
 import io.flutter.embedding.engine.FlutterEngine;
+import kotlin.jvm.functions.Function0;
 
 /** Tìm FlutterWebRTCPlugin đã gắn vào engine, null nếu chưa có. */
-public final class PluginLookup implements fd.a_2 {
+public final class PluginLookup implements Function0 {
     public final int index;
     public final FlutterEngine $this_attachFlutterWebRTCPluginOnce;
 

@@ -5,11 +5,12 @@ import android.os.Looper;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function0;
 
 public final class ProjectionRegistry {
     public ac.t_2 channel;
 
-    public final fd.a_2 factory;
+    public final Function0 factory;
 
     public final Handler mainHandler;
 
@@ -19,7 +20,7 @@ public final class ProjectionRegistry {
         this(new processing.DefaultProcessor(21));
     }
 
-    public ProjectionRegistry(fd.a_2 factory) {
+    public ProjectionRegistry(Function0 factory) {
         this.factory = factory;
         // The handler posts to the main thread whatever thread creates the registry.
         this.mainHandler = new Handler(Looper.getMainLooper());

@@ -1,6 +1,7 @@
 package app.platform;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /** Cập nhật trạng thái sẵn sàng rồi báo cho các listener đang chờ. */
 public final class ReadyNotifier implements Runnable {
@@ -15,12 +16,12 @@ public final class ReadyNotifier implements Runnable {
         PlaybackState targetState = this.ready ? PlaybackState.READY : PlaybackState.IDLE;
         StateHolder.state = targetState;
         StateHolder.available = this.ready;
-        ArrayList<fd.l_2> listeners = StateHolder.pendingCallbacks;
+        ArrayList<Function1> listeners = StateHolder.pendingCallbacks;
         // Listeners are one-shot. The list is emptied on every run, so waiters must register again
         // to hear later changes.
-        Iterable<fd.l_2> snapshot = uc.w_2.r(listeners);
+        Iterable<Function1> snapshot = uc.w_2.r(listeners);
         listeners.clear();
-        for (fd.l_2 listener : snapshot) {
+        for (Function1 listener : snapshot) {
             listener.invoke(this.ready);
         }
     }

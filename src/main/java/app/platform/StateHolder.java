@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Trạng thái sẵn sàng dùng chung và danh sách listener đang chờ.
@@ -19,5 +20,5 @@ public abstract class StateHolder {
     /**
      * Every ReadyNotifier run empties this list after notifying.
      */
-    public static final ArrayList<fd.l_2> pendingCallbacks = new ArrayList<fd.l_2>();
+    public static final ArrayList<Function1> pendingCallbacks = new ArrayList<Function1>();
 }

@@ -49,7 +49,7 @@ import vn.brirobex.meet.MainActivity;
 /**
  * One callback type for several routes; kind selects how first, second and the argument are read.
  */
-public final class CallbackRouter implements fd.l_2 {
+public final class CallbackRouter implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -14,6 +14,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +26,7 @@ import vn.brirobex.meet.Dart;
 @RunWith(RobolectricTestRunner.class)
 public class CallbackRouterTest {
     private final List<Object> got = new ArrayList<>();
-    private final fd.l_2 record = value -> got.add(value);
+    private final Function1 record = value -> got.add(value);
 
     @Test
     public void recorderRoutesFinishTheStopAndBuildTheEngine() {

@@ -59,7 +59,7 @@ import plugincalls.CallHelper;
 
 import reporting.Reporter;
 
-import tc.a0_2;
+import kotlin.Unit;
 
 import z1.i0_2;
 
@@ -412,7 +412,7 @@ public final class DispatchRunnable implements Runnable {
                 String name = (String) arg0;
                 m8.k_2 taskSource = (m8.k_2) arg1;
 
-                kotlin.Unit unit = a0_2.a;
+                Unit unit = Unit.INSTANCE;
                 try {
                     z8.f_2.f(name).b();
                     taskSource.b(unit);
@@ -478,7 +478,7 @@ public final class DispatchRunnable implements Runnable {
                     // 27.
                     crashlytics.q.d(Boolean.FALSE);
                     m8.t_2 task = crashlytics.r.a;
-                    kotlin.Unit unit = a0_2.a;
+                    Unit unit = Unit.INSTANCE;
                     channelResult.invoke(new Result(unit));
                 } catch (Exception e) {
                     CallHelper.replyError(channelResult, e);
@@ -494,7 +494,7 @@ public final class DispatchRunnable implements Runnable {
                     k9.p_2 crashlytics = Reporter.getInstance().core.h;
                     crashlytics.q.d(Boolean.TRUE);
                     m8.t_2 task = crashlytics.r.a;
-                    kotlin.Unit unit = a0_2.a;
+                    Unit unit = Unit.INSTANCE;
                     channelResult.invoke(new Result(unit));
                 } catch (Exception e) {
                     CallHelper.replyError(channelResult, e);

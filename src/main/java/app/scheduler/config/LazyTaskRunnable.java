@@ -7,6 +7,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmMa
 
 import io.flutter.plugins.firebase.crashlytics.FirebaseCrashlyticsTestCrash;
 
+import kotlin.jvm.functions.Function1;
 import org.webrtc.EglBase10Impl;
 import org.webrtc.EglBase14Impl;
 
@@ -62,7 +63,7 @@ public final class LazyTaskRunnable implements Runnable {
                 return;
             // Any id outside 0 to 6 reads the call state and then calls H(false).
             default:
-                fd.l_2 state = OngoingCallService.callState;
+                Function1 state = OngoingCallService.callState;
 
                 s8.h_2.H(false);
         }

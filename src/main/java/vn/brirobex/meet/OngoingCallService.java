@@ -11,11 +11,12 @@ import android.os.Build;
 import android.os.IBinder;
 
 import app.platform.ForegroundServiceHelper;
+import kotlin.jvm.functions.Function1;
 
 /** The foreground service that keeps a call alive: microphone, plus camera and screen capture when asked. */
 public class OngoingCallService extends Service {
     /** The pending "started" callback of a start with screen capture; s8.h_2.H completes it once. */
-    public static fd.l_2 callState;
+    public static Function1 callState;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {

@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -86,7 +87,7 @@ public class TaskRunnerTest {
         assertEquals(1, sink.size());
         stream.events.put(pump.ResumeEvent.INSTANCE);
         while (sink.size() < 2) Thread.sleep(5);
-        fd.l_2 stopped = value -> got.add("stopped:" + value);
+        Function1 stopped = value -> got.add("stopped:" + value);
         stream.events.put(new pump.StopEvent(stopped, "file.pcm"));
         thread.join(5000);
         assertFalse(thread.isAlive());
