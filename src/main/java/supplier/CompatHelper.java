@@ -28,7 +28,6 @@ import app.media.DispatchRunnable;
 import errors.Failures;
 import fontfiles.FontFileEntry;
 import fonts.FontFamilyResource;
-import hashing.HashCombiner;
 import indices.IndexFailures;
 import layout.LayoutOrientationHelper;
 import media.AudioUtil;
@@ -39,7 +38,6 @@ import streams.ByteReader;
 import streams.ByteWriter;
 import strings.StringIndex;
 import firebase.messaging.support.DispatchTask;
-import text.StringBuilderUtils;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -269,9 +267,9 @@ public abstract class CompatHelper {
         // Bounds are checked before order. fromIndex == toIndex is allowed and describes an empty
         // range.
         if (fromIndex < 0 || toIndex > size) {
-            IndexFailures.raiseWithSize(HashCombiner.openConcat("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: "), size);
+            IndexFailures.raiseWithSize("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: ", size);
         } else if (fromIndex > toIndex) {
-            Failures.raise(HashCombiner.concat("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
+            Failures.raise("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
 
@@ -297,7 +295,7 @@ public abstract class CompatHelper {
         // 1 = 2147483648 does not.
         boolean valid = ((long) ((int) result)) == result;
         if (!valid) {
-            throw new ArithmeticException(StringBuilderUtils.concat("overflow: checkedAdd(", x, ", ", y, ")"));
+            throw new ArithmeticException("overflow: checkedAdd(" + x + ", " + y + ")");
         }
         return (int) result;
     }
@@ -510,7 +508,7 @@ public abstract class CompatHelper {
             }
             return 31 - Integer.numberOfLeadingZeros(value);
         }
-        Failures.raise(HashCombiner.surround(value, "x (", ") must be > 0"));
+        Failures.raise("x (" + value + ") must be > 0");
         return 0;
     }
 

@@ -3,8 +3,6 @@ package app.analytics2;
 import android.content.Context;
 import android.view.View;
 
-import text.StringBuilderUtils;
-
 import java.util.ArrayDeque;
 
 /**
@@ -64,7 +62,7 @@ public abstract class BaseWrapper implements ComponentProvider, loader.LoaderFac
                     state = 3;
                     break;
                 default:
-                    errors.Failures.raise(StringBuilderUtils.concat(view.getVisibility(), "Unknown visibility "));
+                    errors.Failures.raise("Unknown visibility " + view.getVisibility());
                     return false;
             }
         } else {

@@ -2,9 +2,6 @@ package app.analytics2;
 
 import android.os.Bundle;
 
-import stringutil.StringBuilderUtils;
-import textutil.StringBuilders;
-
 public final class EventRecord {
     public final String name;
     public final String origin;
@@ -55,7 +52,7 @@ public final class EventRecord {
         // 13 is "origin=" plus ",name=" (7 + 6), and 8 is ",params=". Origin "app", name "_e" and
         // 10-character params give 3+13+2+8+10 = 36. String.valueOf counts a null as 4 characters.
         StringBuilder stringBuilder = new StringBuilder(l1 + 13 + l2 + 8 + l3);
-        StringBuilderUtils.appendAll(stringBuilder, "origin=", str2, ",name=", str3);
-        return StringBuilders.appendAndBuild(stringBuilder, ",params=", str);
+        stringBuilder.append("origin=").append(str2).append(",name=").append(str3);
+        return stringBuilder.append(",params=").append(str).toString();
     }
 }

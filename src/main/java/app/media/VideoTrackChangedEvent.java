@@ -39,6 +39,6 @@ public final class VideoTrackChangedEvent extends VideoTrackEvent {
 
     @Override
     public String toString() {
-        return s4.c_2.m("VideoTrackChangedEvent(selectedTrackId=", this.selectedTrackId, ")");
+        return "VideoTrackChangedEvent(selectedTrackId=" + this.selectedTrackId + ")";
     }
 }

@@ -69,6 +69,6 @@ public final class VideoTrackData {
     @Override
     public String toString() {
         // The text labels the type ExoPlayerVideoTrackData and the selected field isSelected.
-        return ga.g_2.p(this.groupIndex, "ExoPlayerVideoTrackData(groupIndex=", ", trackIndex=").append(this.trackIndex).append(", label=").append(this.label).append(", isSelected=").append(this.selected).append(", bitrate=").append(this.bitrate).append(", width=").append(this.width).append(", height=").append(this.height).append(", frameRate=").append(this.frameRate).append(", codec=").append(this.codec).append(')').toString();
+        return new StringBuilder("ExoPlayerVideoTrackData(groupIndex=").append(this.groupIndex).append(", trackIndex=").append(this.trackIndex).append(", label=").append(this.label).append(", isSelected=").append(this.selected).append(", bitrate=").append(this.bitrate).append(", width=").append(this.width).append(", height=").append(this.height).append(", frameRate=").append(this.frameRate).append(", codec=").append(this.codec).append(')').toString();
     }
 }

@@ -32,7 +32,7 @@ public final class AppointmentPush {
      */
     public final String threadKey() {
         if (this.type.equals("appointment.report_prompt")) {
-            return u3.a_2.j("appointment-report:", this.appointmentId, "|", this.conversationId);
+            return "appointment-report:" + this.appointmentId + "|" + this.conversationId;
         }
         return this.conversationId;
     }
@@ -43,7 +43,7 @@ public final class AppointmentPush {
      */
     public final String groupKey() {
         String event = od.p_2.t(this.type, "appointment.");
-        return u3.a_2.j("appointment:", this.appointmentId, ":", event);
+        return "appointment:" + this.appointmentId + ":" + event;
     }
 
     @Override
@@ -68,8 +68,6 @@ public final class AppointmentPush {
 
     @Override
     public final String toString() {
-        StringBuilder o = s4.c_2.o("AppointmentPush(type=", this.type, ", appointmentId=", this.appointmentId, ", conversationId=");
-        ga.g_2.s(o, this.conversationId, ", title=", this.title, ", body=");
-        return s4.c_2.n(o, this.body, ")");
+        return "AppointmentPush(type=" + this.type + ", appointmentId=" + this.appointmentId + ", conversationId=" + this.conversationId + ", title=" + this.title + ", body=" + this.body + ")";
     }
 }

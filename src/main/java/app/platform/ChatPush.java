@@ -31,8 +31,8 @@ public final class ChatPush {
      */
     @Override
     public final String toString() {
-        StringBuilder sb = s4.c_2.o("ChatPush(conversationId=", this.conversationId, ", messageId=", this.messageId, ", senderName=");
-        ga.g_2.s(sb, this.senderName, ", conversationName=", this.conversationName, ", isGroup=");
+        StringBuilder sb = new StringBuilder("ChatPush(conversationId=").append(this.conversationId).append(", messageId=").append(this.messageId).append(", senderName=");
+        sb.append(this.senderName).append(", conversationName=").append(this.conversationName).append(", isGroup=");
         return sb.append(this.isGroup).append(", title=").append(this.title).append(", body=").append(this.body).append(", badge=").append(this.badge).append(", quickReply=").append(this.quickReply).append(')').toString();
     }
 

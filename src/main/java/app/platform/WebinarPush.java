@@ -31,8 +31,7 @@ public final class WebinarPush {
     public final String webinarKey() {
         // The key includes joinCode and status, so a status change for the same webinar yields a
         // different key.
-        StringBuilder o = s4.c_2.o("webinar:", od.p_2.t(this.type, "webinar."), "|", this.webinarId, "|");
-        return ga.g_2.n(o, this.joinCode, "|", this.status);
+        return "webinar:" + od.p_2.t(this.type, "webinar.") + "|" + this.webinarId + "|" + this.joinCode + "|" + this.status;
     }
 
     @Override
@@ -57,8 +56,6 @@ public final class WebinarPush {
 
     @Override
     public final String toString() {
-        StringBuilder o = s4.c_2.o("WebinarPush(type=", this.type, ", webinarId=", this.webinarId, ", joinCode=");
-        ga.g_2.s(o, this.joinCode, ", title=", this.title, ", body=");
-        return u3.a_2.o(o, this.body, ", status=", this.status, ")");
+        return "WebinarPush(type=" + this.type + ", webinarId=" + this.webinarId + ", joinCode=" + this.joinCode + ", title=" + this.title + ", body=" + this.body + ", status=" + this.status + ")";
     }
 }

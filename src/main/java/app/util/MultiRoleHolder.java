@@ -318,7 +318,7 @@ public final class MultiRoleHolder implements ObjectPool, m6.b_2, h_2, k_2 {
             if (view != null) {
                 return view.getContentSensitivity();
             }
-            o9.a_2.t(u3.a_2.h(viewId, "FlutterView with ID ", "not found"));
+            o9.a_2.t("FlutterView with ID " + viewId + "not found");
             return 0;
         }
         return 2;
@@ -435,7 +435,7 @@ public final class MultiRoleHolder implements ObjectPool, m6.b_2, h_2, k_2 {
                 view.invalidate();
                 return;
             }
-            o9.a_2.t(u3.a_2.h(viewId, "FlutterView with ID ", "not found"));
+            o9.a_2.t("FlutterView with ID " + viewId + "not found");
             return;
         }
         o9.a_2.v("isSupported() should be called before attempting to set content sensitivity as it is not supported on this device.");
