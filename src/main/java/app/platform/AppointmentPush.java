@@ -63,7 +63,7 @@ public final class AppointmentPush {
     @Override
     public final int hashCode() {
         // body.hashCode() is called directly, so body must not be null when hashing.
-        return this.body.hashCode() + u3.a_2.f(u3.a_2.f(u3.a_2.f(this.type.hashCode() * 31, 31, this.appointmentId), 31, this.conversationId), 31, this.title);
+        return this.body.hashCode() + (((this.type.hashCode() * 31 + this.appointmentId.hashCode()) * 31 + this.conversationId.hashCode()) * 31 + this.title.hashCode()) * 31;
     }
 
     @Override

@@ -58,14 +58,14 @@ public final class ChatPush {
     @Override
     public final int hashCode() {
         int n = this.conversationId.hashCode();
-        int r2 = u3.a_2.f(n * 31, 31, this.messageId);
-        int r3 = u3.a_2.f(r2, 31, this.senderName);
-        int r4 = u3.a_2.f(r3, 31, this.conversationName);
+        int r2 = (n * 31 + this.messageId.hashCode()) * 31;
+        int r3 = (r2 + this.senderName.hashCode()) * 31;
+        int r4 = (r3 + this.conversationName.hashCode()) * 31;
 
         int isGroupHash = this.isGroup ? 1231 : 1237;
-        int titleHash = u3.a_2.f((isGroupHash + r4) * 31, 31, this.title);
+        int titleHash = ((isGroupHash + r4) * 31 + this.title.hashCode()) * 31;
 
-        int finalHash = u3.a_2.f(titleHash, 31, this.body);
+        int finalHash = (titleHash + this.body.hashCode()) * 31;
         Integer badge = this.badge;
         int baseHash = finalHash + (badge == null ? 0 : badge.hashCode());
 

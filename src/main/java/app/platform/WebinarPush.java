@@ -51,7 +51,7 @@ public final class WebinarPush {
     @Override
     public final int hashCode() {
         // status.hashCode() is called directly, so status must not be null when hashing.
-        return this.status.hashCode() + u3.a_2.f(u3.a_2.f(u3.a_2.f(u3.a_2.f(this.type.hashCode() * 31, 31, this.webinarId), 31, this.joinCode), 31, this.title), 31, this.body);
+        return this.status.hashCode() + ((((this.type.hashCode() * 31 + this.webinarId.hashCode()) * 31 + this.joinCode.hashCode()) * 31 + this.title.hashCode()) * 31 + this.body.hashCode()) * 31;
     }
 
     @Override
