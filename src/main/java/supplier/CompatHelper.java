@@ -23,12 +23,9 @@ import channels.OverflowPolicy;
 import channels.PolicyChannelBuffer;
 import collections.CollectionUtils;
 import datasource.DataRequest;
-import diagnostics.Reporter;
 import app.media.DispatchRunnable;
-import errors.Failures;
 import fontfiles.FontFileEntry;
 import fonts.FontFamilyResource;
-import indices.IndexFailures;
 import layout.LayoutOrientationHelper;
 import media.AudioUtil;
 import app.platform.AppLockCoverListener;
@@ -160,8 +157,8 @@ public abstract class CompatHelper {
     }
 
     /**
-     * Orientations 0 and 1 each build a LayoutOrientationHelper for that axis. Any other value goes to
-     * Failures.raise.
+     * Orientations 0 and 1 each build a LayoutOrientationHelper for that axis. Any other value throws
+     * IllegalArgumentException.
      */
     public static CompatHelper createForOrientation(androidx.recyclerview.widget.a_2 layoutManager, int orientation) {
         if (orientation == 0) {
@@ -170,8 +167,7 @@ public abstract class CompatHelper {
         if (orientation == 1) {
             return new LayoutOrientationHelper(layoutManager, orientation);
         }
-        Failures.raise("invalid orientation");
-        return null;
+        throw new IllegalArgumentException("invalid orientation");
     }
 
     public static long addScaledElapsed(int multiplier, long baseTimeUs, long currentTimeUs, long startTimeUs) {
@@ -232,8 +228,7 @@ public abstract class CompatHelper {
                 // A conflated channel is a one-slot buffer that drops the oldest element.
                 return new PolicyChannelBuffer(1, OverflowPolicy.DROP_OLDEST);
             } else {
-                Failures.raise("CONFLATED capacity cannot be used with non-default onBufferOverflow");
-                return null;
+                throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow");
             }
         } else if (overflow == suspend) {
             return new ChannelBuffer(ChannelDefaults.CAPACITY);
@@ -267,9 +262,9 @@ public abstract class CompatHelper {
         // Bounds are checked before order. fromIndex == toIndex is allowed and describes an empty
         // range.
         if (fromIndex < 0 || toIndex > size) {
-            IndexFailures.raiseWithSize("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: ", size);
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
         } else if (fromIndex > toIndex) {
-            Failures.raise("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
 
@@ -368,11 +363,10 @@ public abstract class CompatHelper {
         while (remaining > 0) {
             int toRead = Math.min(remaining, 8192);
             int read = reader.read(buffer, 0, toRead);
-            // A read shorter than asked ends the copy after reporting. That chunk is not written,
+            // A read shorter than asked ends the copy with an IOException. That chunk is not written,
             // while earlier chunks already are.
             if (read != toRead) {
-                Reporter.report("Failed to copy the given amount of bytes from the inputstream to the output stream.");
-                return;
+                throw new IOException("Failed to copy the given amount of bytes from the inputstream to the output stream.");
             }
             remaining -= read;
             writer.write(buffer, 0, read);
@@ -508,8 +502,7 @@ public abstract class CompatHelper {
             }
             return 31 - Integer.numberOfLeadingZeros(value);
         }
-        Failures.raise("x (" + value + ") must be > 0");
-        return 0;
+        throw new IllegalArgumentException("x (" + value + ") must be > 0");
     }
 
     /**

@@ -62,8 +62,7 @@ public abstract class BaseWrapper implements ComponentProvider, loader.LoaderFac
                     state = 3;
                     break;
                 default:
-                    errors.Failures.raise("Unknown visibility " + view.getVisibility());
-                    return false;
+                    throw new IllegalArgumentException("Unknown visibility " + view.getVisibility());
             }
         } else {
             state = 4;

@@ -59,7 +59,6 @@ import crypto.CryptoInfo as CryptoData
 import emoji.GlyphChecker
 import emoji.GlyphMetadata
 import emoji.GlyphSpan
-import errors.Failures
 import executors.SharedExecutors
 import extract.OutputSink
 import extract.SeekIndex
@@ -433,13 +432,11 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
         @Throws(IOException::class)
         fun decodeAnimatedImage(source: ImageDecoder.Source, maxImageSize: Int, maxNumFrames: Int, options: DecodeOptions): DrawableResource? {
             val any = ImageDecoder.decodeDrawable(source, HeaderListener(maxImageSize, maxNumFrames, options))
-            // Any drawable that is not animated is reported through failUnexpected and yields
-            // null.
+            // Any drawable that is not animated throws IOException.
             return if (any is AnimatedImageDrawable) {
                 DrawableResource(any, 2)
             } else {
-                Failures.failUnexpected(any, "Received unexpected drawable type for animated image, failing: ")
-                null
+                throw IOException("Received unexpected drawable type for animated image, failing: $any")
             }
         }
     }
@@ -460,13 +457,13 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
             parent.parentManager().lifecycleDispatcher.onFragmentPreAttached(fragment, true)
         }
         // Any registered entry leads to a NullPointerException if it is null, or to
-        // Failures.fail() otherwise. Only an empty list passes quietly.
+        // an IllegalStateException otherwise. Only an empty list passes quietly.
         val iterator = (secondary as CopyOnWriteArrayList<*>).iterator()
         if (iterator.hasNext()) {
             if (iterator.next() == null) {
                 throw NullPointerException()
             }
-            Failures.fail()
+            throw IllegalStateException("No implementation of the callback is present")
         }
     }
 
@@ -482,7 +479,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
             if (iterator.next() == null) {
                 throw NullPointerException()
             }
-            Failures.fail()
+            throw IllegalStateException("No implementation of the callback is present")
         }
     }
 
@@ -496,7 +493,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
             if (iterator.next() == null) {
                 throw NullPointerException()
             }
-            Failures.fail()
+            throw IllegalStateException("No implementation of the callback is present")
         }
     }
 
@@ -510,7 +507,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
             if (iterator.next() == null) {
                 throw NullPointerException()
             }
-            Failures.fail()
+            throw IllegalStateException("No implementation of the callback is present")
         }
     }
 
@@ -524,7 +521,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
             if (iterator.next() == null) {
                 throw NullPointerException()
             }
-            Failures.fail()
+            throw IllegalStateException("No implementation of the callback is present")
         }
     }
 
@@ -538,7 +535,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
             if (iterator.next() == null) {
                 throw NullPointerException()
             }
-            Failures.fail()
+            throw IllegalStateException("No implementation of the callback is present")
         }
     }
 
@@ -554,7 +551,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
             if (iterator.next() == null) {
                 throw NullPointerException()
             }
-            Failures.fail()
+            throw IllegalStateException("No implementation of the callback is present")
         }
     }
 
@@ -568,7 +565,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
             if (iterator.next() == null) {
                 throw NullPointerException()
             }
-            Failures.fail()
+            throw IllegalStateException("No implementation of the callback is present")
         }
     }
 
@@ -582,7 +579,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
             if (iterator.next() == null) {
                 throw NullPointerException()
             }
-            Failures.fail()
+            throw IllegalStateException("No implementation of the callback is present")
         }
     }
 
@@ -596,7 +593,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
             if (iterator.next() == null) {
                 throw NullPointerException()
             }
-            Failures.fail()
+            throw IllegalStateException("No implementation of the callback is present")
         }
     }
 
@@ -610,7 +607,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
             if (iterator.next() == null) {
                 throw NullPointerException()
             }
-            Failures.fail()
+            throw IllegalStateException("No implementation of the callback is present")
         }
     }
 
@@ -624,7 +621,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
             if (iterator.next() == null) {
                 throw NullPointerException()
             }
-            Failures.fail()
+            throw IllegalStateException("No implementation of the callback is present")
         }
     }
 
@@ -638,7 +635,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
             if (iterator.next() == null) {
                 throw NullPointerException()
             }
-            Failures.fail()
+            throw IllegalStateException("No implementation of the callback is present")
         }
     }
 
@@ -652,7 +649,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
             if (iterator.next() == null) {
                 throw NullPointerException()
             }
-            Failures.fail()
+            throw IllegalStateException("No implementation of the callback is present")
         }
     }
 

@@ -281,7 +281,7 @@ public final class DispatchRunnable implements Runnable
                 if (iterator.hasNext()) {
                     // A non-empty n is treated as an error: the throwable built from its iterator
                     // is thrown.
-                    throw s4.c_2.k(iterator);
+                    throw new IllegalStateException("Unexpected " + iterator.next());
                 }
 
                 return;

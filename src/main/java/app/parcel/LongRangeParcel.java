@@ -45,8 +45,7 @@ public final class LongRangeParcel extends a_2 {
       this.highLong = highLong;
       this.extraInt = extraInt;
       if (lowLong != null && highLong != null && lowLong.longValue() != 0L && highLong.longValue() == 0L) {
-         o9.a_2.t("Given Long is zero");
-         throw null;
+         throw new IllegalArgumentException("Given Long is zero");
       }
    }
 }

@@ -82,8 +82,7 @@ public final class ChatFileSaver {
             Uri insertedUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             // A failed insert or mkdirs throws IllegalStateException.
             if (insertedUri == null) {
-                o9.a_2.v("insert failed");
-                return;
+                throw new IllegalStateException("insert failed");
             }
             OutputStream output;
             try {
@@ -111,8 +110,7 @@ public final class ChatFileSaver {
         } else {
             File galleryDir = new File(Environment.getExternalStoragePublicDirectory("Pictures"), "Example Chat");
             if (!galleryDir.exists() && !galleryDir.mkdirs()) {
-                o9.a_2.v("mkdirs failed");
-                return;
+                throw new IllegalStateException("mkdirs failed");
             }
             File destFile = new File(galleryDir, file.getName());
             int copyIndex = 1;

@@ -645,10 +645,9 @@ public final class MultiTaskRunnable implements Runnable {
                     break;
             }
             h1_2 responseLines;
-            // An unlisted status leaves responseLines null after o9.a_2.p().
+            // An unlisted status throws IllegalArgumentException.
             if (reason == null) {
-                o9.a_2.p();
-                responseLines = null;
+                throw new IllegalArgumentException();
             } else {
                 String unused = f1.k0_2.a;
                 Locale locale = Locale.US;

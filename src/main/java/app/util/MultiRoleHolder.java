@@ -80,8 +80,7 @@ public final class MultiRoleHolder implements ObjectPool, m6.b_2, h_2, k_2 {
                 // In the pool role, value is the capacity and must be at least 1; second serves as
                 // the lock for release and acquire.
                 if (value <= 0) {
-                    o9.a_2.t("The max pool size must be > 0");
-                    throw null;
+                    throw new IllegalArgumentException("The max pool size must be > 0");
                 }
                 first = new Object[value];
                 second = new Object();
@@ -311,15 +310,14 @@ public final class MultiRoleHolder implements ObjectPool, m6.b_2, h_2, k_2 {
 
     public int getContentSensitivity() {
         int viewId = number;
-        // Below API 35 this reports 2 without looking up the view; a missing view reports 0 after
-        // the error.
+        // Below API 35 this reports 2 without looking up the view; a missing view throws
+        // IllegalArgumentException.
         if (Build.VERSION.SDK_INT >= 35) {
             View view = ((w0.y) first).findViewById(viewId);
             if (view != null) {
                 return view.getContentSensitivity();
             }
-            o9.a_2.t("FlutterView with ID " + viewId + "not found");
-            return 0;
+            throw new IllegalArgumentException("FlutterView with ID " + viewId + "not found");
         }
         return 2;
     }
@@ -435,10 +433,9 @@ public final class MultiRoleHolder implements ObjectPool, m6.b_2, h_2, k_2 {
                 view.invalidate();
                 return;
             }
-            o9.a_2.t("FlutterView with ID " + viewId + "not found");
-            return;
+            throw new IllegalArgumentException("FlutterView with ID " + viewId + "not found");
         }
-        o9.a_2.v("isSupported() should be called before attempting to set content sensitivity as it is not supported on this device.");
+        throw new IllegalStateException("isSupported() should be called before attempting to set content sensitivity as it is not supported on this device.");
     }
 
     @Override

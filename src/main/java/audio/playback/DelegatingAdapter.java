@@ -71,14 +71,10 @@ public class DelegatingAdapter implements menu.PresenterCallback,
     public DelegatingAdapter(fragment.FragmentActivity activity, Executor executor, auth.AuthCallback callback) {
         kind = 21;
         if (activity == null) {
-            errors.Failures.raise("FragmentActivity must not be null.");
-            // If fail returns, this throws NullPointerException, so construction never continues
-            // with a null argument.
-            throw null;
+            throw new IllegalArgumentException("FragmentActivity must not be null.");
         }
         if (executor == null) {
-            errors.Failures.raise("Executor must not be null.");
-            throw null;
+            throw new IllegalArgumentException("Executor must not be null.");
         }
         fragment.FragmentManager fragmentManager = activity.getSupportFragmentManager();
         biometric.PromptViewModel viewModel = (biometric.PromptViewModel)
@@ -604,7 +600,7 @@ public class DelegatingAdapter implements menu.PresenterCallback,
             biometricFragment.showPromptForAuthentication();
             return;
         }
-        errors.Failures.raise("PromptInfo cannot be null.");
+        throw new IllegalArgumentException("PromptInfo cannot be null.");
     }
 
     // Lets a checked exception pass through a method that does not declare it.

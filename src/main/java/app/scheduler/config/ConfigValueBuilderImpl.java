@@ -20,9 +20,7 @@ public final class ConfigValueBuilderImpl extends SchedulerConfig.ConfigValue.Co
       missing += " flags";
     }
     if (!missing.isEmpty()) {
-      o9.a_2.v("Missing required properties:" + missing);
-      // Not reached: v throws IllegalStateException with the message.
-      return null;
+      throw new IllegalStateException("Missing required properties:" + missing);
     }
     return new ConfigValueImpl(
         this.delta,

@@ -136,7 +136,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     handler.f(value);
                 } else {
-                    o9.a_2.v("provide() can be called only once.");
+                    throw new IllegalStateException("provide() can be called only once.");
                 }
                 return;
             }

@@ -363,7 +363,7 @@ public final class TaskRunner implements Runnable {
                         }
                     } catch (player.PlaybackFailure deliveryError) {
                         media.Logs.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", deliveryError);
-                        support.Failures.propagate(deliveryError);
+                        throw new RuntimeException(deliveryError);
                     }
                     return;
                 case 21:
