@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 import recorder.RecordState;
 
 import kotlin.Unit;
-import tc.k_2;
+import kotlin.Pair;
 
-import uc.h0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * kind selects the action: 0 resumes, 1 asks whether a session is active, 2 asks whether it is
@@ -73,13 +73,13 @@ public final class RecorderAction implements Function0 {
                         // Values reported when nothing is being recorded
                         point = new DoublePoint(-160.0, -160.0);
                     }
-                    k_2[] entries = new k_2[2];
+                    Pair[] entries = new Pair[2];
                     Double current = point.horizontal;
-                    entries[0] = new k_2("current", current);
+                    entries[0] = new Pair("current", current);
                     Double max = point.vertical;
-                    entries[1] = new k_2("max", max);
+                    entries[1] = new Pair("max", max);
                     // The map always has exactly the keys "current" and "max".
-                    return h0_2.c(entries);
+                    return MapsKt.hashMapOf(entries);
                 }
             default:
                 {

@@ -9,6 +9,8 @@ import android.os.Build;
 import java.util.Map;
 
 import app.recording.CallbackRouter;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import supplier.CompatHelper;
 
 import vn.brirobex.meet.MainActivity;
@@ -121,13 +123,13 @@ public final class MeetMethodHandler implements ac.r_2 {
                     String version = versionName == null ? "0.0.0" : versionName;
                     // The four entries are version, build, os and osVersion. For example, on API
                     // 28+ with versionName "1.2.0" and code 45, the reply holds "1.2.0" and "45".
-                    tc.k_2[] entries = new tc.k_2[4];
-                    entries[0] = new tc.k_2("version", version);
-                    entries[1] = new tc.k_2("build", build);
-                    entries[2] = new tc.k_2("os", "Android");
+                    Pair[] entries = new Pair[4];
+                    entries[0] = new Pair("version", version);
+                    entries[1] = new Pair("build", build);
+                    entries[2] = new Pair("os", "Android");
                     String osVersion = Build.VERSION.RELEASE;
-                    entries[3] = new tc.k_2("osVersion", osVersion);
-                    Map info = uc.h0_2.d(entries);
+                    entries[3] = new Pair("osVersion", osVersion);
+                    Map info = MapsKt.mapOf(entries);
                     ((ac.q_2) result).success(info);
                 } else if (method.equals("configure")) {
                     Context applicationContext = activity.getApplicationContext();

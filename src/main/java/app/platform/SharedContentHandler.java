@@ -27,6 +27,9 @@ import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
 import app.scheduler.config.LazyTaskRunnable;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.MapsKt;
 import vn.brirobex.meet.MainActivity;
 
 import tasks.ShareTask;
@@ -36,7 +39,7 @@ public abstract class SharedContentHandler {
     /** Pending deep-link URL staged by [handleIntent]. */
     public static volatile @Nullable String pendingLink;
     /** Pending (link, text, timestamp) whose text is attached to a matching deep link. */
-    public static volatile @Nullable tc.p_2 pendingRequest;
+    public static volatile @Nullable Triple pendingRequest;
     public static volatile @Nullable String pendingText;
 
     public static @Nullable ac.t_2 deepLinkSink;
@@ -75,13 +78,13 @@ public abstract class SharedContentHandler {
                 // Attach the pending text only when it was stashed for this link within the last
                 // 10 seconds.
                 String deepLink = uri.toString();
-                tc.p_2 provider = pendingRequest;
+                Triple provider = pendingRequest;
                 String text = null;
                 if (provider != null) {
                     pendingRequest = null;
-                    String sLink = (String) provider.z;
-                    String freshText = (String) provider.A;
-                    long stamp = (Long) provider.B;
+                    String sLink = (String) provider.getFirst();
+                    String freshText = (String) provider.getSecond();
+                    long stamp = (Long) provider.getThird();
                     if (sLink.equals(deepLink) && System.currentTimeMillis() - stamp <= 10000L) text = freshText;
                 }
                 pendingText = text;
@@ -182,7 +185,7 @@ public abstract class SharedContentHandler {
         }
 
         if (text == null && files.isEmpty()) return null;
-        return uc.h0_2.d(new tc.k_2("text", text), new tc.k_2("files", files));
+        return MapsKt.mapOf(new Pair("text", text), new Pair("files", files));
     }
 
     /** Copies one shared item into [dir] and describes it, or null if unreadable. */
@@ -244,7 +247,7 @@ public abstract class SharedContentHandler {
         }
 
         // Items reported larger than 20 MiB are described without being copied.
-        if (reported != null && reported > 20971520) return uc.h0_2.d(new tc.k_2("name", safeName), new tc.k_2("mime", mime), new tc.k_2("size", reported));
+        if (reported != null && reported > 20971520) return MapsKt.mapOf(new Pair("name", safeName), new Pair("mime", mime), new Pair("size", reported));
 
         File out = new File(dir, safeName);
         InputStream in = resolver.openInputStream(uri);
@@ -280,7 +283,7 @@ public abstract class SharedContentHandler {
         in.close();
         if (total > 20971520) {
             out.delete();
-            return uc.h0_2.d(new tc.k_2("name", safeName), new tc.k_2("mime", mime), new tc.k_2("size", total));
-        } else return uc.h0_2.d(new tc.k_2("path", out.getAbsolutePath()), new tc.k_2("name", safeName), new tc.k_2("mime", mime), new tc.k_2("size", total));
+            return MapsKt.mapOf(new Pair("name", safeName), new Pair("mime", mime), new Pair("size", total));
+        } else return MapsKt.mapOf(new Pair("path", out.getAbsolutePath()), new Pair("name", safeName), new Pair("mime", mime), new Pair("size", total));
     }
 }

@@ -15,7 +15,7 @@ public final class VideoProcessorManager {
 
     public final ExecutorService executor;
 
-    public final tc.o_2 eventChannel;
+    public final kotlin.Lazy eventChannel;
 
     public final HashMap processors;
 
@@ -32,7 +32,7 @@ public final class VideoProcessorManager {
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor(new threading.NamedThreadFactory(1));
         this.executor = newSingleThreadExecutor;
         d.q_2 stream = new d.q_2(this, 7);
-        this.eventChannel = new tc.o_2(stream);
+        this.eventChannel = kotlin.LazyKt.lazy(stream);
     }
 
     public final LocalVideoTrack findLocalVideoTrack(String id) {

@@ -1,11 +1,14 @@
 package app.platform;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 public final class WebinarPush {
     /**
      * Display text for each webinar type, keyed by the full type string including the "webinar."
      * prefix.
      */
-    public static final Object MESSAGES = uc.h0_2.d(new tc.k_2("webinar.started", "Cu\u1ed9c h\u1ecdp \u0111\u00e3 b\u1eaft \u0111\u1ea7u"), new tc.k_2("webinar.reminder", "Cu\u1ed9c h\u1ecdp s\u1eafp b\u1eaft \u0111\u1ea7u"), new tc.k_2("webinar.invited", "B\u1ea1n \u0111\u01b0\u1ee3c m\u1eddi tham gia cu\u1ed9c h\u1ecdp tr\u1ef1c tuy\u1ebfn"), new tc.k_2("webinar.rescheduled", "Cu\u1ed9c h\u1ecdp \u0111\u1ed5i gi\u1edd"), new tc.k_2("webinar.cancelled", "Cu\u1ed9c h\u1ecdp \u0111\u00e3 hu\u1ef7"), new tc.k_2("webinar.announced", "Cu\u1ed9c h\u1ecdp m\u1edbi"), new tc.k_2("webinar.host_missing", "Cu\u1ed9c h\u1ecdp ch\u01b0a c\u00f3 ch\u1ee7 tr\u00ec"));
+    public static final Object MESSAGES = MapsKt.mapOf(new Pair("webinar.started", "Cu\u1ed9c h\u1ecdp \u0111\u00e3 b\u1eaft \u0111\u1ea7u"), new Pair("webinar.reminder", "Cu\u1ed9c h\u1ecdp s\u1eafp b\u1eaft \u0111\u1ea7u"), new Pair("webinar.invited", "B\u1ea1n \u0111\u01b0\u1ee3c m\u1eddi tham gia cu\u1ed9c h\u1ecdp tr\u1ef1c tuy\u1ebfn"), new Pair("webinar.rescheduled", "Cu\u1ed9c h\u1ecdp \u0111\u1ed5i gi\u1edd"), new Pair("webinar.cancelled", "Cu\u1ed9c h\u1ecdp \u0111\u00e3 hu\u1ef7"), new Pair("webinar.announced", "Cu\u1ed9c h\u1ecdp m\u1edbi"), new Pair("webinar.host_missing", "Cu\u1ed9c h\u1ecdp ch\u01b0a c\u00f3 ch\u1ee7 tr\u00ec"));
 
     public final String body;
 

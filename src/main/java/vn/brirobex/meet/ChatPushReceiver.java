@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Pair;
 import ld.e_2;
 
 import od.n_2;
@@ -195,16 +196,16 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 			String appointmentId = CompatHelper.getSanitizedText("appointment_id", payload);
 			String conversationId = CompatHelper.getSanitizedText("conversation_id", payload);
 			if (appointmentId.length() != 0 && conversationId.length() != 0) {
-				tc.k_2 fallback;
+				Pair fallback;
 				// The reminder and report-prompt types have their own fallback texts; any other
 				// listed type gets the generic pair.
-				if (type.equals("appointment.reminder")) fallback = new tc.k_2("Sắp đến giờ hẹn xem nhà", "Mở để xem chi tiết lịch hẹn");
-				else if (type.equals("appointment.report_prompt")) fallback = new tc.k_2("Đã dẫn khách xong?", "Báo cáo dẫn khách để chủ tin được thông báo");
-				else fallback = new tc.k_2("Lịch hẹn", "Có cập nhật lịch hẹn");
-				String title = CompatHelper.getSanitizedText("title", payload).length() != 0 ? CompatHelper.getSanitizedText("title", payload) : (String)fallback.z;
+				if (type.equals("appointment.reminder")) fallback = new Pair("Sắp đến giờ hẹn xem nhà", "Mở để xem chi tiết lịch hẹn");
+				else if (type.equals("appointment.report_prompt")) fallback = new Pair("Đã dẫn khách xong?", "Báo cáo dẫn khách để chủ tin được thông báo");
+				else fallback = new Pair("Lịch hẹn", "Có cập nhật lịch hẹn");
+				String title = CompatHelper.getSanitizedText("title", payload).length() != 0 ? CompatHelper.getSanitizedText("title", payload) : (String)fallback.getFirst();
 				// Body falls back from body to message to the type's fallback text. Title falls
 				// back straight to the fallback.
-				String body = CompatHelper.getSanitizedText("body", payload).length() != 0 ? CompatHelper.getSanitizedText("body", payload) : (CompatHelper.getSanitizedText("message", payload).length() != 0 ? CompatHelper.getSanitizedText("message", payload) : (String)fallback.A);
+				String body = CompatHelper.getSanitizedText("body", payload).length() != 0 ? CompatHelper.getSanitizedText("body", payload) : (CompatHelper.getSanitizedText("message", payload).length() != 0 ? CompatHelper.getSanitizedText("message", payload) : (String)fallback.getSecond());
 				appointmentPush = new AppointmentPush(type, appointmentId, conversationId, title, body);
 			}
 		}
@@ -268,7 +269,7 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 				if (body.length() == 0) body = CompatHelper.getSanitizedText("message", payload);
 				String webinarTitle = CompatHelper.getSanitizedText("webinar_title", payload);
 				if (webinarTitle.length() == 0) webinarTitle = CompatHelper.getSanitizedText("title", payload);
-				tc.k_2 displayText;
+				Pair displayText;
 				// With a body, the title is the title field or the MESSAGES default. Without a
 				// body, the MESSAGES default becomes the title and the webinar title becomes the
 				// body. For example, webinar.started with no body and no titles shows its default
@@ -276,13 +277,13 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 				if (body.length() > 0) {
 					String resolvedTitle = CompatHelper.getSanitizedText("title", payload);
 					resolvedTitle = resolvedTitle.length() != 0 ? resolvedTitle : fallbackTitle;
-					displayText = new tc.k_2(resolvedTitle, body);
+					displayText = new Pair(resolvedTitle, body);
 				} else {
 					if (webinarTitle.length() == 0) webinarTitle = type.equals("webinar.started") ? "Chạm để tham gia" : "Chạm để xem chi tiết";
-					displayText = new tc.k_2(fallbackTitle, webinarTitle);
+					displayText = new Pair(fallbackTitle, webinarTitle);
 				}
-				String title = (String)displayText.z;
-				body = (String)displayText.A;
+				String title = (String)displayText.getFirst();
+				body = (String)displayText.getSecond();
 				webinarPush = new WebinarPush(type, webinarId, CompatHelper.getSanitizedText("join_code", payload), title, body, CompatHelper.getSanitizedText("status", payload));
 			}
 		}
