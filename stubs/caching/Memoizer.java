@@ -4,7 +4,7 @@ package caching;
 import javax.inject.Provider;
 
 public final class Memoizer {
-    public static supply.ValueSource memoize(Provider provider) {
+    public static Provider memoize(Provider provider) {
         Object[] made = new Object[1];
         return () -> {
             synchronized (made) {

@@ -2,10 +2,10 @@
 package component;
 
 public final class TaskFunction {
-    public supply.ValueSource executor;
-    public supply.ValueSource backendRegistry;
-    public supply.ValueSource eventStore;
-    public supply.ValueSource runtime;
+    public javax.inject.Provider executor;
+    public javax.inject.Provider backendRegistry;
+    public javax.inject.Provider eventStore;
+    public javax.inject.Provider runtime;
     public holder.ValueHolder appContext;
     public app.scheduler.config.StateHolder schemaManager;
 }

@@ -11,14 +11,14 @@ public final class WorkFactory implements Provider<Object> {
     public final int kind;
     public final Provider[] inputs;
 
-    public WorkFactory(holder.ValueHolder context, supply.ValueSource eventStore, store.ValueFactory config,
+    public WorkFactory(holder.ValueHolder context, Provider eventStore, store.ValueFactory config,
             clock.UptimeClockFactory uptimeClock, int kind) {
         this.kind = kind;
         this.inputs = new Provider[] {context, config};
     }
 
-    public WorkFactory(supply.ValueSource executor, supply.ValueSource eventStore, WorkFactory workScheduler,
-            supply.ValueSource guard, int kind) {
+    public WorkFactory(Provider executor, Provider eventStore, WorkFactory workScheduler,
+            Provider guard, int kind) {
         this.kind = kind;
         this.inputs = new Provider[] {executor, eventStore, workScheduler};
     }

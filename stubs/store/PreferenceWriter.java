@@ -12,13 +12,13 @@ public final class PreferenceWriter implements Provider<Object> {
     public final Provider[] inputs;
 
     public PreferenceWriter(clock.EventClockFactory eventClock, clock.UptimeClockFactory uptimeClock, StoreConfigFactory config,
-            app.scheduler.config.StateHolder schema, supply.ValueSource packageName, int kind) {
+            app.scheduler.config.StateHolder schema, Provider packageName, int kind) {
         this.kind = kind;
         this.inputs = new Provider[] {config};
     }
 
-    public PreferenceWriter(supply.ValueSource executor, supply.ValueSource registry, scheduling.WorkFactory workScheduler,
-            supply.ValueSource eventStore, supply.ValueSource guard) {
+    public PreferenceWriter(Provider executor, Provider registry, scheduling.WorkFactory workScheduler,
+            Provider eventStore, Provider guard) {
         this.kind = 1;
         this.inputs = new Provider[] {executor, workScheduler, eventStore};
     }

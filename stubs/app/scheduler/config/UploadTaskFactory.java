@@ -8,9 +8,9 @@ public final class UploadTaskFactory implements Provider<Object> {
     public final Provider eventStore;
     public final Provider workScheduler;
 
-    public UploadTaskFactory(holder.ValueHolder context, supply.ValueSource registry, supply.ValueSource eventStore,
-            scheduling.WorkFactory workScheduler, supply.ValueSource executor, supply.ValueSource guard, clock.EventClockFactory eventClock,
-            clock.UptimeClockFactory uptimeClock, supply.ValueSource healthMetrics) {
+    public UploadTaskFactory(holder.ValueHolder context, Provider registry, Provider eventStore,
+            scheduling.WorkFactory workScheduler, Provider executor, Provider guard, clock.EventClockFactory eventClock,
+            clock.UptimeClockFactory uptimeClock, Provider healthMetrics) {
         this.context = context;
         this.eventStore = eventStore;
         this.workScheduler = workScheduler;

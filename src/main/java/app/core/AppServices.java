@@ -75,7 +75,7 @@ import clock.EventClockFactory;
 import clock.EventClockFactoryHolder;
 import clock.UptimeClockFactory;
 import clock.UptimeClockFactoryHolder;
-import supply.ValueSource;
+import javax.inject.Provider;
 import encoding.CharsetHolder;
 import emoji.MetadataLoader;
 import emoji.MetadataLoaderCallback;
@@ -426,19 +426,19 @@ public final class AppServices implements LoaderFactory, RawResourceOpener, Meta
         DbNameFactory dbName = DbNameFactoryHolder.instance;
         SchemaVersionFactory schemaVersion = SchemaVersionFactoryHolder.instance;
         builder.schemaManager = new StateHolder(appContext, dbName, schemaVersion, 4);
-        ValueSource packageName = Memoizer.memoize(new ValueFactory(appContext, 0));
+        Provider packageName = Memoizer.memoize(new ValueFactory(appContext, 0));
         StoreConfigFactory storeConfig = StoreConfigFactoryHolder.instance;
         StateHolder schemaManager = builder.schemaManager;
         // The same eventStore is passed to every consumer below, so it must be built first.
-        ValueSource eventStore = builder.eventStore = Memoizer.memoize(
+        Provider eventStore = builder.eventStore = Memoizer.memoize(
                 new PreferenceWriter(eventClock, uptimeClock, storeConfig, schemaManager, packageName, 0));
 
         // noi cac thanh phan lap lich va tai len
         ValueFactory schedulingConfig = new ValueFactory(eventClock, 1);
         ValueHolder schedulerContext = builder.appContext;
         WorkFactory workScheduler = new WorkFactory(schedulerContext, eventStore, schedulingConfig, uptimeClock, 24);
-        ValueSource executor = builder.executor;
-        ValueSource registry = builder.backendRegistry;
+        Provider executor = builder.executor;
+        Provider registry = builder.backendRegistry;
         PreferenceWriter scheduler = new PreferenceWriter(executor, registry, workScheduler, eventStore, eventStore);
         UploadTaskFactory uploader = new UploadTaskFactory(schedulerContext, registry, eventStore, workScheduler,
                 executor, eventStore, eventClock, uptimeClock, eventStore);
