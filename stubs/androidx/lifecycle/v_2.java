@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class v_2 {
-    public final List<m_2> events = new ArrayList<>();
+    public final List<Lifecycle.Event> events = new ArrayList<>();
 
     /** handleLifecycleEvent */
-    public void f(m_2 event) {
+    public void f(Lifecycle.Event event) {
         events.add(event);
     }
 }

@@ -117,10 +117,10 @@ public final class TaskRunner implements Runnable {
                     // pause that has been recorded.
                     if (lifecycleOwner.A == 0) {
                         lifecycleOwner.B = true;
-                        registry.f(androidx.lifecycle.m_2.ON_PAUSE);
+                        registry.f(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                     }
                     if (lifecycleOwner.z == 0 && lifecycleOwner.B) {
-                        registry.f(androidx.lifecycle.m_2.ON_STOP);
+                        registry.f(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                         lifecycleOwner.C = true;
                     }
                     return;

@@ -225,7 +225,7 @@ public class TaskRunnerTest {
         new TaskRunner(process, 1).run();
         process.z = 0;
         new TaskRunner(process, 1).run();
-        assertEquals(List.of(androidx.lifecycle.m_2.ON_PAUSE, androidx.lifecycle.m_2.ON_PAUSE, androidx.lifecycle.m_2.ON_STOP), process.E.events);
+        assertEquals(List.of(androidx.lifecycle.Lifecycle.Event.ON_PAUSE, androidx.lifecycle.Lifecycle.Event.ON_PAUSE, androidx.lifecycle.Lifecycle.Event.ON_STOP), process.E.events);
 
         app.task.CallbackHost host = new app.task.CallbackHost();
         prefs.SerialQueue serial = new prefs.SerialQueue();
