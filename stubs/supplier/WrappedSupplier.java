@@ -1,5 +1,7 @@
-// Stand-in for Guava's memoizing supplier: asks the delegate once and keeps the value.
+// Stand-in for Guava's memoizing supplier (package-private there): asks the delegate once and keeps the value.
 package supplier;
+
+import com.google.common.base.Supplier;
 
 public class WrappedSupplier implements Supplier {
     public final Supplier delegate;

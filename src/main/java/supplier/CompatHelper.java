@@ -17,6 +17,9 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
+
 import channels.ChannelBuffer;
 import channels.ChannelDefaults;
 import channels.OverflowPolicy;
@@ -298,7 +301,7 @@ public abstract class CompatHelper {
     public static byte checkedToByte(long value) {
         // The condition accepts only 0 to 255, so 200 is stored as the byte -56 and negatives are
         // rejected.
-        Checks.checkArgument(value, "out of range: %s", (value >> 8) == 0);
+        Preconditions.checkArgument((value >> 8) == 0, "out of range: %s", value);
         return (byte) value;
     }
 

@@ -3,7 +3,8 @@ package supplier;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import objects.Comparisons;
+import com.google.common.base.Objects;
+import com.google.common.base.Supplier;
 
 /**
  * Value-based equality, so two instances holding equal values are interchangeable as keys.
@@ -19,7 +20,7 @@ public final class SupplierOfInstance implements Supplier, Serializable {
     public final boolean equals(Object obj) {
         if (obj instanceof SupplierOfInstance) {
             SupplierOfInstance that = (SupplierOfInstance) obj;
-            return Comparisons.equal(this.value, that.value);
+            return Objects.equal(this.value, that.value);
         }
         return false;
     }

@@ -1,6 +1,0 @@
-// Stand-in for Guava's Supplier.
-package supplier;
-
-public interface Supplier {
-    Object get();
-}
