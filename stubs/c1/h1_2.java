@@ -2,9 +2,9 @@
 package c1;
 
 public final class h1_2 {
-    public final t8.h1_2<g1_2> a;
+    public final com.google.common.collect.ImmutableList<g1_2> a;
 
     public h1_2(java.util.List<g1_2> groups) {
-        this.a = new t8.h1_2<>(groups);
+        this.a = com.google.common.collect.ImmutableList.copyOf(groups);
     }
 }

@@ -3,7 +3,10 @@ package v1;
 
 import android.net.Uri;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -64,14 +67,14 @@ public final class c0_2 {
     }
 
     /** serializeRequest: the request line, the headers, an empty line and the body. */
-    public static t8.h1_2<String> f(d0_2 request) {
+    public static ImmutableList<String> f(d0_2 request) {
         List<String> lines = new ArrayList<>();
         lines.add(g(request.b) + " " + request.a + " RTSP/1.0");
-        for (Map.Entry<String, List<String>> header : request.c.a.C.entrySet()) {
+        for (Map.Entry<String, Collection<String>> header : request.c.a.asMap().entrySet()) {
             for (String value : header.getValue()) lines.add(header.getKey() + ": " + value);
         }
         lines.add("");
         lines.add(request.d);
-        return new t8.h1_2<>(lines);
+        return ImmutableList.copyOf(lines);
     }
 }

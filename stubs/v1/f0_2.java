@@ -3,6 +3,8 @@ package v1;
 
 import android.net.Uri;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +20,7 @@ public final class f0_2 {
     }
 
     /** parseTrackTimingList: "url=...;seq=...;rtptime=...", comma-separated; the url is resolved against the session URI. */
-    public static t8.h1_2<f0_2> a(Uri sessionUri, String rtpInfo) throws c1.n0_2 {
+    public static ImmutableList<f0_2> a(Uri sessionUri, String rtpInfo) throws c1.n0_2 {
         List<f0_2> timings = new ArrayList<>();
         for (String entry : rtpInfo.split(",")) {
             Uri uri = null;
@@ -38,6 +40,6 @@ public final class f0_2 {
             if (uri == null) throw c1.n0_2.b("No URL specified in RTP-Info", null);
             timings.add(new f0_2(rtpTime, seq, uri));
         }
-        return new t8.h1_2<>(timings);
+        return ImmutableList.copyOf(timings);
     }
 }

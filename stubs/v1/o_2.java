@@ -1,8 +1,10 @@
 // Stand-in for media3's RtspHeaders.Builder: the common headers (CSeq, User-Agent, Session) and any added ones.
 package v1;
 
+import com.google.common.collect.ImmutableListMultimap;
+
 public final class o_2 {
-    public final t8.l0 headers = new t8.l0();
+    public final ImmutableListMultimap.Builder<String, String> headers = ImmutableListMultimap.builder();
 
     public o_2() {
     }

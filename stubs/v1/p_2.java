@@ -1,13 +1,16 @@
 // Stand-in for media3's RtspHeaders: the headers as a multimap (a).
 package v1;
 
+import com.google.common.collect.ImmutableListMultimap;
+import com.google.common.collect.Iterables;
+
 import java.util.List;
 
 public final class p_2 {
-    public final t8.l0 a;
+    public final ImmutableListMultimap<String, String> a;
 
     public p_2(o_2 builder) {
-        this.a = builder.headers;
+        this.a = builder.headers.build();
     }
 
     private static final String[] NAMES = {"Accept", "Authorization", "CSeq", "Location", "Public", "Range", "RTP-Info",
@@ -21,7 +24,7 @@ public final class p_2 {
 
     /** get: the last value of the header, or null. */
     public String b(String name) {
-        List<String> values = a.g(a(name));
-        return values.isEmpty() ? null : (String) t8.r_2.l(values);
+        List<String> values = a.get(a(name));
+        return values.isEmpty() ? null : Iterables.getLast(values);
     }
 }

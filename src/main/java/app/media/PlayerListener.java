@@ -10,6 +10,8 @@ import c1.s0_2;
 import c1.y0_2;
 import c1.z0_2;
 
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.ArrayList;
 
 /**
@@ -46,7 +48,7 @@ public abstract class PlayerListener implements s0_2
         {
             int groupIndex = 0;
             String trackId = null;
-            t8.g0_2 groups = tracks.a.listIterator(0);
+            UnmodifiableListIterator groups = tracks.a.listIterator(0);
 
             // The labelled break stops at the first selected track of the first matching group.
             // The id is "group_track": group 2, track 0 gives "2_0". groupIndex counts every
@@ -79,7 +81,7 @@ public abstract class PlayerListener implements s0_2
             {
                 int groupIndex = 0;
                 String trackId = null;
-                t8.g0_2 groups = tracks.a.listIterator(0);
+                UnmodifiableListIterator groups = tracks.a.listIterator(0);
 
                 search:
                 while (groups.hasNext()) {

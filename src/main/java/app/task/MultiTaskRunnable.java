@@ -16,6 +16,10 @@ import android.util.SparseArray;
 
 import c1.n0_2;
 
+import com.google.common.base.Joiner;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableListMultimap;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
@@ -33,9 +37,6 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.regex.Matcher;
 
 import m.j3_2;
-
-import t8.h1_2;
-import t8.m1_2;
 
 /**
  * Runnable whose action is chosen by caseId. Each case casts target and payload to its own types,
@@ -358,7 +359,7 @@ public final class MultiTaskRunnable implements Runnable {
      */
     private final void handleRtspResponse() {
         app.core2.MultiPurposeHolder callback = (app.core2.MultiPurposeHolder) this.target;
-        List list2 = (t8.j0_2) this.payload;
+        List list2 = (ImmutableList) this.payload;
         v1.n_2 client = (v1.n_2) callback.secondary;
         client.getClass();
         app.util.MultiRoleHolder sender = client.F;
@@ -376,10 +377,10 @@ public final class MultiTaskRunnable implements Runnable {
             v1.o_2 headerBuilder = new v1.o_2();
             headerBuilder.b(subList);
             v1.p_2 headers = new v1.p_2(headerBuilder);
-            g1.a_2 sdpInfo = new g1.a_2(v1.c0_2.h, 2);
+            Joiner sdpInfo = Joiner.on(v1.c0_2.h);
             // Skips the empty separator line, so the body starts after it.
             indexOf++;
-            String headerString = sdpInfo.b(list2.subList(indexOf, list2.size()));
+            String headerString = sdpInfo.join(list2.subList(indexOf, list2.size()));
             String cseqBase = headers.b("CSeq");
             cseqBase.getClass();
             // A missing CSeq throws NullPointerException, and a non-numeric one throws
@@ -410,7 +411,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 callback.configureTracksFromSdp(new app.core2.MultiPurposeHolder(21, headers, v1.i0_2.a(headerString)));
                                 break;
                             case 4: {
-                                List list = t8.j0_2.l(v1.c0_2.b(headers.b("Public")));
+                                List list = ImmutableList.copyOf(v1.c0_2.b(headers.b("Public")));
                                 // Nothing more is sent once client.L exists.
                                 if (client.L != null) {
                                     return;
@@ -423,7 +424,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 Uri uri = client.G;
                                 String str3 = client.J;
                                 sender.getClass();
-                                sender.sendRequest(sender.buildRequest(2, str3, m1_2.b(1, new Object[]{"Accept", "application/sdp"}, null), uri));
+                                sender.sendRequest(sender.buildRequest(2, str3, ImmutableMap.of("Accept", "application/sdp"), uri));
                                 return;
                             }
                             case 5:
@@ -432,21 +433,19 @@ public final class MultiTaskRunnable implements Runnable {
                             case 6: {
                                 String range = headers.b("Range");
                                 rtsp.PlayRange rangeDuration = range == null ? rtsp.PlayRange.DEFAULT : rtsp.PlayRange.parse(range);
-                                h1_2 trackTimings;
+                                ImmutableList trackTimings;
                                 try {
                                     String rtpInfo = headers.b("RTP-Info");
-                                    // An absent or unparsable RTP-Info falls back to h1_2.D.
+                                    // An absent or unparsable RTP-Info falls back to an empty list.
                                     if (rtpInfo == null) {
-                                        t8.g0_2 unused = t8.j0_2.A;
-                                        trackTimings = h1_2.D;
+                                        trackTimings = ImmutableList.of();
                                     } else {
                                         trackTimings = v1.f0_2.a(client.G, rtpInfo);
                                     }
                                 } catch (n0_2 unused2) {
-                                    t8.g0_2 unused = t8.j0_2.A;
-                                    trackTimings = h1_2.D;
+                                    trackTimings = ImmutableList.of();
                                 }
-                                t8.j0_2 list2s = t8.j0_2.l(trackTimings);
+                                ImmutableList list2s = ImmutableList.copyOf(trackTimings);
                                 int i3 = client.N;
                                 // Precondition: N is 1 or 2. It becomes 2.
                                 s8.h_2.x(i3 == 1 || i3 == 2);
@@ -496,7 +495,7 @@ public final class MultiTaskRunnable implements Runnable {
                         // Only one retry after a 401: it needs credentials in I, and P is set once
                         // a retry is sent. A second 401 falls through to the error report.
                         if (client.I != null && !client.P) {
-                            t8.j0_2 list2s = headers.a.g(v1.p_2.a("WWW-Authenticate"));
+                            ImmutableList list2s = headers.a.get(v1.p_2.a("WWW-Authenticate"));
                             if (list2s.isEmpty()) {
                                 throw n0_2.b("Missing WWW-Authenticate header in a 401 response.", null);
                             }
@@ -554,7 +553,7 @@ public final class MultiTaskRunnable implements Runnable {
                         Uri u = client.G;
                         String str8 = client.J;
                         sender.getClass();
-                        sender.sendRequest(sender.buildRequest(2, str8, m1_2.b(1, new Object[]{"Accept", "application/sdp"}, null), u));
+                        sender.sendRequest(sender.buildRequest(2, str8, ImmutableMap.of("Accept", "application/sdp"), u));
                         return;
                     }
                     default:
@@ -583,8 +582,8 @@ public final class MultiTaskRunnable implements Runnable {
             v1.o_2 headerBuilder2 = new v1.o_2();
             headerBuilder2.b(subList2);
             v1.p_2 headers2 = new v1.p_2(headerBuilder2);
-            g1.a_2 sdpInfo2 = new g1.a_2(v1.c0_2.h, 2);
-            sdpInfo2.b(list2.subList(indexOf2 + 1, list2.size()));
+            Joiner sdpInfo2 = Joiner.on(v1.c0_2.h);
+            sdpInfo2.join(list2.subList(indexOf2 + 1, list2.size()));
             String str12 = headers2.b("CSeq");
             str12.getClass();
             int i8 = Integer.parseInt(str12);
@@ -595,7 +594,7 @@ public final class MultiTaskRunnable implements Runnable {
             v1.p_2 responseHeaders = (v1.p_2) response.first;
             int status = response.number;
             s8.h_2.j(responseHeaders.b("CSeq") != null);
-            t8.f0_2 lineBuilder = new t8.f0_2();
+            ImmutableList.Builder lineBuilder = ImmutableList.builder();
             String reason;
             switch (status) {
                 case 200:
@@ -644,29 +643,29 @@ public final class MultiTaskRunnable implements Runnable {
                     reason = null;
                     break;
             }
-            h1_2 responseLines;
+            ImmutableList responseLines;
             // An unlisted status throws IllegalArgumentException.
             if (reason == null) {
                 throw new IllegalArgumentException();
             } else {
                 String unused = f1.k0_2.a;
                 Locale locale = Locale.US;
-                lineBuilder.b("RTSP/1.0 " + status + " " + reason);
-                t8.l0 headerMap = responseHeaders.a;
-                Iterator iterator = headerMap.C.keySet().g_3();
+                lineBuilder.add("RTSP/1.0 " + status + " " + reason);
+                ImmutableListMultimap headerMap = responseHeaders.a;
+                Iterator iterator = headerMap.keySet().iterator();
                 while (iterator.hasNext()) {
                     String str5 = (String) iterator.next();
-                    t8.j0_2 values = headerMap.g(str5);
+                    ImmutableList values = headerMap.get(str5);
                     for (int i12 = 0; i12 < values.size(); i12++) {
                         // Every value of a header gets its own "name: value" line. Locale.US keeps
                         // the format independent of the device locale.
-                        lineBuilder.b(String.format(Locale.US, "%s: %s", new Object[]{str5, values.get(i12)}));
+                        lineBuilder.add(String.format(Locale.US, "%s: %s", new Object[]{str5, values.get(i12)}));
                     }
                 }
                 // An empty line separates the headers from the body, as in parsing above.
-                lineBuilder.b("");
-                lineBuilder.b((String) response.second);
-                responseLines = lineBuilder.g();
+                lineBuilder.add("");
+                lineBuilder.add((String) response.second);
+                responseLines = lineBuilder.build();
             }
             rtspClient.H.g(responseLines);
             // A never moves backward. Example: A = 5 and CSeq 7 give 8, while A = 9 stays 9.

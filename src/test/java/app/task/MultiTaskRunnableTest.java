@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 
+import com.google.common.collect.ImmutableList;
+
 import java.io.ByteArrayOutputStream;
 import java.util.Collections;
 import java.util.List;
@@ -28,7 +30,7 @@ public class MultiTaskRunnableTest {
     /** The server's message, as the message channel hands it over, and what the client sent back. */
     private String receive(String... lines) {
         socket.reset();
-        new MultiTaskRunnable(25, responses, t8.j0_2.l(List.of(lines))).run();
+        new MultiTaskRunnable(25, responses, ImmutableList.copyOf(List.of(lines))).run();
         return socket.toString();
     }
 
