@@ -6,7 +6,7 @@ import app.analytics2.ChannelHandler;
 import app.analytics2.EventListener;
 import app.analytics2.EventNames;
 
-import collect.EventSet;
+import com.google.common.collect.ImmutableSet;
 
 import connector.ChannelHolder;
 
@@ -35,7 +35,7 @@ public final class EventForwarder implements com.google.android.gms.measurement.
                 ChannelHandler channel = (ChannelHandler) target;
                 if (((HashSet) channel.first).contains(name)) {
                     Bundle bundle = new Bundle();
-                    EventSet set = EventFilters.set;
+                    ImmutableSet set = EventFilters.set;
                     // Uses the mapped name when a mapping exists, otherwise the raw event name.
                     String mapped = EventNames.get(name, EventNames.primary, EventNames.fallback);
                     if (mapped == null) {

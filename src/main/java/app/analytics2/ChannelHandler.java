@@ -58,10 +58,8 @@ import extractor.TrackOutput;
 import font.FailureNotifier;
 import font.TypefaceResult;
 import futures.AsyncCallable;
-import futures.AsyncFunction;
 import futures.CombinedFuture;
 import futures.CombinerTask;
-import futures.FutureUtils;
 import futures.TaskRunnable;
 import hooks.ListenerSlot;
 import keys.Key;
@@ -116,6 +114,8 @@ import com.google.android.gms.internal.measurement.wb_2;
 import com.google.android.gms.internal.measurement.wc_2;
 import com.google.android.gms.internal.measurement.xh;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.File;
@@ -404,7 +404,7 @@ public final class ChannelHandler implements EventSink, BinaryMessageHandler, Co
                         try {
                             results.add(function.apply(input));
                         } catch (Exception e) {
-                            results.add(FutureUtils.immediateFailedFuture(e));
+                            results.add(Futures.immediateFailedFuture(e));
                         }
                     }
                     ImmutableList snapshot = ImmutableList.copyOf(results);

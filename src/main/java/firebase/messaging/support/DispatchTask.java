@@ -26,6 +26,7 @@ import audioevents.EventDispatcher;
 import com.google.android.gms.internal.measurement.e8_2;
 import com.google.android.gms.internal.measurement.ic_2;
 import com.google.android.gms.internal.measurement.q7_2;
+import com.google.common.collect.ImmutableList;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import db.Pump;
@@ -53,7 +54,6 @@ import kotlin.Unit;
 
 import lists.AudioHandler;
 import lists.ItemList;
-import lists.ItemListCopy;
 
 import media.MediaHandler;
 
@@ -207,7 +207,7 @@ public final class DispatchTask implements Runnable {
       ic_2 interrupt = hub.interruptState;
       PlayerOwner owner = hub.owner;
 
-      interrupt.A = ItemListCopy.copyOf(items);
+      interrupt.A = ImmutableList.copyOf(items);
       // The head item and handlers are set only for a non-empty list; an empty list keeps the
       // previous D and E.
       if (!items.isEmpty()) {
@@ -217,7 +217,7 @@ public final class DispatchTask implements Runnable {
 
       // Built only once; later runs reuse the existing C and only push the current state.
       if (interrupt.C == null) {
-        interrupt.C = ic_2.e(owner, (ItemListCopy)interrupt.A, (MediaHandler)interrupt.D, (PlayerConfig)interrupt.z);
+        interrupt.C = ic_2.e(owner, (ImmutableList)interrupt.A, (MediaHandler)interrupt.D, (PlayerConfig)interrupt.z);
       }
 
       interrupt.o(((AudioPlayerState)owner).currentState());

@@ -110,7 +110,7 @@ public final class ic_2 implements channel.StreamHandler, AudioManager.OnCommuni
     public Object E;
 
     /** findCurrentPlayerMediaPeriodInQueue: the playing period when it is queued, else the queue's head. */
-    public static Object e(playerstate.PlayerOwner player, lists.ItemListCopy queue, media.MediaHandler playing, playerstate.PlayerConfig period) {
+    public static Object e(playerstate.PlayerOwner player, com.google.common.collect.ImmutableList queue, media.MediaHandler playing, playerstate.PlayerConfig period) {
         if (playing != null && queue.contains(playing)) return playing;
         return queue.isEmpty() ? null : queue.get(0);
     }
