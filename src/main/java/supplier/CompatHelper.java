@@ -29,11 +29,12 @@ import datasource.DataRequest;
 import app.media.DispatchRunnable;
 import fontfiles.FontFileEntry;
 import fonts.FontFamilyResource;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import layout.LayoutOrientationHelper;
 import media.AudioUtil;
 import app.platform.AppLockCoverListener;
 import app.platform.ChatPush;
-import runtime.Equality;
 import streams.ByteReader;
 import streams.ByteWriter;
 import strings.StringIndex;
@@ -93,7 +94,7 @@ public abstract class CompatHelper {
             // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so screen readers skip the overlay.
             cover.setImportantForAccessibility(2);
             ((ViewGroup) activity.getWindow().getDecorView()).addView(cover, new ViewGroup.LayoutParams(-1, -1));
-            final gd.t_2 state = new gd.t_2();
+            final Ref.BooleanRef state = new Ref.BooleanRef();
             Runnable verify = new DispatchTask(state, cover, activity, 14);
             // Frame commit callbacks exist from API 29. Older versions fall back to the next
             // animation frame.
@@ -283,8 +284,8 @@ public abstract class CompatHelper {
         // Null inputs stay null. A match on either the event list or "chat" in either field is
         // enough.
         return CollectionUtils.contains(ChatPush.NOTIFY_TYPES, normalizedEvent)
-                || Equality.areEqual(normalizedEvent, "chat")
-                || Equality.areEqual(normalizedType, "chat");
+                || Intrinsics.areEqual(normalizedEvent, "chat")
+                || Intrinsics.areEqual(normalizedType, "chat");
     }
 
     public static int checkedAdd2(int x, int y) {

@@ -93,6 +93,8 @@ import java.util.zip.GZIPOutputStream;
 import app.channels.a_2;
 import app.channels.i_2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import m.h3_2;
 
 import o3.d0_2;
@@ -538,7 +540,7 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                         while (it.hasNext()) {
                             AudioDeviceInfo audioDeviceInfo = (AudioDeviceInfo) it.next();
                             String type = ic_2.j(audioDeviceInfo.getType());
-                            if (gd.k_2.a(type != null ? ic_2.h(audioDeviceInfo, type) : null, id)) {
+                            if (Intrinsics.areEqual(type != null ? ic_2.h(audioDeviceInfo, type) : null, id)) {
                                 selected = audioDeviceInfo;
                                 break;
                             }
@@ -553,11 +555,11 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                                 // Before API 31, routing toggles speakerphone and SCO. Each branch
                                 // turns the old route off before enabling the new one, and success
                                 // is reported without checking.
-                                if (gd.k_2.a(type, "speaker")) {
+                                if (Intrinsics.areEqual(type, "speaker")) {
                                     audioManager.stopBluetoothSco();
                                     audioManager.setBluetoothScoOn(false);
                                     audioManager.setSpeakerphoneOn(true);
-                                } else if (gd.k_2.a(type, "bluetooth")) {
+                                } else if (Intrinsics.areEqual(type, "bluetooth")) {
                                     audioManager.setSpeakerphoneOn(false);
                                     audioManager.startBluetoothSco();
                                     audioManager.setBluetoothScoOn(true);
@@ -610,7 +612,7 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                                     resultCallback.invoke(Boolean.TRUE);
                                     return;
                                 }
-                                gd.t_2 flag = new gd.t_2();
+                                Ref.BooleanRef flag = new Ref.BooleanRef();
                                 CallbackRouter callbackRouter = new CallbackRouter(7, flag, resultCallback);
                                 // Every caller that is not answered at once is queued, and a
                                 // dispatch of the same router is scheduled 3,000 ms later.
@@ -806,17 +808,17 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                                             boolean allowed = false;
                                             // authorize accepts an empty path with no fragment. A
                                             // query is allowed.
-                                            if (gd.k_2.a(uri.getHost(), "authorize")) {
+                                            if (Intrinsics.areEqual(uri.getHost(), "authorize")) {
                                                 String path = uri.getPath();
                                                 if ((path == null || path.length() == 0) && uri.getFragment() == null) {
                                                     allowed = true;
                                                 }
                                             }
-                                            if (!allowed && gd.k_2.a(uri.getHost(), "listing") && uri.getQuery() == null && uri.getFragment() == null && uri.getUserInfo() == null && uri.getPort() == -1) {
+                                            if (!allowed && Intrinsics.areEqual(uri.getHost(), "listing") && uri.getQuery() == null && uri.getFragment() == null && uri.getUserInfo() == null && uri.getPort() == -1) {
                                                 String path = uri.getPath();
                                                 allowed = ChatFileSaver.LISTING_PATH.a(path == null ? "" : path);
                                             }
-                                            if (!allowed && gd.k_2.a(uri.getHost(), "member") && uri.getQuery() == null && uri.getFragment() == null && uri.getUserInfo() == null && uri.getPort() == -1) {
+                                            if (!allowed && Intrinsics.areEqual(uri.getHost(), "member") && uri.getQuery() == null && uri.getFragment() == null && uri.getUserInfo() == null && uri.getPort() == -1) {
                                                 String path = uri.getPath();
                                                 allowed = ChatFileSaver.MEMBER_PATH.a(path == null ? "" : path);
                                             }
@@ -866,7 +868,7 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                                 Intent intent;
                                 // Links in the app scheme go out as VIEW restricted to that one
                                 // package, so no other app can receive them.
-                                if (gd.k_2.a(lowerScheme, "vn.brirobex.app")) {
+                                if (Intrinsics.areEqual(lowerScheme, "vn.brirobex.app")) {
                                     intent = new Intent("android.intent.action.VIEW", uri).setPackage("vn.brirobex.app");
                                 } else {
                                     intent = new Intent(action, uri);

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import kotlin.jvm.functions.Function1;
-
-import gd.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.LinkedHashSet;
 
@@ -42,7 +41,7 @@ public final class DataStoreCallbacks implements Function1 {
                     exception.getClass();
                     // The warning names the store and the current process id so the log shows
                     // which store and process hit the corruption.
-                    Log.w(w_2.a(SettingsStore.class).a(),
+                    Log.w(Reflection.getOrCreateKotlinClass(SettingsStore.class).getSimpleName(),
                             "CorruptionException in " + this.owner.storeName + " DataStore running in process "
                             + android.os.Process.myPid(), exception);
                     return new q0.b_2(1, true);

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
 
-import gd.r_2;
-import gd.s_2;
-import gd.w_2;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import j4.k_2;
 
@@ -37,13 +37,12 @@ public final class SettingsStore {
                 8).a(context, properties[0]);
     }
 
-    public static final s_2[] properties;
+    public static final KProperty[] properties;
 
     static {
-        r_2 property = new r_2(gd.c_2.z, SettingsStore.class, "dataStore",
+        PropertyReference1Impl property = new PropertyReference1Impl(CallableReference.NO_RECEIVER, SettingsStore.class, "dataStore",
                 "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
-        w_2.a.getClass();
-        properties = new s_2[]{property};
+        properties = new KProperty[]{property};
     }
 
     public final void updateData(Function1 transform) {

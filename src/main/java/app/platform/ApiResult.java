@@ -2,6 +2,7 @@ package app.platform;
 
 import androidx.annotation.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /** Kết quả HTTP: mã trạng thái, JSON và lý do. */
@@ -30,7 +31,7 @@ public final class ApiResult {
         if (this != o) {
             if (o instanceof ApiResult) {
                 ApiResult other = (ApiResult) o;
-                if (gd.k_2.a(status, other.status) && gd.k_2.a(json, other.json) && reason.equals(other.reason)) {
+                if (Intrinsics.areEqual(status, other.status) && Intrinsics.areEqual(json, other.json) && reason.equals(other.reason)) {
                     return true;
                 }
             }

@@ -3,16 +3,17 @@ package app.platform;
 import android.view.SurfaceControl;
 import android.view.View;
 
+import kotlin.jvm.internal.Ref;
 import supplier.CompatHelper;
 
 import vn.brirobex.meet.MainActivity;
 
 public final class AppLockCoverListener implements SurfaceControl.TransactionCommittedListener {
-    public final gd.t_2 state;
+    public final Ref.BooleanRef state;
     public final MainActivity activity;
     public final View view;
 
-    public AppLockCoverListener(gd.t_2 coverState, MainActivity mainActivity, View view) {
+    public AppLockCoverListener(Ref.BooleanRef coverState, MainActivity mainActivity, View view) {
         this.state = coverState;
         this.activity = mainActivity;
         this.view = view;
@@ -20,11 +21,11 @@ public final class AppLockCoverListener implements SurfaceControl.TransactionCom
 
     @Override // android.view.SurfaceControl.TransactionCommittedListener
     public final void onTransactionCommitted() {
-        gd.t_2 coverState = this.state;
-        // Screenshots are re-enabled only when state.z is set, they are still disallowed, and the
+        Ref.BooleanRef coverState = this.state;
+        // Screenshots are re-enabled only when state.element is set, they are still disallowed, and the
         // tagged cover is this view and still attached. Repeated commits do nothing once the flag
         // is true.
-        if (coverState.z && !CompatHelper.screenshotAllowed) {
+        if (coverState.element && !CompatHelper.screenshotAllowed) {
             MainActivity mainActivity = this.activity;
             View findViewWithTag = mainActivity.getWindow().getDecorView().findViewWithTag("sodo_meet.app_lock.cover");
             View view = this.view;

@@ -1,6 +1,7 @@
 package app.platform;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppointmentPush {
     /**
@@ -51,8 +52,8 @@ public final class AppointmentPush {
         if (this != other) {
             AppointmentPush appointmentPush = other instanceof AppointmentPush ? (AppointmentPush) other : null;
             // type and both ids are compared with equals, so they must not be null. title and body
-            // go through gd.k_2.a.
-            if (appointmentPush != null && this.type.equals(appointmentPush.type) && this.appointmentId.equals(appointmentPush.appointmentId) && this.conversationId.equals(appointmentPush.conversationId) && gd.k_2.a(this.title, appointmentPush.title) && gd.k_2.a(this.body, appointmentPush.body)) {
+            // go through Intrinsics.areEqual.
+            if (appointmentPush != null && this.type.equals(appointmentPush.type) && this.appointmentId.equals(appointmentPush.appointmentId) && this.conversationId.equals(appointmentPush.conversationId) && Intrinsics.areEqual(this.title, appointmentPush.title) && Intrinsics.areEqual(this.body, appointmentPush.body)) {
                 return true;
             }
             return false;

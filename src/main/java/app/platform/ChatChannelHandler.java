@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -83,7 +84,7 @@ public final class ChatChannelHandler implements ac.r_2, m8.e_2 {
     public void v(m8.j task) {
         // The same mayPost value goes into both the config and PublishCallback, so the two always
         // agree.
-        boolean mayPost = task.n() && gd.k_2.a(task.j(), Boolean.TRUE);
+        boolean mayPost = task.n() && Intrinsics.areEqual(task.j(), Boolean.TRUE);
 
         n8.b_2 builder = new n8.b_2();
         // Together with the next assignment, this leaves builder.c as its old value with bits 1, 2

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 
 import supplier.CompatHelper;
@@ -40,7 +41,7 @@ public abstract class ChatNotifications {
             }
         }
         // A null intent or any action other than OPEN_CHAT stops here.
-        if (!gd.k_2.a(intent != null ? intent.getAction() : null, "vn.brirobex.meet.OPEN_CHAT")) return;
+        if (!Intrinsics.areEqual(intent != null ? intent.getAction() : null, "vn.brirobex.meet.OPEN_CHAT")) return;
         String conversationId = intent.getStringExtra("conversation_id");
         // A missing id is treated like an empty one, and either ends processing.
         if (conversationId == null) conversationId = "";

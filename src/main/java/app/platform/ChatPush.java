@@ -1,6 +1,7 @@
 package app.platform;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatPush {
     public static final Set<String> NOTIFY_TYPES = uc.j0_2.a(new String[]{"message.new", "message.mention", "system.message"});
@@ -48,7 +49,7 @@ public final class ChatPush {
             return false;
         }
         ChatPush chatPush = (ChatPush) other;
-        return this.conversationId.equals(chatPush.conversationId) && this.messageId.equals(chatPush.messageId) && this.senderName.equals(chatPush.senderName) && this.conversationName.equals(chatPush.conversationName) && this.isGroup == chatPush.isGroup && this.title.equals(chatPush.title) && this.body.equals(chatPush.body) && gd.k_2.a(this.badge, chatPush.badge) && this.quickReply == chatPush.quickReply;
+        return this.conversationId.equals(chatPush.conversationId) && this.messageId.equals(chatPush.messageId) && this.senderName.equals(chatPush.senderName) && this.conversationName.equals(chatPush.conversationName) && this.isGroup == chatPush.isGroup && this.title.equals(chatPush.title) && this.body.equals(chatPush.body) && Intrinsics.areEqual(this.badge, chatPush.badge) && this.quickReply == chatPush.quickReply;
     }
 
     /**

@@ -11,6 +11,8 @@ import java.util.Map;
 import app.recording.CallbackRouter;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import supplier.CompatHelper;
 
 import vn.brirobex.meet.MainActivity;
@@ -80,13 +82,13 @@ public final class MeetMethodHandler implements ac.r_2 {
                         // replied is passed to the callback together with reply. This path checks
                         // its z flag and sets it before answering, so it never answers once z is
                         // already set.
-                        gd.t_2 replied = new gd.t_2();
+                        Ref.BooleanRef replied = new Ref.BooleanRef();
                         Context applicationContext = activity.getApplicationContext();
                         ac.q_2 reply = (ac.q_2) result;
                         // The callback answers later; reply here only if it could not be started
                         if (!s8.h_2.U(applicationContext, camera, meeting, true, new CallbackRouter(8, replied, reply))
-                                && !replied.z) {
-                            replied.z = true;
+                                && !replied.element) {
+                            replied.element = true;
                             reply.success(Boolean.FALSE);
                         }
                     } else {
@@ -153,7 +155,7 @@ public final class MeetMethodHandler implements ac.r_2 {
                     ((ac.q_2) result).notImplemented();
                 } else {
                     // 128 = FLAG_KEEP_SCREEN_ON
-                    if (gd.k_2.a(call.a("on"), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(call.a("on"), Boolean.TRUE)) {
                         // FLAG_KEEP_SCREEN_ON belongs to this activity's window, so it applies
                         // only while that window is shown.
                         activity.getWindow().addFlags(128);

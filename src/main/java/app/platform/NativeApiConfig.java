@@ -1,5 +1,7 @@
 package app.platform;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Cấu hình URL gốc cho API và xác thực. */
 public final class NativeApiConfig {
     public final String apiBaseUrl;
@@ -15,7 +17,7 @@ public final class NativeApiConfig {
         if (this != o) {
             if (o instanceof NativeApiConfig) {
                 NativeApiConfig other = (NativeApiConfig) o;
-                if (gd.k_2.a(apiBaseUrl, other.apiBaseUrl) && authBaseUrl.equals(other.authBaseUrl)) {
+                if (Intrinsics.areEqual(apiBaseUrl, other.apiBaseUrl) && authBaseUrl.equals(other.authBaseUrl)) {
                     return true;
                 }
             }

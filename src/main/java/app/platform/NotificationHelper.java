@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import vn.brirobex.meet.ChatReplyReceiver;
 import vn.brirobex.meet.MainActivity;
 import vn.brirobex.meet.R;
@@ -87,7 +88,7 @@ public final class NotificationHelper {
             boolean chat = notification.getId() == 85
                     ? notification.getNotification().extras.getBoolean("sodo_chat_message", false)
                     : notification.getId() != 86 && (
-                    gd.k_2.a(notification.getNotification().getChannelId(), "chat_messages") &&
+                    Intrinsics.areEqual(notification.getNotification().getChannelId(), "chat_messages") &&
                             listenerTags.contains(notification.getTag())
             );
             if (chat) {

@@ -7,6 +7,7 @@ import com.cloudwebrtc.webrtc.OrientationAwareScreenCapturer;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProjectionCallback extends MediaProjection.Callback {
     public final OrientationAwareScreenCapturer capturer;
@@ -37,10 +38,10 @@ public final class ProjectionCallback extends MediaProjection.Callback {
         try {
             // The capturer's private flags are read by reflection. Any failure there also
             // suppresses the event.
-            if (gd.k_2.a(ProjectionRegistry.getPrivateField(this.capturer, "isStopped"), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(ProjectionRegistry.getPrivateField(this.capturer, "isStopped"), Boolean.TRUE)) {
                 return;
             }
-            if (gd.k_2.a(ProjectionRegistry.getPrivateField(this.capturer, "isDisposed"), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(ProjectionRegistry.getPrivateField(this.capturer, "isDisposed"), Boolean.TRUE)) {
                 return;
             }
         } catch (Throwable error) {

@@ -30,6 +30,7 @@ import app.scheduler.config.LazyTaskRunnable;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import vn.brirobex.meet.MainActivity;
 
 import tasks.ShareTask;
@@ -70,7 +71,7 @@ public abstract class SharedContentHandler {
                 // Gate on the known handled link to prevent arbitrary-URI staging.
                 if (scheme == null) return;
                 String lowerScheme = scheme.toLowerCase(Locale.ROOT);
-                if (lowerScheme.equals("sodomeet") || (lowerScheme.equals("https") && gd.k_2.a(uri.getHost() != null ? uri.getHost().toLowerCase(Locale.ROOT) : null, "links.example"))) {
+                if (lowerScheme.equals("sodomeet") || (lowerScheme.equals("https") && Intrinsics.areEqual(uri.getHost() != null ? uri.getHost().toLowerCase(Locale.ROOT) : null, "links.example"))) {
                 } else return;
                 // Consume the intent so the link is not handled again.
                 intent.setAction(null);
@@ -112,7 +113,7 @@ public abstract class SharedContentHandler {
 
         boolean tiramisu = Build.VERSION.SDK_INT >= 33;
         List stream;
-        if (gd.k_2.a(intent.getAction(), "android.intent.action.SEND_MULTIPLE")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND_MULTIPLE")) {
             stream = tiramisu
                     ? io.flutter.plugin.platform.b_2.e(intent)
                     : intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
@@ -128,7 +129,7 @@ public abstract class SharedContentHandler {
         ArrayList<Uri> filtered = new ArrayList<>();
         for (Object next : stream) {
             Object first;
-            if (gd.k_2.a(((Uri) (first = next)).getScheme(), "content")) {
+            if (Intrinsics.areEqual(((Uri) (first = next)).getScheme(), "content")) {
                 filtered.add((Uri) first);
             }
         }

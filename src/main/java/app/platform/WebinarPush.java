@@ -2,6 +2,7 @@ package app.platform;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebinarPush {
     /**
@@ -42,8 +43,8 @@ public final class WebinarPush {
         if (this != other) {
             WebinarPush webinarPush = other instanceof WebinarPush ? (WebinarPush) other : null;
             // type, webinarId, joinCode and status are compared with equals, so they must not be
-            // null. title and body go through gd.k_2.a.
-            if (webinarPush != null && this.type.equals(webinarPush.type) && this.webinarId.equals(webinarPush.webinarId) && this.joinCode.equals(webinarPush.joinCode) && gd.k_2.a(this.title, webinarPush.title) && gd.k_2.a(this.body, webinarPush.body) && this.status.equals(webinarPush.status)) {
+            // null. title and body go through Intrinsics.areEqual.
+            if (webinarPush != null && this.type.equals(webinarPush.type) && this.webinarId.equals(webinarPush.webinarId) && this.joinCode.equals(webinarPush.joinCode) && Intrinsics.areEqual(this.title, webinarPush.title) && Intrinsics.areEqual(this.body, webinarPush.body) && this.status.equals(webinarPush.status)) {
                 return true;
             }
             return false;

@@ -7,6 +7,7 @@ import audio.AudioRecorder;
 import callbacks.ResultCallback;
 
 import capture.ContextStream;
+import kotlin.jvm.internal.Ref;
 import pump.PumpEvent;
 import pump.StopEvent;
 import pump.StreamPump;
@@ -147,25 +148,25 @@ public final class CallbackRouter implements Function1 {
                 }
                 return unit;
             case 7:
-                gd.t_2 handledRef = (gd.t_2) capturedThrowable;
+                Ref.BooleanRef handledRef = (Ref.BooleanRef) capturedThrowable;
                 ResultCallback resultCallback = (ResultCallback) target;
                 Boolean flag = (Boolean) value;
                 flag.getClass();
                 // The flag makes the callback run at most once; later values are dropped.
-                if (!handledRef.z) {
-                    handledRef.z = true;
+                if (!handledRef.element) {
+                    handledRef.element = true;
                     resultCallback.invoke(flag);
                 }
                 return unit;
             case 8:
-                gd.t_2 handledRef2 = (gd.t_2) capturedThrowable;
+                Ref.BooleanRef handledRef2 = (Ref.BooleanRef) capturedThrowable;
                 ac.s_2 methodResult = (ac.s_2) target;
                 Boolean flag2 = (Boolean) value;
                 flag2.getClass();
                 int mode = MainActivity.defaultMode;
                 // Same at-most-once guard, here for the method result.
-                if (!handledRef2.z) {
-                    handledRef2.z = true;
+                if (!handledRef2.element) {
+                    handledRef2.element = true;
                     methodResult.success(flag2);
                 }
                 return unit;

@@ -89,15 +89,15 @@ public class CallbackRouterTest {
     public void repliesAreSentAtMostOnce() {
         List<Object> replies = new ArrayList<>();
         ac.s_2 result = Dart.result(replies);
-        gd.t_2 handled = new gd.t_2();
+        Ref.BooleanRef handled = new Ref.BooleanRef();
         CallbackRouter capability = new CallbackRouter(7, handled, new callbacks.ResultCallback(result, 9));
         capability.invoke(true);
         capability.invoke(false);
-        CallbackRouter reply = new CallbackRouter(8, new gd.t_2(), result);
+        CallbackRouter reply = new CallbackRouter(8, new Ref.BooleanRef(), result);
         reply.invoke(false);
         reply.invoke(true);
         assertEquals(List.of(true, false), replies);
-        assertTrue(handled.z);
+        assertTrue(handled.element);
     }
 
     @Test

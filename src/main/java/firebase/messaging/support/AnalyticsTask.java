@@ -7,8 +7,8 @@ import com.google.android.gms.internal.measurement.s7_2;
 import com.google.android.gms.internal.measurement.u7_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import runtime.Equality;
 
+import kotlin.jvm.internal.Intrinsics;
 import tasks.TaskCompletionSource;
 import tasks.Task;
 
@@ -53,7 +53,7 @@ public final class AnalyticsTask implements Runnable {
         FirebaseAnalytics firebaseAnalytics = analytics.analytics;
         // A missing analytics instance throws, and the outer catch fails the callback.
         if (firebaseAnalytics == null) {
-          Equality.throwUninitialized("analytics");
+          Intrinsics.throwUninitializedPropertyAccessException("analytics");
           throw null;
         }
 
@@ -84,7 +84,7 @@ public final class AnalyticsTask implements Runnable {
       try {
         FirebaseAnalytics firebaseAnalytics = analytics.analytics;
         if (firebaseAnalytics == null) {
-          Equality.throwUninitialized("analytics");
+          Intrinsics.throwUninitializedPropertyAccessException("analytics");
           throw null;
         }
 
@@ -111,7 +111,7 @@ public final class AnalyticsTask implements Runnable {
 
         FirebaseAnalytics firebaseAnalytics = wrapper.analytics;
         if (firebaseAnalytics == null) {
-          Equality.throwUninitialized("analytics");
+          Intrinsics.throwUninitializedPropertyAccessException("analytics");
           throw null;
         }
         e8_2 client = firebaseAnalytics.a;

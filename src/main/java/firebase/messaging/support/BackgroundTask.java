@@ -14,13 +14,13 @@ import com.google.android.gms.internal.measurement.e8_2;
 import com.google.android.gms.internal.measurement.r7_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.jvm.internal.Intrinsics;
 import lang.Result;
 
 import plugincalls.CallHelper;
 
 import reporting.Reporter;
 
-import runtime.Equality;
 
 import tasks.TaskCompletionSource;
 
@@ -70,7 +70,7 @@ public final class BackgroundTask implements Runnable {
         // A missing analytics instance throws here and the catch fails result, so nothing is
         // queued.
         if (firebaseAnalytics == null) {
-          Equality.throwUninitialized("analytics");
+          Intrinsics.throwUninitializedPropertyAccessException("analytics");
           throw null;
         }
         e8_2 e = firebaseAnalytics.a;

@@ -49,6 +49,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import lang.Result;
 import kotlin.Unit;
 
@@ -83,7 +85,6 @@ import reportcore.ReporterCore;
 
 import reporting.Reporter;
 
-import runtime.Equality;
 
 import tasks.TaskCompletionSource;
 
@@ -142,7 +143,7 @@ public final class DispatchTask implements Runnable {
       try {
         FirebaseAnalytics firebaseAnalytics = analytics.analytics;
         if (firebaseAnalytics == null) {
-          Equality.throwUninitialized("analytics");
+          Intrinsics.throwUninitializedPropertyAccessException("analytics");
           throw null;
         }
         e8_2 e = firebaseAnalytics.a;
@@ -414,11 +415,11 @@ public final class DispatchTask implements Runnable {
     }
 
     default: {
-      gd.t_2 coverState = (gd.t_2)first;
+      Ref.BooleanRef coverState = (Ref.BooleanRef)first;
       View view = (View)second;
       MainActivity activity = (MainActivity)third;
       // Set before posting, so the flag is already true by the time the runnable executes.
-      coverState.z = true;
+      coverState.element = true;
       view.postOnAnimation(new AppLockCoverRunnable(view, activity));
       break;
     }

@@ -20,6 +20,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import ld.e_2;
 
 import od.n_2;
@@ -408,7 +409,7 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 				for (StatusBarNotification statusBarNotification : activeNotifications) {
 					// This lookup must use the same tag and id 85 that postNotification uses
 					// below. Otherwise every message would start a fresh history.
-					if (gd.k_2.a(statusBarNotification.getTag(), conversationId) && statusBarNotification.getId() == 85) {
+					if (Intrinsics.areEqual(statusBarNotification.getTag(), conversationId) && statusBarNotification.getId() == 85) {
 						activeStatusBarNotification = statusBarNotification;
 						break;
 					}
