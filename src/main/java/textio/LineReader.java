@@ -1,12 +1,12 @@
 package textio;
 
-import od.c_2;
 
+import kotlin.text.Charsets;
 import ue.h_2;
 
 public abstract class LineReader {
 
-	public static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(c_2.a);
+	public static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(Charsets.UTF_8);
 
 	/**
 	 * 줄바꿈 위치까지의 텍스트를 읽고 줄바꿈 문자(CRLF 또는 LF)를 건너뛴다.
@@ -21,11 +21,11 @@ public abstract class LineReader {
 		boolean isNextLineBreak =
 				byteCount > 0 && source.m(byteCount - 1) == '\r';
 		if (isNextLineBreak) {
-			String line = source.y(byteCount - 1, c_2.a);
+			String line = source.y(byteCount - 1, Charsets.UTF_8);
 			source.skip(2);
 			return line;
 		} else {
-			String line = source.y(byteCount, c_2.a);
+			String line = source.y(byteCount, Charsets.UTF_8);
 			source.skip(1);
 			return line;
 		}

@@ -9,7 +9,7 @@ import ue.h_2;
 public class LineReaderTest {
     @Test
     public void readsCrlfAndLfLines() {
-        h_2 source = new h_2("ab\r\ncd\ne".getBytes(od.c_2.a));
+        h_2 source = new h_2("ab\r\ncd\ne".getBytes(kotlin.text.Charsets.UTF_8));
         assertEquals("ab", LineReader.readLine(source, 3));
         assertEquals("cd", LineReader.readLine(source, 2));
         assertEquals('e', source.m(0));

@@ -93,8 +93,11 @@ import java.util.zip.GZIPOutputStream;
 import app.channels.a_2;
 import app.channels.i_2;
 
+import kotlin.collections.ArraysKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import m.h3_2;
 
 import o3.d0_2;
@@ -108,7 +111,6 @@ import supplier.CompatHelper;
 import t6.n_2;
 import t6.p0_2;
 
-import uc.m_2;
 
 import vn.brirobex.meet.MainActivity;
 import vn.brirobex.meet.RnnoiseProcessor;
@@ -531,7 +533,7 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                         if (Build.VERSION.SDK_INT >= 31) {
                             availableCommunicationDevices = audioManager.getAvailableCommunicationDevices();
                         } else {
-                            availableCommunicationDevices = m_2.o(audioManager.getDevices(2));
+                            availableCommunicationDevices = ArraysKt.asList(audioManager.getDevices(2));
                         }
                         AudioDeviceInfo selected = null;
                         // The first matching device wins. Devices whose type ic_2.j does not map
@@ -742,7 +744,7 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                             }
                             String name = (String) methodCall.a("name");
                             // A null name, or one that NAME_PATTERN rejects, answers bad_name.
-                            if (name != null && ChatFileSaver.NAME_PATTERN.a(name)) {
+                            if (name != null && ChatFileSaver.NAME_PATTERN.matches(name)) {
                                 File file = new File(mainActivity.getNoBackupFilesDir(), name);
                                 // An existing directory is reused. A regular file with that name
                                 // makes mkdirs fail, which answers io_failed.
@@ -775,17 +777,17 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                                 if (lowerCase != null) {
                                     switch (lowerCase.hashCode()) {
                                         case -1081572750:
-                                            if (lowerCase.equals("mailto") && !od.p_2.k(url, '?')) {
+                                            if (lowerCase.equals("mailto") && !StringsKt.contains(url, '?', false)) {
                                                 action = "android.intent.action.SENDTO";
                                             }
                                             break;
                                         case -1081306052:
-                                            if (lowerCase.equals("market") && ChatFileSaver.MARKET_URL.a(url)) {
+                                            if (lowerCase.equals("market") && ChatFileSaver.MARKET_URL.matches(url)) {
                                                 action = "android.intent.action.VIEW";
                                             }
                                             break;
                                         case 114715:
-                                            if (lowerCase.equals("tel") && !od.p_2.k(url, '?')) {
+                                            if (lowerCase.equals("tel") && !StringsKt.contains(url, '?', false)) {
                                                 action = "android.intent.action.DIAL";
                                             }
                                             break;
@@ -816,11 +818,11 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                                             }
                                             if (!allowed && Intrinsics.areEqual(uri.getHost(), "listing") && uri.getQuery() == null && uri.getFragment() == null && uri.getUserInfo() == null && uri.getPort() == -1) {
                                                 String path = uri.getPath();
-                                                allowed = ChatFileSaver.LISTING_PATH.a(path == null ? "" : path);
+                                                allowed = ChatFileSaver.LISTING_PATH.matches(path == null ? "" : path);
                                             }
                                             if (!allowed && Intrinsics.areEqual(uri.getHost(), "member") && uri.getQuery() == null && uri.getFragment() == null && uri.getUserInfo() == null && uri.getPort() == -1) {
                                                 String path = uri.getPath();
-                                                allowed = ChatFileSaver.MEMBER_PATH.a(path == null ? "" : path);
+                                                allowed = ChatFileSaver.MEMBER_PATH.matches(path == null ? "" : path);
                                             }
                                             if (!allowed && uri.getFragment() == null && uri.getUserInfo() == null && uri.getPort() == -1) {
                                                 String path = uri.getPath();
@@ -828,19 +830,19 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                                                 if (path != null && host != null) {
                                                     switch (host.hashCode()) {
                                                         case 3052810:
-                                                            allowed = host.equals("chot") && uri.getQuery() == null && ChatFileSaver.CHOT_PATH.a(path);
+                                                            allowed = host.equals("chot") && uri.getQuery() == null && ChatFileSaver.CHOT_PATH.matches(path);
                                                             break;
                                                         case 3317596:
                                                             // lead takes the path "/new" exactly, with either no
                                                             // query or one that LEAD_QUERY accepts. The encoded
                                                             // query is tested, so escapes are checked as sent.
-                                                            allowed = host.equals("lead") && path.equals("/new") && (uri.getEncodedQuery() == null || ChatFileSaver.LEAD_QUERY.a(uri.getEncodedQuery()));
+                                                            allowed = host.equals("lead") && path.equals("/new") && (uri.getEncodedQuery() == null || ChatFileSaver.LEAD_QUERY.matches(uri.getEncodedQuery()));
                                                             break;
                                                         case 93739307:
-                                                            allowed = host.equals("bikip") && uri.getQuery() == null && ChatFileSaver.BIKIP_PATH.a(path);
+                                                            allowed = host.equals("bikip") && uri.getQuery() == null && ChatFileSaver.BIKIP_PATH.matches(path);
                                                             break;
                                                         case 606175198:
-                                                            allowed = host.equals("customer") && uri.getQuery() == null && ChatFileSaver.CUSTOMER_PATH.a(path);
+                                                            allowed = host.equals("customer") && uri.getQuery() == null && ChatFileSaver.CUSTOMER_PATH.matches(path);
                                                             break;
                                                         default:
                                                             break;
@@ -946,7 +948,7 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                     // extension, falling back to application/octet-stream.
                     if (mime == null) {
                         MimeTypeMap singleton = MimeTypeMap.getSingleton();
-                        String extension = dd.m_2.b(file).toLowerCase(Locale.ROOT);
+                        String extension = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
                         String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(extension);
                         if (mimeTypeFromExtension == null) {
                             mimeTypeFromExtension = "application/octet-stream";

@@ -3,6 +3,7 @@ package app.datastore;
 import android.content.Context;
 import android.util.Log;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
@@ -15,7 +16,6 @@ import o0.d_2;
 import p0.j;
 import p0.k_2;
 
-import uc.n_2;
 
 /**
  * One class serves both DataStore callbacks of a SettingsStore, and kind picks which one invoke
@@ -58,7 +58,7 @@ public final class DataStoreCallbacks implements Function1 {
                     LinkedHashSet extraKeys = d_2.a;
                     // The migration is built anew on each call from the owner's storeName and the
                     // given context.
-                    return n_2.a(new o0.c_2(context, storeName, extraKeys, keyFilter, mapper));
+                    return CollectionsKt.listOf(new o0.c_2(context, storeName, extraKeys, keyFilter, mapper));
                 }
         }
     }

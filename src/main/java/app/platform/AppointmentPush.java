@@ -1,13 +1,15 @@
 package app.platform;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AppointmentPush {
     /**
      * These are the push types treated as appointment notifications.
      */
-    public static final Set TYPES = uc.j0_2.a(new String[]{"appointment.updated", "appointment.reminder", "appointment.report_prompt"});
+    public static final Set TYPES = SetsKt.setOf(new String[]{"appointment.updated", "appointment.reminder", "appointment.report_prompt"});
 
     public final String appointmentId;
 
@@ -39,11 +41,11 @@ public final class AppointmentPush {
     }
 
     /**
-     * The "appointment." prefix and the type are passed to od.p_2.t, and the result is joined with
+     * The "appointment." prefix and the type are passed to StringsKt.removePrefix, and the result is joined with
      * the appointment id.
      */
     public final String groupKey() {
-        String event = od.p_2.t(this.type, "appointment.");
+        String event = StringsKt.removePrefix(this.type, "appointment.");
         return "appointment:" + this.appointmentId + ":" + event;
     }
 

@@ -15,11 +15,15 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import kotlin.io.ConstantsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import vn.brirobex.meet.MainActivity;
 
 public final class ChatFileSaver {
     /** Tên chỉ gồm ký tự an toàn. */
-    public static final od.f_2 NAME_PATTERN = new od.f_2("^[A-Za-z0-9_-]+$");
+    public static final Regex NAME_PATTERN = new Regex("^[A-Za-z0-9_-]+$");
 
     public ChatFileSaver(MainActivity activity) {
         this.activity = activity;
@@ -28,23 +32,23 @@ public final class ChatFileSaver {
     /**
      * Only lowercase hex is accepted, so uppercase digits fail.
      */
-    public static final od.f_2 BIKIP_PATH = new od.f_2("^/[0-9a-f]{40}$");
-    public static final od.f_2 LISTING_PATH = new od.f_2("^/[0-9a-f]{40}/edit$");
-    public static final od.f_2 CUSTOMER_PATH = new od.f_2("^/[0-9a-f]{32}$");
-    public static final od.f_2 CHOT_PATH = new od.f_2("^/[0-9a-f]{32}$");
+    public static final Regex BIKIP_PATH = new Regex("^/[0-9a-f]{40}$");
+    public static final Regex LISTING_PATH = new Regex("^/[0-9a-f]{40}/edit$");
+    public static final Regex CUSTOMER_PATH = new Regex("^/[0-9a-f]{32}$");
+    public static final Regex CHOT_PATH = new Regex("^/[0-9a-f]{32}$");
     /**
      * customer may be followed by bikip, in that order only, or bikip may appear alone. No other
      * parameters are allowed.
      */
-    public static final od.f_2 LEAD_QUERY = new od.f_2("^(customer=[0-9a-f]{32}(&bikip=[0-9a-f]{40})?|bikip=[0-9a-f]{40})$");
+    public static final Regex LEAD_QUERY = new Regex("^(customer=[0-9a-f]{32}(&bikip=[0-9a-f]{40})?|bikip=[0-9a-f]{40})$");
     /**
      * One segment of 1 to 64 characters, optionally followed by "/listings".
      */
-    public static final od.f_2 MEMBER_PATH = new od.f_2("^/[A-Za-z0-9_-]{1,64}(/listings)?$");
+    public static final Regex MEMBER_PATH = new Regex("^/[A-Za-z0-9_-]{1,64}(/listings)?$");
     /**
      * The package needs at least two dot-separated segments, each starting with a letter.
      */
-    public static final od.f_2 MARKET_URL = new od.f_2("^market://details\\?id=[a-zA-Z][a-zA-Z0-9_]*(\\.[a-zA-Z][a-zA-Z0-9_]*)+$");
+    public static final Regex MARKET_URL = new Regex("^market://details\\?id=[a-zA-Z][a-zA-Z0-9_]*(\\.[a-zA-Z][a-zA-Z0-9_]*)+$");
 
     public final MainActivity activity;
 
@@ -65,7 +69,7 @@ public final class ChatFileSaver {
     public final void saveToGallery(File file, String mimeType) throws IOException {
         // The row goes into the Images collection, so any type failing this check is stored as
         // image/jpeg.
-        if (!od.o_2.j(mimeType, "image/", false)) {
+        if (!StringsKt.startsWith(mimeType, "image/", false)) {
             mimeType = "image/jpeg";
         }
         int sdkVersion = Build.VERSION.SDK_INT;
@@ -119,7 +123,7 @@ public final class ChatFileSaver {
             while (destFile.exists()) {
                 String fileNameWithoutExt;
                 String fileName = file.getName();
-                int dotIndex = od.p_2.r(fileName, ".");
+                int dotIndex = fileName.lastIndexOf(".");
                 if (dotIndex != -1) {
                     fileNameWithoutExt = fileName.substring(0, dotIndex);
 
@@ -127,12 +131,12 @@ public final class ChatFileSaver {
                     fileNameWithoutExt = fileName;
                 }
 
-                String newName = fileNameWithoutExt + "(" + copyIndex + ")" + (dd.m_2.b(file).isEmpty() ? "" : "." + dd.m_2.b(file));
+                String newName = fileNameWithoutExt + "(" + copyIndex + ")" + (FilesKt.getExtension(file).isEmpty() ? "" : "." + FilesKt.getExtension(file));
 
                 destFile = new File(galleryDir, newName);
                 copyIndex++;
             }
-            dd.m_2.a(file, destFile, 6);
+            FilesKt.copyTo(file, destFile, false, ConstantsKt.DEFAULT_BUFFER_SIZE);
             // Without a scan, gallery apps may not list the copied file on these versions.
             MediaScannerConnection.scanFile(
                     this.activity,
@@ -160,10 +164,10 @@ public final class ChatFileSaver {
         // The trailing separator keeps a sibling such as "chat_files_x" from counting as inside
         // the root. Files outside the root are first copied into chat_files/shared under the same
         // name.
-        if (!od.o_2.j(file.getCanonicalPath(), root.getCanonicalPath() + File.separator, false)) {
+        if (!StringsKt.startsWith(file.getCanonicalPath(), root.getCanonicalPath() + File.separator, false)) {
             File dest = new File(new File(root, "shared"), file.getName());
             dest.getParentFile().mkdirs();
-            dd.m_2.a(file, dest, 4);
+            FilesKt.copyTo(file, dest, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
             file = dest;
         }
         // The authority is the package name plus ".files", and it must match the declared

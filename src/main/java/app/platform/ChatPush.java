@@ -1,10 +1,11 @@
 package app.platform;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatPush {
-    public static final Set<String> NOTIFY_TYPES = uc.j0_2.a(new String[]{"message.new", "message.mention", "system.message"});
+    public static final Set<String> NOTIFY_TYPES = SetsKt.setOf(new String[]{"message.new", "message.mention", "system.message"});
     public final String body;
     public final Integer badge;
     public final String conversationId;

@@ -13,6 +13,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import supplier.CompatHelper;
 
 import vn.brirobex.meet.MainActivity;
@@ -137,12 +138,12 @@ public final class MeetMethodHandler implements ac.r_2 {
                     Context applicationContext = activity.getApplicationContext();
                     String apiArg = (String) call.a("apiBaseUrl");
                     // Missing URLs are stored as empty strings, not null. Both values pass through
-                    // od.p_2.z with '/' before they are saved.
+                    // StringsKt.trimEnd with '/' before they are saved.
                     String api = apiArg == null ? "" : apiArg;
                     String authArg = (String) call.a("authBaseUrl");
                     String auth = authArg != null ? authArg : "";
                     applicationContext.getSharedPreferences("sodo_meet.native_call", 0).edit()
-                            .putString("api", od.p_2.z(api, '/')).putString("auth", od.p_2.z(auth, '/')).apply();
+                            .putString("api", StringsKt.trimEnd(api, '/')).putString("auth", StringsKt.trimEnd(auth, '/')).apply();
                     ((ac.q_2) result).success(null);
                 } else {
                     ((ac.q_2) result).notImplemented();

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import vn.brirobex.meet.ChatReplyReceiver;
 import vn.brirobex.meet.MainActivity;
@@ -79,9 +81,9 @@ public final class NotificationHelper {
         synchronized (lock) {
             SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("sodo_meet.chat_system_tags", 0);
             // A null result from getStringSet falls back to this default.
-            Set emptyTags = uc.a0_2.z;
+            Set emptyTags = SetsKt.emptySet();
             Set<String> storedTags = preferences.getStringSet("chat", emptyTags);
-            listenerTags = uc.w_2.t(storedTags != null ? storedTags : emptyTags);
+            listenerTags = CollectionsKt.toSet(storedTags != null ? storedTags : emptyTags);
         }
         // The stored tags are read under the lock, and this loop runs without holding it.
         for (StatusBarNotification notification : manager.getActiveNotifications()) {

@@ -1,6 +1,7 @@
 package app.platform;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /** Cập nhật trạng thái sẵn sàng rồi báo cho các listener đang chờ. */
@@ -19,7 +20,7 @@ public final class ReadyNotifier implements Runnable {
         ArrayList<Function1> listeners = StateHolder.pendingCallbacks;
         // Listeners are one-shot. The list is emptied on every run, so waiters must register again
         // to hear later changes.
-        Iterable<Function1> snapshot = uc.w_2.r(listeners);
+        Iterable<Function1> snapshot = CollectionsKt.toList(listeners);
         listeners.clear();
         for (Function1 listener : snapshot) {
             listener.invoke(this.ready);

@@ -7,6 +7,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
+import kotlin.ranges.RangesKt;
 
 /**
  * The input and output buffers and the pixel array are reused by every segment call, so calls must
@@ -84,7 +85,7 @@ public final class Segmenter {
             for (int index = 0; index < count; index++) {
                 // Mask values are stored as signed bytes, so anything above 127 reads as negative
                 // unless masked with 0xFF. A scaled 255 is stored as -1.
-                mask[index] = (byte) (int) (ld.e_2.a(maskBuf.get(index), 0.0f, 1.0f) * 255.0f);
+                mask[index] = (byte) (int) (RangesKt.coerceIn(maskBuf.get(index), 0.0f, 1.0f) * 255.0f);
             }
             return new c6.b_2(mask, maskWidth, maskHeight);
         } catch (Throwable error) {

@@ -29,8 +29,12 @@ import java.util.regex.Pattern;
 import app.scheduler.config.LazyTaskRunnable;
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import vn.brirobex.meet.MainActivity;
 
 import tasks.ShareTask;
@@ -107,7 +111,7 @@ public abstract class SharedContentHandler {
         CharSequence extra = intent.getCharSequenceExtra(Intent.EXTRA_TEXT);
         String raw;
         String text = extra != null && (raw = extra.toString()) != null
-                ? od.p_2.y(raw).toString()
+                ? StringsKt.trim(raw).toString()
                 : null;
         if (text != null && text.length() <= 0) text = null;
 
@@ -122,9 +126,9 @@ public abstract class SharedContentHandler {
             if (tiramisu) {
                 single = (Uri) io.flutter.plugin.platform.b_2.d(intent);
             } else single = (Uri) intent.getParcelableExtra(Intent.EXTRA_STREAM);
-            stream = single != null ? uc.n_2.a(single) : null;
+            stream = single != null ? CollectionsKt.listOf(single) : null;
         }
-        if (stream == null) stream = uc.y.z;
+        if (stream == null) stream = CollectionsKt.emptyList();
 
         ArrayList<Uri> filtered = new ArrayList<>();
         for (Object next : stream) {
@@ -134,7 +138,7 @@ public abstract class SharedContentHandler {
             }
         }
         // Keep at most 10 distinct content URIs.
-        List<Uri> distinct = uc.w_2.r(new LinkedHashSet<>(filtered));
+        List<Uri> distinct = CollectionsKt.toList(new LinkedHashSet<>(filtered));
         if (10 < distinct.size()) {
             List<Uri> trimmed = new ArrayList<>(10);
             int count = 0;
@@ -144,8 +148,8 @@ public abstract class SharedContentHandler {
                 if (++count == 10) break;
             }
             int size = trimmed.size();
-            stream = size == 0 ? uc.y.z : size != 1 ? trimmed : uc.n_2.a(trimmed.get(0));
-        } else stream = uc.w_2.r(distinct);
+            stream = size == 0 ? CollectionsKt.emptyList() : size != 1 ? trimmed : CollectionsKt.listOf(trimmed.get(0));
+        } else stream = CollectionsKt.toList(distinct);
 
         List<Map> files = new ArrayList<>();
         if (!stream.isEmpty()) {
@@ -157,9 +161,9 @@ public abstract class SharedContentHandler {
                 for (File stale : old) {
                     String name = stale.getName();
                     Long ts;
-                    if ((ts = od.n_2.g(name)) != null && now - ts > 86_400_000) {
-                        dd.h_2 walk = new dd.h_2(stale);
-                        Iterator<File> walker = new dd.f_2(walk);
+                    if ((ts = StringsKt.toLongOrNull(name)) != null && now - ts > 86_400_000) {
+                        FileTreeWalk walk = FilesKt.walkBottomUp(stale);
+                        Iterator<File> walker = walk.iterator();
                         while (walker.hasNext()) {
                             walker.next().delete();
                         }
@@ -173,7 +177,7 @@ public abstract class SharedContentHandler {
             int index = 0;
             for (Object item : stream) {
                 int k = index + 1;
-                if (index < 0) uc.o_2.e();
+                if (index < 0) CollectionsKt.throwIndexOverflow();
                 Map copied;
                 try {
                     copied = copySharedItem(context, (Uri) item, intent.getType(), dir, index, seen);
@@ -218,7 +222,7 @@ public abstract class SharedContentHandler {
         // Fall back to the intent's MIME type when the resolver has none, unless it is a wildcard.
         String mime = resolver.getType(uri);
         if (mime == null) {
-            mime = (fallbackType != null && !od.p_2.k(fallbackType, '*')) ? fallbackType : null;
+            mime = (fallbackType != null && !StringsKt.contains(fallbackType, '*', false)) ? fallbackType : null;
         }
         if (name == null) {
             name = uri.getLastPathSegment();
@@ -227,10 +231,10 @@ public abstract class SharedContentHandler {
 
         // Keep the last path segment, strip control characters, surrounding whitespace and
         // leading dots, then keep at most the last 120 characters.
-        String stripped = od.p_2.v(name, '/', name);
-        stripped = od.p_2.v(stripped, '\\', stripped);
+        String stripped = StringsKt.substringAfterLast(name, '/', name);
+        stripped = StringsKt.substringAfterLast(stripped, '\\', stripped);
         stripped = Pattern.compile("[\\u0000-\\u001f]").matcher(stripped).replaceAll("");
-        stripped = od.p_2.y(stripped).toString();
+        stripped = StringsKt.trim(stripped).toString();
         int start = 0;
         while (start < stripped.length() && stripped.charAt(start) == '.') start++;
         stripped = stripped.substring(start);

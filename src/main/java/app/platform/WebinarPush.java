@@ -3,6 +3,7 @@ package app.platform;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class WebinarPush {
     /**
@@ -35,7 +36,7 @@ public final class WebinarPush {
     public final String webinarKey() {
         // The key includes joinCode and status, so a status change for the same webinar yields a
         // different key.
-        return "webinar:" + od.p_2.t(this.type, "webinar.") + "|" + this.webinarId + "|" + this.joinCode + "|" + this.status;
+        return "webinar:" + StringsKt.removePrefix(this.type, "webinar.") + "|" + this.webinarId + "|" + this.joinCode + "|" + this.status;
     }
 
     @Override

@@ -20,11 +20,13 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
-import ld.e_2;
 
-import od.n_2;
 
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import supplier.CompatHelper;
 import supplier.PayloadUtils;
 import supplier.PushGate;
@@ -38,8 +40,6 @@ import u.j0_2;
 import u.k_2;
 import u.q_2;
 
-import uc.a0_2;
-import uc.w_2;
 
 import app.platform.AppointmentPush;
 import app.platform.WebinarPush;
@@ -94,17 +94,17 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 				// NotificationHelper.lock, so concurrent pushes cannot lose each other's changes.
 				synchronized (NotificationHelper.lock) {
 					SharedPreferences p = context.getApplicationContext().getSharedPreferences("sodo_meet.chat_system_tags", Context.MODE_PRIVATE);
-					Set<String> tags = p.getStringSet("chat", a0_2.z);
+					Set<String> tags = p.getStringSet("chat", SetsKt.emptySet());
 					// The set returned by getStringSet must not be modified in place, so changes
 					// go to a copy that is then stored whole.
-					LinkedHashSet<String> next = new LinkedHashSet<>(tags != null ? tags : a0_2.z);
+					LinkedHashSet<String> next = new LinkedHashSet<>(tags != null ? tags : SetsKt.emptySet());
 					// Important sources add the tag and all others remove it. Adding a tag already
 					// present, or removing one that is absent, leaves changed false and skips the
 					// write.
 					boolean changed = important ? next.add(tag) : next.remove(tag);
 					if (changed) {
 						// 가장 오래된 태그부터 제거하여 최대 200개 유지
-						while (next.size() > 200) next.remove(w_2.j(next));
+						while (next.size() > 200) next.remove(CollectionsKt.first(next));
 						p.edit().putStringSet("chat", next).apply();
 					}
 				}
@@ -354,8 +354,8 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 				boolean isGroup = CompatHelper.getSanitizedText("is_group", payload).equalsIgnoreCase("true");
 				String body = CompatHelper.getSanitizedText("body", payload);
 				if (body.length() == 0) body = CompatHelper.getSanitizedText("message", payload);
-				Integer badge = n_2.f(CompatHelper.getSanitizedText("badge", payload));
-				badge = badge != null ? Integer.valueOf(e_2.b(badge.intValue(), 0, 999)) : null;
+				Integer badge = StringsKt.toIntOrNull(CompatHelper.getSanitizedText("badge", payload));
+				badge = badge != null ? Integer.valueOf(RangesKt.coerceIn(badge.intValue(), 0, 999)) : null;
 				// system.message pushes get no reply or mark-read actions.
 				boolean quickReply = !CompatHelper.getSanitizedText("type", payload).equals("system.message");
 				chatPush = new ChatPush(conversationId, messageId, senderName, conversationName, isGroup, title, body, badge, quickReply);
