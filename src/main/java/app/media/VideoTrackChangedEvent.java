@@ -1,6 +1,7 @@
 package app.media;
 
-import android.support.v4.media.session.b_2;
+import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the id of the selected track as "group_track", or null when no track is selected.
@@ -28,13 +29,13 @@ public final class VideoTrackChangedEvent extends VideoTrackEvent {
         if (this == obj) {
             return true;
         }
-        return b_2.k(this.selectedTrackId, ((VideoTrackChangedEvent) obj).selectedTrackId);
+        return Intrinsics.areEqual(this.selectedTrackId, ((VideoTrackChangedEvent) obj).selectedTrackId);
     }
 
     @Override
     public int hashCode() {
         int result = VideoTrackChangedEvent.class.hashCode();
-        return (31 * result) + b_2.o(this.selectedTrackId);
+        return (31 * result) + Objects.hashCode(this.selectedTrackId);
     }
 
     @Override

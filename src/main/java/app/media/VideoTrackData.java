@@ -1,6 +1,7 @@
 package app.media;
 
-import android.support.v4.media.session.b_2;
+import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoTrackData {
     public final long groupIndex;
@@ -42,7 +43,7 @@ public final class VideoTrackData {
         // The same instance skips the field comparisons.
         if (this != obj) {
             VideoTrackData videoTrackData = (VideoTrackData) obj;
-            if (!b_2.k(this.groupIndex, videoTrackData.groupIndex) || !b_2.k(this.trackIndex, videoTrackData.trackIndex) || !b_2.k(this.label, videoTrackData.label) || !b_2.k(this.selected, videoTrackData.selected) || !b_2.k(this.bitrate, videoTrackData.bitrate) || !b_2.k(this.width, videoTrackData.width) || !b_2.k(this.height, videoTrackData.height) || !b_2.k(this.frameRate, videoTrackData.frameRate) || !b_2.k(this.codec, videoTrackData.codec)) {
+            if (!Intrinsics.areEqual(this.groupIndex, videoTrackData.groupIndex) || !Intrinsics.areEqual(this.trackIndex, videoTrackData.trackIndex) || !Intrinsics.areEqual(this.label, videoTrackData.label) || !Intrinsics.areEqual(this.selected, videoTrackData.selected) || !Intrinsics.areEqual(this.bitrate, videoTrackData.bitrate) || !Intrinsics.areEqual(this.width, videoTrackData.width) || !Intrinsics.areEqual(this.height, videoTrackData.height) || !Intrinsics.areEqual(this.frameRate, videoTrackData.frameRate) || !Intrinsics.areEqual(this.codec, videoTrackData.codec)) {
                 return false;
             }
         }
@@ -54,15 +55,15 @@ public final class VideoTrackData {
         // The hash is seeded with the class hash and folds every field that equals compares, in
         // the same order, times 31, so equal objects hash alike.
         int result = VideoTrackData.class.hashCode();
-        result = 31 * result + b_2.o(this.groupIndex);
-        result = 31 * result + b_2.o(this.trackIndex);
-        result = 31 * result + b_2.o(this.label);
-        result = 31 * result + b_2.o(this.selected);
-        result = 31 * result + b_2.o(this.bitrate);
-        result = 31 * result + b_2.o(this.width);
-        result = 31 * result + b_2.o(this.height);
-        result = 31 * result + b_2.o(this.frameRate);
-        result = 31 * result + b_2.o(this.codec);
+        result = 31 * result + Objects.hashCode(this.groupIndex);
+        result = 31 * result + Objects.hashCode(this.trackIndex);
+        result = 31 * result + Objects.hashCode(this.label);
+        result = 31 * result + Objects.hashCode(this.selected);
+        result = 31 * result + Objects.hashCode(this.bitrate);
+        result = 31 * result + Objects.hashCode(this.width);
+        result = 31 * result + Objects.hashCode(this.height);
+        result = 31 * result + Objects.hashCode(this.frameRate);
+        result = 31 * result + Objects.hashCode(this.codec);
         return result;
     }
 
