@@ -5,10 +5,12 @@ package audio;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.flutter.plugin.common.MethodChannel;
+
 public class AudioRecorder {
     public final List<Object[]> captureEvents = new ArrayList<>();
     public app.recording.RecordingController controller;
-    public ac.t_2 eventSink;
+    public MethodChannel eventSink;
 
     /** An engine's event; a step (its stop finishing) runs on the recorder's thread. */
     public void onCaptureEvent(capture.CaptureEngine engine, Object event) {
@@ -22,7 +24,7 @@ public class AudioRecorder {
         sendError(pending, e);
     }
 
-    public static void sendError(ac.s_2 result, Exception e) {
+    public static void sendError(MethodChannel.Result result, Exception e) {
         result.error("record", e.getMessage(), e.toString());
     }
 }

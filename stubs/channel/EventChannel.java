@@ -4,6 +4,7 @@ package channel;
 import android.util.Log;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
 
 public final class EventChannel {
     public final DartExecutor messenger;
@@ -23,9 +24,9 @@ public final class EventChannel {
         }
         Sink[] active = new Sink[1];
         messenger.setMessageHandler(name, (message, reply) -> {
-            ac.p_2 call = codec.decodeMethodCall(message);
-            boolean listen = call.a.equals("listen");
-            if (!listen && !call.a.equals("cancel")) {
+            MethodCall call = codec.decodeMethodCall(message);
+            boolean listen = call.method.equals("listen");
+            if (!listen && !call.method.equals("cancel")) {
                 reply.reply(null);
                 return;
             }
@@ -39,15 +40,15 @@ public final class EventChannel {
                 if (current != null) {
                     current.ended = true;
                     active[0] = null;
-                    handler.onCancel(listen ? null : call.b);
+                    handler.onCancel(listen ? null : call.arguments);
                 }
                 if (listen) {
                     active[0] = new Sink();
-                    handler.onListen(call.b, active[0]);
+                    handler.onListen(call.arguments, active[0]);
                 }
                 reply.reply(codec.encodeSuccess(null));
             } catch (RuntimeException e) {
-                Log.e("EventChannel#" + name, "Failed to " + call.a + " event stream", e);
+                Log.e("EventChannel#" + name, "Failed to " + call.method + " event stream", e);
                 reply.reply(codec.encodeError("error", e.getMessage(), null));
             }
         });

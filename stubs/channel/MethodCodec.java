@@ -7,17 +7,18 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.nio.ByteBuffer;
+import io.flutter.plugin.common.MethodCall;
 
 public class MethodCodec {
     public static final MethodCodec INSTANCE = new MethodCodec();
 
-    public ByteBuffer encodeMethodCall(ac.p_2 call) {
-        return encode(new Object[]{call.a, call.b});
+    public ByteBuffer encodeMethodCall(MethodCall call) {
+        return encode(new Object[]{call.method, call.arguments});
     }
 
-    public ac.p_2 decodeMethodCall(ByteBuffer message) {
+    public MethodCall decodeMethodCall(ByteBuffer message) {
         Object[] call = (Object[]) decode(message);
-        return new ac.p_2((String) call[0], call[1]);
+        return new MethodCall((String) call[0], call[1]);
     }
 
     public ByteBuffer encodeSuccess(Object result) {

@@ -3,6 +3,8 @@ package connectivity;
 
 import android.net.ConnectivityManager;
 
+import io.flutter.plugin.common.MethodChannel;
+
 public class ConnectivityRequest {
     public static final class Plugin {
         public final ConnectivityManager manager;
@@ -13,9 +15,9 @@ public class ConnectivityRequest {
     }
 
     public final Plugin plugin;
-    public final ac.s_2 result;
+    public final MethodChannel.Result result;
 
-    public ConnectivityRequest(ConnectivityManager manager, ac.s_2 result) {
+    public ConnectivityRequest(ConnectivityManager manager, MethodChannel.Result result) {
         this.plugin = new Plugin(manager);
         this.result = result;
     }

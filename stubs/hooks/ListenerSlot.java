@@ -2,21 +2,23 @@
 package hooks;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
-public final class ListenerSlot implements ac.r_2 {
+public final class ListenerSlot implements MethodChannel.MethodCallHandler {
     public io.flutter.plugin.editing.b_2 listener;
 
     public ListenerSlot(DartExecutor messenger) {
-        new ac.t_2(messenger, "flutter/mousecursor").setMethodCallHandler(this);
+        new MethodChannel(messenger, "flutter/mousecursor").setMethodCallHandler(this);
     }
 
     @Override
-    public void onMethodCall(ac.p_2 call, ac.s_2 result) {
-        if (!"activateSystemCursor".equals(call.a)) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        if (!"activateSystemCursor".equals(call.method)) {
             result.notImplemented();
             return;
         }
-        listener.setPointerIconType((String) call.a("kind"));
+        listener.setPointerIconType((String) call.argument("kind"));
         result.success(Boolean.TRUE);
     }
 }

@@ -2,9 +2,9 @@
 package mb;
 
 public class b_2 {
-    public final ac.q_2 A;
+    public final io.flutter.plugin.common.MethodChannel.Result A;
 
-    public b_2(ac.q_2 result) {
+    public b_2(io.flutter.plugin.common.MethodChannel.Result result) {
         this.A = result;
     }
 }

@@ -9,17 +9,19 @@ import firebase.messaging.support.MethodCallTask;
 import app.task.PushMessage;
 import appcore.ClientConfig;
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
 import tasks.TaskCompletionSource;
 
-public final class MessagingPluginHandler implements wb.b_2, ac.r_2 {
+public final class MessagingPluginHandler implements wb.b_2, MethodChannel.MethodCallHandler {
     public static final String CHANNEL = "plugins.flutter.io/firebase_messaging";
-    public ac.t_2 channel;
+    public MethodChannel channel;
 
     @Override
     public void onAttachedToEngine(FlutterEngine engine) {
         ClientConfig.initializeApp(engine.context);
-        channel = new ac.t_2(engine.dartExecutor, CHANNEL);
+        channel = new MethodChannel(engine.dartExecutor, CHANNEL);
         if (ForegroundDispatcher.instance == null) ForegroundDispatcher.instance = new ForegroundDispatcher();
         ForegroundDispatcher.instance.plugin = this;
     }
@@ -31,14 +33,14 @@ public final class MessagingPluginHandler implements wb.b_2, ac.r_2 {
         map.put("from", message.bundle.getString("from"));
         map.put("data", new HashMap<>(message.getData()));
         map.put("notification", message.getNotification());
-        channel.a("Messaging#onMessage", map, null);
+        channel.invokeMethod("Messaging#onMessage", map, null);
     }
 
     @Override
-    public void onMethodCall(ac.p_2 call, ac.s_2 result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         TaskCompletionSource source = new TaskCompletionSource();
         Runnable job;
-        switch (call.a) {
+        switch (call.method) {
             case "Messaging#getToken":
                 job = new MethodCallTask(this, source);
                 break;

@@ -1,10 +1,12 @@
 // Stand-in for permission_handler's request callback: the Dart result a permission request answers.
 package permissions;
 
-public final class RequestCallback {
-    public final ac.s_2 result;
+import io.flutter.plugin.common.MethodChannel;
 
-    public RequestCallback(ac.s_2 result) {
+public final class RequestCallback {
+    public final MethodChannel.Result result;
+
+    public RequestCallback(MethodChannel.Result result) {
         this.result = result;
     }
 }

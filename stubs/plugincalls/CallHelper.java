@@ -7,11 +7,13 @@ import firebase.messaging.support.BackgroundTask;
 import firebase.messaging.support.DispatchTask;
 import firebase.messaging.support.ReplyCallback;
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
 import lang.Result;
 import reporting.Reporter;
 
-public final class CallHelper implements wb.b_2, ac.r_2 {
+public final class CallHelper implements wb.b_2, MethodChannel.MethodCallHandler {
     public static final String CHANNEL = "plugins.flutter.io/firebase_crashlytics";
 
     @Override
@@ -21,18 +23,18 @@ public final class CallHelper implements wb.b_2, ac.r_2 {
     }
 
     @Override
-    public void onMethodCall(ac.p_2 call, ac.s_2 result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         ReplyCallback reply = value -> FlutterFirebasePlugin.answer("firebase_crashlytics", ((Result) value).value, result);
         Runnable job;
-        switch (call.a) {
+        switch (call.method) {
             case "Crashlytics#setCrashlyticsCollectionEnabled":
-                job = new BackgroundTask(Boolean.TRUE.equals(call.a("enabled")), reply, this);
+                job = new BackgroundTask(Boolean.TRUE.equals(call.argument("enabled")), reply, this);
                 break;
             case "Crashlytics#setUserIdentifier":
-                job = new DispatchTask((String) call.a("identifier"), reply, this, 1);
+                job = new DispatchTask((String) call.argument("identifier"), reply, this, 1);
                 break;
             case "Crashlytics#log":
-                job = new DispatchTask((String) call.a("message"), reply, this, 2);
+                job = new DispatchTask((String) call.argument("message"), reply, this, 2);
                 break;
             case "Crashlytics#checkForUnsentReports":
                 job = new DispatchRunnable(24, reply, this);

@@ -1,10 +1,12 @@
 // Stand-in for the record plugin's method result: whatever thread the recorder answers on, Dart gets it on the main thread.
 package results;
 
-public class PendingResult extends jc.b_2 implements ac.s_2 {
+import io.flutter.plugin.common.MethodChannel;
+
+public class PendingResult extends jc.b_2 implements MethodChannel.Result {
     public final Object result;
 
-    public PendingResult(ac.s_2 result) {
+    public PendingResult(MethodChannel.Result result) {
         super(result);
         this.result = result;
     }
@@ -17,7 +19,7 @@ public class PendingResult extends jc.b_2 implements ac.s_2 {
     @Override
     public void notImplemented() {
         dispatch.Dispatcher.post(() -> {
-            ((ac.s_2) result).notImplemented();
+            ((MethodChannel.Result) result).notImplemented();
             return kotlin.Unit.INSTANCE;
         });
     }

@@ -4,8 +4,10 @@ package storage;
 import android.content.SharedPreferences;
 
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
-public final class SecureStoragePlugin implements wb.b_2, ac.r_2 {
+public final class SecureStoragePlugin implements wb.b_2, MethodChannel.MethodCallHandler {
     public static final String CHANNEL = "plugins.it_nomads.com/flutter_secure_storage";
     private SecureStorage storage;
 
@@ -16,17 +18,17 @@ public final class SecureStoragePlugin implements wb.b_2, ac.r_2 {
 
     /** write {key, value}, read {key} → value or null, delete {key}; on the storage's worker, answered on the main thread. */
     @Override
-    public void onMethodCall(ac.p_2 call, ac.s_2 result) {
-        String key = storage.storageKey((String) call.a("key"));
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        String key = storage.storageKey((String) call.argument("key"));
         results.PendingResult answer = new results.PendingResult(result);
         storage.submit(() -> {
             SharedPreferences preferences = storage.preferences;
-            switch (call.a) {
+            switch (call.method) {
                 case "read":
                     answer.success(preferences.getString(key, null));
                     return;
                 case "write":
-                    preferences.edit().putString(key, (String) call.a("value")).commit();
+                    preferences.edit().putString(key, (String) call.argument("value")).commit();
                     break;
                 case "delete":
                     preferences.edit().remove(key).commit();

@@ -13,6 +13,8 @@ import app.recording.Recorder;
 import app.recording.RecordingController;
 import app.recording.TaskRunner;
 import channel.EventChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import kotlin.jvm.functions.Function0;
 import recorder.RecordingConfig;
 import results.PendingResult;
@@ -21,7 +23,7 @@ public final class RecorderController extends audio.AudioRecorder {
     public final BackgroundThreadRunner runner = new BackgroundThreadRunner();
     public final Recorder audioRecorder;
 
-    public RecorderController(Context context, ac.t_2 channel, String id) {
+    public RecorderController(Context context, MethodChannel channel, String id) {
         RecordingController recorder = new RecordingController();
         controller = recorder;
         audioRecorder = recorder;
@@ -36,10 +38,10 @@ public final class RecorderController extends audio.AudioRecorder {
         new EventChannel(channel.messenger, "com.llfbandit.record/eventsRecord/" + id, channel.codec).setStreamHandler(recorder.recordStream);
     }
 
-    public void onMethodCall(ac.p_2 call, ac.s_2 result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         PendingResult pending = new PendingResult(result);
         Object step;
-        switch (call.a) {
+        switch (call.method) {
             case "start", "startStream" -> step = new ActionRunner(this, config(call), pending, 1);
             case "resume" -> step = new TaskRunner(new RecorderAction(this, 0), pending, this, 9);
             case "isRecording" -> step = new TaskRunner(new RecorderAction(this, 1), pending, this, 9);
@@ -61,14 +63,14 @@ public final class RecorderController extends audio.AudioRecorder {
     }
 
     /** The start call's settings; all its arguments come back with onConfigChanged. */
-    private static RecordingConfig config(ac.p_2 call) {
+    private static RecordingConfig config(MethodCall call) {
         RecordingConfig config = new RecordingConfig();
-        config.extras = new HashMap<>((Map<String, Object>) call.b);
-        config.streaming = call.a.equals("startStream");
-        config.path = (String) call.a("path");
-        if (call.a("sampleRate") != null) config.sampleRate = ((Number) call.a("sampleRate")).intValue();
-        if (call.a("numChannels") != null) config.numChannels = ((Number) call.a("numChannels")).intValue();
-        if (call.a("bitRate") != null) config.bitRate = ((Number) call.a("bitRate")).intValue();
+        config.extras = new HashMap<>((Map<String, Object>) call.arguments);
+        config.streaming = call.method.equals("startStream");
+        config.path = (String) call.argument("path");
+        if (call.argument("sampleRate") != null) config.sampleRate = ((Number) call.argument("sampleRate")).intValue();
+        if (call.argument("numChannels") != null) config.numChannels = ((Number) call.argument("numChannels")).intValue();
+        if (call.argument("bitRate") != null) config.bitRate = ((Number) call.argument("bitRate")).intValue();
         return config;
     }
 }

@@ -10,12 +10,13 @@ import java.util.concurrent.Executor;
 
 import app.scheduler.config.StateHolder;
 import audio.playback.DelegatingAdapter;
+import io.flutter.plugin.common.MethodChannel;
 
 public final class MediaPicker {
     public final Object lock = new Object();
     /** The pending call's options (a ResizeRequest). */
     public StateHolder pendingRequest;
-    public ac.s_2 pendingResult;
+    public MethodChannel.Result pendingResult;
     public final ImageResizer resizer = new ImageResizer();
     public Uri pendingImageUri;
     public final DelegatingAdapter activityAdapter;
@@ -39,7 +40,7 @@ public final class MediaPicker {
     public void finishWithPath(String path) {
         ArrayList<String> paths = new ArrayList<>();
         if (path != null) paths.add(path);
-        ac.s_2 result;
+        MethodChannel.Result result;
         synchronized (lock) {
             result = pendingResult;
             pendingResult = null;

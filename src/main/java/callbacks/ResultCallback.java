@@ -1,5 +1,6 @@
 package callbacks;
 
+import io.flutter.plugin.common.MethodChannel;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -7,16 +8,16 @@ import kotlin.jvm.functions.Function1;
  * exception is reported on the pending result.
  */
 public final class ResultCallback implements Function1 {
-    public final ac.s_2 result;
+    public final MethodChannel.Result result;
     public final int kind;
 
-    public ResultCallback(ac.s_2 result, int kind) {
+    public ResultCallback(MethodChannel.Result result, int kind) {
         this.result = result;
         this.kind = kind;
     }
 
     public ResultCallback(int kind, Object pending, Object recorder) {
-        this((ac.s_2) pending, kind);
+        this((MethodChannel.Result) pending, kind);
     }
 
     @Override

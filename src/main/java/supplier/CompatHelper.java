@@ -29,6 +29,7 @@ import datasource.DataRequest;
 import app.media.DispatchRunnable;
 import fontfiles.FontFileEntry;
 import fonts.FontFamilyResource;
+import io.flutter.plugin.common.MethodChannel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import layout.LayoutOrientationHelper;
@@ -55,7 +56,7 @@ import vn.brirobex.meet.MainActivity;
 import vn.brirobex.meet.R;
 
 public abstract class CompatHelper {
-    public static ac.t_2 coverListener = null;
+    public static MethodChannel coverListener = null;
     public static int coverCount = 0;
     public static boolean screenshotAllowed = false;
 
@@ -76,9 +77,9 @@ public abstract class CompatHelper {
     public static void applyCover(MainActivity activity) {
         if (isAppLockEnabled(activity)) {
             coverCount++;
-            ac.t_2 sink = coverListener;
+            MethodChannel sink = coverListener;
             if (sink != null) {
-                sink.a("covered", null, null);
+                sink.invokeMethod("covered", null, null);
             }
             View decor = activity.getWindow().getDecorView();
             // The tag keeps at most one cover per window; removeCover clears it.

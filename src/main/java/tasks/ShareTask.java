@@ -9,6 +9,7 @@ import java.util.Map;
 import app.platform.BackgroundBlurProcessor;
 import app.platform.Segmenter;
 import app.platform.SharedContentHandler;
+import io.flutter.plugin.common.MethodChannel;
 
 /** Work handed to an executor or the main thread, chosen by kind. */
 public final class ShareTask implements Runnable {
@@ -31,8 +32,8 @@ public final class ShareTask implements Runnable {
                 if (shared == null) return;
                 SharedContentHandler.mainHandler.post(() -> {
                     SharedContentHandler.pendingValue = shared;
-                    ac.t_2 sink = SharedContentHandler.eventSink;
-                    if (sink != null) sink.a("onShare", null, null);
+                    MethodChannel sink = SharedContentHandler.eventSink;
+                    if (sink != null) sink.invokeMethod("onShare", null, null);
                 });
                 break;
             }

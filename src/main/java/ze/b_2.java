@@ -3,17 +3,19 @@ package ze;
 import java.util.HashMap;
 
 import app.platform.SharedContentHandler;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * The share and deep-link channel. g is the channel itself, which pings Dart with onLink and
  * onShare; Dart then takes the staged link or share here, once.
  */
-public final class b_2 implements ac.r_2 {
-    public static ac.t_2 g;
+public final class b_2 implements MethodChannel.MethodCallHandler {
+    public static MethodChannel g;
 
     @Override
-    public void onMethodCall(ac.p_2 call, ac.s_2 result) {
-        switch (call.a) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        switch (call.method) {
             case "takeLink": {
                 String link = SharedContentHandler.pendingLink;
                 HashMap<String, Object> taken = null;

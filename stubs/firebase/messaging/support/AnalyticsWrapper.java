@@ -5,10 +5,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import appcore.ClientConfig;
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
 import tasks.TaskCompletionSource;
 
-public final class AnalyticsWrapper implements wb.b_2, ac.r_2 {
+public final class AnalyticsWrapper implements wb.b_2, MethodChannel.MethodCallHandler {
     public static final String CHANNEL = "plugins.flutter.io/firebase_analytics";
     /** Set when the plugin attaches (a Kotlin lateinit). */
     public FirebaseAnalytics analytics;
@@ -20,10 +22,10 @@ public final class AnalyticsWrapper implements wb.b_2, ac.r_2 {
     }
 
     @Override
-    public void onMethodCall(ac.p_2 call, ac.s_2 result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         TaskCompletionSource source = new TaskCompletionSource();
         Runnable job;
-        switch (call.a) {
+        switch (call.method) {
             case "Analytics#getSessionId":
                 job = new AnalyticsTask(source, this, 0);
                 break;
@@ -34,10 +36,10 @@ public final class AnalyticsWrapper implements wb.b_2, ac.r_2 {
                 job = new AnalyticsTask(this, source);
                 break;
             case "Analytics#setAnalyticsCollectionEnabled":
-                job = new BackgroundTask(this, Boolean.TRUE.equals(call.a("enabled")), source, 0);
+                job = new BackgroundTask(this, Boolean.TRUE.equals(call.argument("enabled")), source, 0);
                 break;
             case "Analytics#setUserId":
-                job = new DispatchTask(this, call.a("userId"), source, 0);
+                job = new DispatchTask(this, call.argument("userId"), source, 0);
                 break;
             default:
                 result.notImplemented();

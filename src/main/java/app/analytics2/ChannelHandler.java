@@ -62,6 +62,8 @@ import futures.CombinedFuture;
 import futures.CombinerTask;
 import futures.TaskRunnable;
 import hooks.ListenerSlot;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import keys.Key;
 import logging.Logger;
 import menu.MenuAdapter;
@@ -148,7 +150,7 @@ import org.json.JSONException;
  * types held in first and second depend on that role, so every method casts them to what its own
  * role expects. Calling a method that belongs to another role fails with a ClassCastException.
  */
-public final class ChannelHandler implements EventSink, BinaryMessageHandler, Continuation, RemoteCall, vf, AsyncCallable, ac.r_2, VersionPolicy, DataSourceFactory, RegistryMember, com.bumptech.glide.load.data.d_2 {
+public final class ChannelHandler implements EventSink, BinaryMessageHandler, Continuation, RemoteCall, vf, AsyncCallable, MethodChannel.MethodCallHandler, VersionPolicy, DataSourceFactory, RegistryMember, com.bumptech.glide.load.data.d_2 {
     // Selects which of the merged roles this instance serves.
     public int kind;
     public Object first;
@@ -507,13 +509,13 @@ public final class ChannelHandler implements EventSink, BinaryMessageHandler, Co
                 }
             }
             default: {
-                ac.t_2 channel = (ac.t_2) this.second;
+                MethodChannel channel = (MethodChannel) this.second;
                 MethodCodec codec = channel.codec;
                 // Decoding happens outside the try, so a malformed method call propagates instead
                 // of being turned into an error reply.
-                ac.p_2 call = codec.decodeMethodCall(byteBuffer);
+                MethodCall call = codec.decodeMethodCall(byteBuffer);
                 try {
-                    ((ac.r_2) this.first).onMethodCall(call, new ac.q_2(codec, reply));
+                    ((MethodChannel.MethodCallHandler) this.first).onMethodCall(call, new MethodChannel.IncomingResult(codec, reply));
                     return;
                 } catch (RuntimeException e2) {
                     Log.e("MethodChannel#" + channel.name, "Failed to handle method call", e2);
@@ -657,12 +659,12 @@ public final class ChannelHandler implements EventSink, BinaryMessageHandler, Co
     }
 
     @Override
-    public final void onMethodCall(ac.p_2 call, ac.s_2 result) {
+    public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
         boolean locationEnabled;
         Context context = (Context) this.first;
         PermissionManager request = (PermissionManager) this.second;
-        String str = call.a;
-        Object obj = call.b;
+        String str = call.method;
+        Object obj = call.arguments;
         // Every branch replies exactly once, through success, error or notImplemented. Integer
         // arguments arrive as objects and are parsed from their string form, so a non-numeric
         // value throws NumberFormatException.

@@ -1,6 +1,6 @@
 package app.audio;
 
-import ac.q_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -68,7 +68,7 @@ public final class ChatReplyTask implements Function0 {
             Object target = this.context;
             switch (this.kind) {
                 case 0:
-                    ((q_2) ((jc.b_2) target).b).error(conversationId, message, param);
+                    ((MethodChannel.Result) ((jc.b_2) target).b).error(conversationId, message, param);
                     return unit;
                 default:
                     {

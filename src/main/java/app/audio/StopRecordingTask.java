@@ -1,6 +1,6 @@
 package app.audio;
 
-import ac.s_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import app.recording.CallbackRouter;
 import app.recording.Recorder;
@@ -19,19 +19,19 @@ import kotlin.Unit;
 public final class StopRecordingTask implements Function0 {
     public final int kind;
     public final RecorderController recorder;
-    public final s_2 callback;
+    public final MethodChannel.Result callback;
 
     /**
      * Only the argument order chooses the kind: (callback, controller) gives 0, and (controller,
      * callback) gives 1.
      */
-    public StopRecordingTask(s_2 callback, RecorderController controller) {
+    public StopRecordingTask(MethodChannel.Result callback, RecorderController controller) {
         this.kind = 0;
         this.callback = callback;
         this.recorder = controller;
     }
 
-    public StopRecordingTask(RecorderController controller, s_2 callback) {
+    public StopRecordingTask(RecorderController controller, MethodChannel.Result callback) {
         this.kind = 1;
         this.recorder = controller;
         this.callback = callback;
@@ -42,7 +42,7 @@ public final class StopRecordingTask implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    s_2 result = this.callback;
+                    MethodChannel.Result result = this.callback;
                     // callback may be null, and the thread is quit either way.
                     if (result != null) {
                         result.success(null);
@@ -55,7 +55,7 @@ public final class StopRecordingTask implements Function0 {
             default:
                 {
                     RecorderController controller = this.recorder;
-                    s_2 result = this.callback;
+                    MethodChannel.Result result = this.callback;
                     try {
                         Recorder active = controller.audioRecorder;
                         StopRecordingTask onStopped = new StopRecordingTask(result, controller);

@@ -1,7 +1,6 @@
 package app.audio;
 
-import ac.q_2;
-import ac.s_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import gd.j;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +11,9 @@ import kotlin.jvm.internal.FunctionAdapter;
  * identity.
  */
 public final class SuccessCallbackWrapper implements FunctionAdapter, Function1 {
-    public final q_2 result;
+    public final MethodChannel.Result result;
 
-    public SuccessCallbackWrapper(q_2 result) {
+    public SuccessCallbackWrapper(MethodChannel.Result result) {
         this.result = result;
     }
 
@@ -27,8 +26,8 @@ public final class SuccessCallbackWrapper implements FunctionAdapter, Function1 
 
     @Override
     public final kotlin.Function getFunctionDelegate() {
-        q_2 methodResult = this.result;
-        return new j(1, methodResult, s_2.class,
+        MethodChannel.Result methodResult = this.result;
+        return new j(1, methodResult, MethodChannel.Result.class,
                 "success", "success(Ljava/lang/Object;)V", 0, 0);
     }
 

@@ -1,9 +1,7 @@
 package app.channels;
 
-import ac.p_2;
-import ac.q_2;
-import ac.r_2;
-import ac.s_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -124,7 +122,7 @@ import z1.a0_2;
  * target to the type their role expects, so a target of the wrong type fails with
  * ClassCastException on the first call, not at construction.
  */
-public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2, ac.c_2, r_2, io.flutter.util.ViewUtils.ViewVisitor {
+public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2, ac.c_2, MethodChannel.MethodCallHandler, io.flutter.util.ViewUtils.ViewVisitor {
     // Selects which of the bundled behaviours this instance performs.
     public final int variant;
     /**
@@ -370,7 +368,7 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
      * reflection or waiting, is rethrown unchanged.
      */
     @Override
-    public void onMethodCall(p_2 methodCall, s_2 methodResultArgs) {
+    public void onMethodCall(MethodCall methodCall, MethodChannel.Result methodResultArgs) {
         try {
             boolean ok = false;
             switch (this.variant) {
@@ -379,13 +377,13 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                     AlertPlayer alertPlayer = (AlertPlayer) this.target;
                     Context context = alertPlayer.context;
                     AudioManager audioManager = alertPlayer.audioManager;
-                    String methodName = methodCall.a;
+                    String methodName = methodCall.method;
                     int hashCode = methodName.hashCode();
                     // A hash match only narrows the candidate, and the equals check decides. Names
                     // that pass no check reach notImplemented after the chain.
                     if (hashCode == -1109466588) {
                         if (methodName.equals("startRingtone")) {
-                            Boolean meet = (Boolean) methodCall.a("meet");
+                            Boolean meet = (Boolean) methodCall.argument("meet");
                             // A missing "meet" argument counts as true, which selects the bundled
                             // tone. False selects the system default ringtone.
                             boolean useMeetTone = meet != null ? meet.booleanValue() : true;
@@ -448,7 +446,7 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                                     ok = true;
                                 }
                             }
-                            ((q_2) methodResultArgs).success(Boolean.valueOf(ok));
+                            methodResultArgs.success(Boolean.valueOf(ok));
                             return;
                         }
                     } else if (hashCode == 94631228) {
@@ -479,50 +477,50 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                                 } catch (RuntimeException unused) {
                                 }
                             }
-                            ((q_2) methodResultArgs).success(Boolean.valueOf(ok));
+                            methodResultArgs.success(Boolean.valueOf(ok));
                             return;
                         }
                     } else if (hashCode == 1885111748 && methodName.equals("stopRingtone")) {
                         // Replies null whether or not anything was playing.
                         alertPlayer.stopAlerts();
-                        ((q_2) methodResultArgs).success(null);
+                        methodResultArgs.success(null);
                         return;
                     }
-                    ((q_2) methodResultArgs).notImplemented();
+                    methodResultArgs.notImplemented();
                     return;
                 }
                 case 16: {
                     b5_2 badgeHolder = (b5_2) this.target;
-                    if (methodCall.a.equals("setBadge")) {
-                        Number count = (Number) methodCall.a("count");
+                    if (methodCall.method.equals("setBadge")) {
+                        Number count = (Number) methodCall.argument("count");
                         // A missing count means 0. A fractional Number is truncated by intValue,
                         // so 3.7 becomes 3.
                         int intValue = (count == null ? Integer.valueOf(0) : count).intValue();
                         supplier.PayloadUtils.updateBadge(badgeHolder.A, intValue);
-                        ((q_2) methodResultArgs).success(null);
+                        methodResultArgs.success(null);
                     } else {
-                        ((q_2) methodResultArgs).notImplemented();
+                        methodResultArgs.notImplemented();
                     }
                     return;
                 }
                 case 17: {
                     // Variant 17: output-device routing.
                     ic_2 deviceRouter = (ic_2) this.target;
-                    String methodName = methodCall.a;
+                    String methodName = methodCall.method;
                     int hashCode2 = methodName.hashCode();
                     if (hashCode2 != -906021636) {
                         if (hashCode2 != 108404047) {
                             if (hashCode2 == 1126940025 && methodName.equals("current")) {
-                                ((q_2) methodResultArgs).success(deviceRouter.m());
+                                methodResultArgs.success(deviceRouter.m());
                                 return;
                             }
                         } else if (methodName.equals("reset")) {
-                            ((q_2) methodResultArgs).success(null);
+                            methodResultArgs.success(null);
                             return;
                         }
                     } else if (methodName.equals("select")) {
                         // A missing id becomes "", which is still compared against every device.
-                        String id = (String) methodCall.a("id");
+                        String id = (String) methodCall.argument("id");
                         if (id == null) {
                             id = "";
                         }
@@ -577,29 +575,29 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                         // No matching device and a refused setCommunicationDevice both end in
                         // route_failed, with the requested id appended.
                         if (ok) {
-                            ((q_2) methodResultArgs).success(null);
+                            methodResultArgs.success(null);
                             return;
                         } else {
-                            ((q_2) methodResultArgs).error("route_failed", "Không đổi được đầu ra ".concat(id), null);
+                            methodResultArgs.error("route_failed", "Không đổi được đầu ra ".concat(id), null);
                             return;
                         }
                     }
-                    ((q_2) methodResultArgs).notImplemented();
+                    methodResultArgs.notImplemented();
                     return;
                 }
                 case 18: {
                     VideoProcessorManager videoProcessorManager = (VideoProcessorManager) this.target;
                     // A missing trackId becomes "" for every method of variant 18.
-                    String trackId = (String) methodCall.a("trackId");
+                    String trackId = (String) methodCall.argument("trackId");
                     if (trackId == null) {
                         trackId = "";
                     }
-                    String methodName = methodCall.a;
+                    String methodName = methodCall.method;
                     int hashCode3 = methodName.hashCode();
                     if (hashCode3 != -1407259067) {
                         if (hashCode3 != -1335224429) {
                             if (hashCode3 == -783669992 && methodName.equals("capability")) {
-                                ResultCallback resultCallback = new ResultCallback((q_2) methodResultArgs, 9);
+                                ResultCallback resultCallback = new ResultCallback(methodResultArgs, 9);
                                 // When the event channel value is false, the answer is false and
                                 // the shared model state is not touched.
                                 if (!((Boolean) videoProcessorManager.eventChannel.getValue()).booleanValue()) {
@@ -644,7 +642,7 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                             }
                         } else if (methodName.equals("detach")) {
                             videoProcessorManager.removeProcessor(trackId);
-                            ((q_2) methodResultArgs).success(null);
+                            methodResultArgs.success(null);
                             return;
                         }
                     } else if (methodName.equals("attach")) {
@@ -725,46 +723,46 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                                 }
                             }
                         }
-                        ((q_2) methodResultArgs).success(Boolean.valueOf(ok));
+                        methodResultArgs.success(Boolean.valueOf(ok));
                         return;
                     }
-                    ((q_2) methodResultArgs).notImplemented();
+                    methodResultArgs.notImplemented();
                     return;
                 }
                 case 19: {
                     // Variant 19: file helpers and link opening for the activity.
                     ChatFileSaver chatFileSaver = (ChatFileSaver) this.target;
                     MainActivity mainActivity = chatFileSaver.activity;
-                    String methodName = methodCall.a;
+                    String methodName = methodCall.method;
                     switch (methodName.hashCode()) {
                         case -1369988438: {
                             if (!methodName.equals("noBackupDir")) {
-                                ((q_2) methodResultArgs).notImplemented();
+                                methodResultArgs.notImplemented();
                                 return;
                             }
-                            String name = (String) methodCall.a("name");
+                            String name = (String) methodCall.argument("name");
                             // A null name, or one that NAME_PATTERN rejects, answers bad_name.
                             if (name != null && ChatFileSaver.NAME_PATTERN.matches(name)) {
                                 File file = new File(mainActivity.getNoBackupFilesDir(), name);
                                 // An existing directory is reused. A regular file with that name
                                 // makes mkdirs fail, which answers io_failed.
                                 if (!file.isDirectory() && !file.mkdirs()) {
-                                    ((q_2) methodResultArgs).error("io_failed", null, null);
+                                    methodResultArgs.error("io_failed", null, null);
                                     return;
                                 }
                                 String absolutePath = file.getAbsolutePath();
-                                ((q_2) methodResultArgs).success(absolutePath);
+                                methodResultArgs.success(absolutePath);
                                 return;
                             }
-                            ((q_2) methodResultArgs).error("bad_name", null, null);
+                            methodResultArgs.error("bad_name", null, null);
                             return;
                         }
                         case -1263203643: {
                             if (!methodName.equals("openUrl")) {
-                                ((q_2) methodResultArgs).notImplemented();
+                                methodResultArgs.notImplemented();
                                 return;
                             }
-                            String url = (String) methodCall.a("url");
+                            String url = (String) methodCall.argument("url");
                             // Only the listed schemes get an action. Anything else, including
                             // plain http and a null url, ends as bad_url.
                             Uri uri = url != null ? Uri.parse(url) : null;
@@ -861,7 +859,7 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                             }
                             // action stays null for every rejected case, so nothing is launched.
                             if (action == null) {
-                                ((q_2) methodResultArgs).error("bad_url", null, null);
+                                methodResultArgs.error("bad_url", null, null);
                                 return;
                             }
                             try {
@@ -878,36 +876,36 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                                 // startActivity throws ActivityNotFoundException when nothing
                                 // handles the intent, and that becomes no_app.
                                 mainActivity.startActivity(intent);
-                                ((q_2) methodResultArgs).success(Boolean.TRUE);
+                                methodResultArgs.success(Boolean.TRUE);
                                 return;
                             } catch (ActivityNotFoundException e) {
-                                ((q_2) methodResultArgs).error("no_app", e.getMessage(), null);
+                                methodResultArgs.error("no_app", e.getMessage(), null);
                                 return;
                             }
                         }
                         case -453443296: {
                             if (!methodName.equals("canOpenSodoApp")) {
-                                ((q_2) methodResultArgs).notImplemented();
+                                methodResultArgs.notImplemented();
                                 return;
                             }
                             // Reports whether that package can handle an authorize link, without
                             // launching anything.
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("vn.brirobex.app://authorize")).setPackage("vn.brirobex.app");
-                            ((q_2) methodResultArgs).success(Boolean.valueOf(intent.resolveActivity(mainActivity.getPackageManager()) != null));
+                            methodResultArgs.success(Boolean.valueOf(intent.resolveActivity(mainActivity.getPackageManager()) != null));
                             return;
                         }
                         case -433515093: {
                             if (!methodName.equals("cacheDir")) {
-                                ((q_2) methodResultArgs).notImplemented();
+                                methodResultArgs.notImplemented();
                                 return;
                             }
                             String absolutePath = mainActivity.getCacheDir().getAbsolutePath();
-                            ((q_2) methodResultArgs).success(absolutePath);
+                            methodResultArgs.success(absolutePath);
                             return;
                         }
                         case 3417674:
                             if (!methodName.equals("open")) {
-                                ((q_2) methodResultArgs).notImplemented();
+                                methodResultArgs.notImplemented();
                                 return;
                             }
                             // open, share and saveImage leave the switch and share the path
@@ -915,35 +913,35 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                             break;
                         case 109400031:
                             if (!methodName.equals("share")) {
-                                ((q_2) methodResultArgs).notImplemented();
+                                methodResultArgs.notImplemented();
                                 return;
                             }
                             break;
                         case 163601886:
                             if (!methodName.equals("saveImage")) {
-                                ((q_2) methodResultArgs).notImplemented();
+                                methodResultArgs.notImplemented();
                                 return;
                             }
                             break;
                         case 1278525082:
                             if (!methodName.equals("galleryNeedsPermission")) {
-                                ((q_2) methodResultArgs).notImplemented();
+                                methodResultArgs.notImplemented();
                                 return;
                             }
-                            ((q_2) methodResultArgs).success(Boolean.valueOf(Build.VERSION.SDK_INT < 29));
+                            methodResultArgs.success(Boolean.valueOf(Build.VERSION.SDK_INT < 29));
                             return;
                         default:
-                            ((q_2) methodResultArgs).notImplemented();
+                            methodResultArgs.notImplemented();
                             return;
                     }
-                    String filePath = (String) methodCall.a("path");
+                    String filePath = (String) methodCall.argument("path");
                     File file = filePath != null ? new File(filePath) : null;
                     // A missing path, a missing file or a directory answers bad_path.
                     if (file == null || !file.isFile()) {
-                        ((q_2) methodResultArgs).error("bad_path", null, null);
+                        methodResultArgs.error("bad_path", null, null);
                         return;
                     }
-                    String mime = (String) methodCall.a("mime");
+                    String mime = (String) methodCall.argument("mime");
                     // Without a mime argument, the type is looked up from the lower-cased
                     // extension, falling back to application/octet-stream.
                     if (mime == null) {
@@ -964,25 +962,25 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                         } else {
                             chatFileSaver.openFile(file, mime);
                         }
-                        ((q_2) methodResultArgs).success(Boolean.TRUE);
+                        methodResultArgs.success(Boolean.TRUE);
                         return;
                     } catch (ActivityNotFoundException e) {
-                        ((q_2) methodResultArgs).error("no_app", e.getMessage(), null);
+                        methodResultArgs.error("no_app", e.getMessage(), null);
                         return;
                     } catch (Exception e) {
-                        ((q_2) methodResultArgs).error("save_failed", e.getMessage(), null);
+                        methodResultArgs.error("save_failed", e.getMessage(), null);
                         return;
                     }
                 }
                 case 20: {
                     AudioProcessingHolder audioProcessingHolder = (AudioProcessingHolder) this.target;
-                    String methodName = methodCall.a;
+                    String methodName = methodCall.method;
                     // load hands the "model" bytes to the shared processor and replies with its
                     // result.
                     if (methodName.equals("load")) {
-                        ((q_2) methodResultArgs).success(RnnoiseProcessor.INSTANCE.load((byte[]) methodCall.a("model")));
+                        methodResultArgs.success(RnnoiseProcessor.INSTANCE.load((byte[]) methodCall.argument("model")));
                     } else if (methodName.equals("setEnabled")) {
-                        Boolean enabled = (Boolean) methodCall.a("enabled");
+                        Boolean enabled = (Boolean) methodCall.argument("enabled");
                         // A missing enabled argument means false.
                         boolean enable = enabled != null ? enabled.booleanValue() : false;
                         RnnoiseProcessor rnnoiseProcessor = RnnoiseProcessor.INSTANCE;
@@ -1052,15 +1050,15 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                                 }
                             }
                         }
-                        ((q_2) methodResultArgs).success(Boolean.valueOf(ok));
+                        methodResultArgs.success(Boolean.valueOf(ok));
                     } else {
-                        ((q_2) methodResultArgs).notImplemented();
+                        methodResultArgs.notImplemented();
                     }
                     return;
                 }
                 case 21: {
                     ToneHolder toneHolder = (ToneHolder) this.target;
-                    String methodName = methodCall.a;
+                    String methodName = methodCall.method;
                     if (methodName.equals("start")) {
                         // Already playing: the reply is true and no second generator is created.
                         if (toneHolder.tone != null) {
@@ -1087,7 +1085,7 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                                 }
                             }
                         }
-                        ((q_2) methodResultArgs).success(Boolean.valueOf(ok));
+                        methodResultArgs.success(Boolean.valueOf(ok));
                     } else if (methodName.equals("stop")) {
                         ToneGenerator currentTone = toneHolder.tone;
                         if (currentTone != null) {
@@ -1100,9 +1098,9 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                             }
                             currentTone.release();
                         }
-                        ((q_2) methodResultArgs).success(null);
+                        methodResultArgs.success(null);
                     } else {
-                        ((q_2) methodResultArgs).notImplemented();
+                        methodResultArgs.notImplemented();
                     }
                     return;
                 }
@@ -1110,11 +1108,11 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                     // Default variant: watches screen-capture projections by track.
                     ProjectionRegistry projectionRegistry = (ProjectionRegistry) this.target;
                     HashMap sessions = projectionRegistry.sessions;
-                    String trackId = (String) methodCall.a("trackId");
+                    String trackId = (String) methodCall.argument("trackId");
                     if (trackId == null) {
                         trackId = "";
                     }
-                    String methodName = methodCall.a;
+                    String methodName = methodCall.method;
                     if (methodName.equals("watch")) {
                         // An empty or missing trackId answers false.
                         if (trackId.length() != 0) {
@@ -1173,7 +1171,7 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                                 ok = true;
                             }
                         }
-                        ((q_2) methodResultArgs).success(Boolean.valueOf(ok));
+                        methodResultArgs.success(Boolean.valueOf(ok));
                     } else if (methodName.equals("unwatch")) {
                         // Removed from the map first, so the entry goes even if unregistering
                         // throws. An unknown id is a no-op and still replies null.
@@ -1184,9 +1182,9 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                             } catch (Throwable unused) {
                             }
                         }
-                        ((q_2) methodResultArgs).success(null);
+                        methodResultArgs.success(null);
                     } else {
-                        ((q_2) methodResultArgs).notImplemented();
+                        methodResultArgs.notImplemented();
                     }
                     return;
                 }

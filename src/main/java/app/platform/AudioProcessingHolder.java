@@ -1,12 +1,13 @@
 package app.platform;
 
 import com.cloudwebrtc.webrtc.audio.AudioProcessingAdapter;
+import io.flutter.plugin.common.MethodChannel;
 import kotlin.jvm.functions.Function0;
 
 /** Holds the audio-processing adapter together with its event sink and processor. */
 public final class AudioProcessingHolder {
     public final Function0 pluginProvider;
-    public ac.t_2 eventSink;
+    public MethodChannel eventSink;
     public AudioProcessingAdapter attachedAdapter;
 
     public AudioProcessingHolder(Function0 processor) {

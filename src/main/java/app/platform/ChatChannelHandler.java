@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,7 +17,7 @@ import app.task.PublishCallback;
  * Channel nhỏ giữa Android native và phía Dart của Chat: lấy queue conversation thay đổi,
  * lấy yêu cầu mở conversation và dọn system notification.
  */
-public final class ChatChannelHandler implements ac.r_2, m8.e_2 {
+public final class ChatChannelHandler implements MethodChannel.MethodCallHandler, m8.e_2 {
     public final Context context;
 
     public ChatChannelHandler(Context context) {
@@ -23,9 +25,9 @@ public final class ChatChannelHandler implements ac.r_2, m8.e_2 {
     }
 
     @Override
-    public void onMethodCall(ac.p_2 method, ac.s_2 result) throws JSONException {
+    public void onMethodCall(MethodCall method, MethodChannel.Result result) throws JSONException {
         Context context = this.context;
-        String name = method.a;
+        String name = method.method;
 
         // Names are matched by hash first and then by equals(), so a colliding hash still falls
         // through to notImplemented().
@@ -48,7 +50,7 @@ public final class ChatChannelHandler implements ac.r_2, m8.e_2 {
                             changes.add(array.getString(index));
                         }
                     }
-                    ((ac.q_2) result).success(changes);
+                    result.success(changes);
                     return;
                 }
                 break;
@@ -63,21 +65,21 @@ public final class ChatChannelHandler implements ac.r_2, m8.e_2 {
                         conversationId = preferences.getString("open", null);
                         preferences.edit().remove("open").commit();
                     }
-                    ((ac.q_2) result).success(conversationId);
+                    result.success(conversationId);
                     return;
                 }
                 break;
             case -814895709:
                 if (name.equals("clearChatNotifications")) {
                     NotificationHelper.cancelChatNotifications(context);
-                    ((ac.q_2) result).success(null);
+                    result.success(null);
                     return;
                 }
                 break;
             default:
                 break;
         }
-        ((ac.q_2) result).notImplemented();
+        result.notImplemented();
     }
 
     @Override

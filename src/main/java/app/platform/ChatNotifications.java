@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
+import io.flutter.plugin.common.MethodChannel;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 
@@ -22,7 +23,7 @@ public abstract class ChatNotifications {
     /**
      * Volatile, so a channel set on one thread is seen by others.
      */
-    public static volatile ac.t_2 channel;
+    public static volatile MethodChannel channel;
 
     /** Serialize mọi truy cập queue native. */
     public static final Object lock = new Object();

@@ -2,6 +2,7 @@ package app.platform;
 
 import java.util.Collections;
 
+import io.flutter.plugin.common.MethodChannel;
 
 /** Reports that a conversation was opened (type 0) or changed (any other type). */
 public final class ConversationEventTask implements Runnable {
@@ -18,16 +19,16 @@ public final class ConversationEventTask implements Runnable {
 
   @Override
   public void run() {
-    ac.t_2 channel = ChatNotifications.channel;
+    MethodChannel channel = ChatNotifications.channel;
     // Events are dropped while no sink is attached.
     if (channel == null) return;
     String conversationId1 = conversationId;
     switch(this.eventType) {
       case 0:
-      channel.a("onOpen", Collections.singletonMap("conversation_id", conversationId1), null);
+      channel.invokeMethod("onOpen", Collections.singletonMap("conversation_id", conversationId1), null);
       return;
       default:
-      channel.a("onChanged", Collections.singletonMap("conversation_id", conversationId1), null);
+      channel.invokeMethod("onChanged", Collections.singletonMap("conversation_id", conversationId1), null);
       return;
     }
   }

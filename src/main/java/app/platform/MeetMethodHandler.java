@@ -9,6 +9,8 @@ import android.os.Build;
 import java.util.Map;
 
 import app.recording.CallbackRouter;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +26,7 @@ import vn.brirobex.meet.OngoingCallService;
  * service, 2 is app info and native call, and any other value is keep-screen-on. Unknown method
  * names answer notImplemented.
  */
-public final class MeetMethodHandler implements ac.r_2 {
+public final class MeetMethodHandler implements MethodChannel.MethodCallHandler {
     public final int kind;
 
     public final MainActivity activity;
@@ -35,16 +37,16 @@ public final class MeetMethodHandler implements ac.r_2 {
     }
 
     @Override
-    public final void onMethodCall(ac.p_2 call, ac.s_2 result) throws PackageManager.NameNotFoundException {
+    public final void onMethodCall(MethodCall call, MethodChannel.Result result) throws PackageManager.NameNotFoundException {
         MainActivity activity = this.activity;
         switch (kind) {
             case 0: {
                 // App lock settings
-                String method = call.a;
+                String method = call.method;
                 if (method.equals("configure")) {
-                    Boolean enabledArg = (Boolean) call.a("enabled");
+                    Boolean enabledArg = (Boolean) call.argument("enabled");
                     boolean enabled = enabledArg != null ? enabledArg : false;
-                    Boolean hideArg = (Boolean) call.a("hideNotificationContent");
+                    Boolean hideArg = (Boolean) call.argument("hideNotificationContent");
                     boolean hideContent = hideArg != null ? hideArg : false;
                     // The hide flag is stored as true only when the lock is enabled, so disabling
                     // the lock also clears it.
@@ -57,35 +59,35 @@ public final class MeetMethodHandler implements ac.r_2 {
                         CompatHelper.removeCover(activity);
                     }
                     CompatHelper.updateRecentsScreenshot(activity);
-                    ((ac.q_2) result).success(null);
+                    result.success(null);
                 } else if (method.equals("uncover")) {
                     // "uncover" removes the cover only while the activity is visible, and it always
                     // answers success.
                     if (CompatHelper.isActivityVisible(activity)) {
                         CompatHelper.removeCover(activity);
                     }
-                    ((ac.q_2) result).success(null);
+                    result.success(null);
                 } else {
-                    ((ac.q_2) result).notImplemented();
+                    result.notImplemented();
                 }
                 return;
             }
             case 1: {
                 // Ongoing call foreground service
-                String method = call.a;
+                String method = call.method;
                 if (method.equals("start")) {
-                    Boolean cameraArg = (Boolean) call.a("camera");
+                    Boolean cameraArg = (Boolean) call.argument("camera");
                     boolean camera = cameraArg != null ? cameraArg : false;
-                    Boolean meetingArg = (Boolean) call.a("meeting");
+                    Boolean meetingArg = (Boolean) call.argument("meeting");
                     boolean meeting = meetingArg != null ? meetingArg : false;
-                    Boolean screenArg = (Boolean) call.a("screen");
+                    Boolean screenArg = (Boolean) call.argument("screen");
                     if (screenArg != null ? screenArg : false) {
                         // replied is passed to the callback together with reply. This path checks
                         // its z flag and sets it before answering, so it never answers once z is
                         // already set.
                         Ref.BooleanRef replied = new Ref.BooleanRef();
                         Context applicationContext = activity.getApplicationContext();
-                        ac.q_2 reply = (ac.q_2) result;
+                        MethodChannel.Result reply = result;
                         // The callback answers later; reply here only if it could not be started
                         if (!s8.h_2.U(applicationContext, camera, meeting, true, new CallbackRouter(8, replied, reply))
                                 && !replied.element) {
@@ -97,22 +99,22 @@ public final class MeetMethodHandler implements ac.r_2 {
                         // Without screen capture no callback is passed, and U's result goes
                         // straight back to the caller.
                         Boolean started = s8.h_2.U(applicationContext, camera, meeting, false, null);
-                        ((ac.q_2) result).success(started);
+                        result.success(started);
                     }
                 } else if (method.equals("stop")) {
                     Context applicationContext = activity.getApplicationContext();
                     // s8.h_2.H(false) runs before the service is stopped.
                     s8.h_2.H(false);
                     applicationContext.stopService(new Intent(applicationContext, OngoingCallService.class));
-                    ((ac.q_2) result).success(null);
+                    result.success(null);
                 } else {
-                    ((ac.q_2) result).notImplemented();
+                    result.notImplemented();
                 }
                 return;
             }
             case 2: {
                 // App info and native call endpoints
-                String method = call.a;
+                String method = call.method;
                 if (method.equals("appInfo")) {
                     PackageInfo packageInfo = activity.getPackageManager()
                             .getPackageInfo(activity.getPackageName(), 0);
@@ -133,37 +135,37 @@ public final class MeetMethodHandler implements ac.r_2 {
                     String osVersion = Build.VERSION.RELEASE;
                     entries[3] = new Pair("osVersion", osVersion);
                     Map info = MapsKt.mapOf(entries);
-                    ((ac.q_2) result).success(info);
+                    result.success(info);
                 } else if (method.equals("configure")) {
                     Context applicationContext = activity.getApplicationContext();
-                    String apiArg = (String) call.a("apiBaseUrl");
+                    String apiArg = (String) call.argument("apiBaseUrl");
                     // Missing URLs are stored as empty strings, not null. Both values pass through
                     // StringsKt.trimEnd with '/' before they are saved.
                     String api = apiArg == null ? "" : apiArg;
-                    String authArg = (String) call.a("authBaseUrl");
+                    String authArg = (String) call.argument("authBaseUrl");
                     String auth = authArg != null ? authArg : "";
                     applicationContext.getSharedPreferences("sodo_meet.native_call", 0).edit()
                             .putString("api", StringsKt.trimEnd(api, '/')).putString("auth", StringsKt.trimEnd(auth, '/')).apply();
-                    ((ac.q_2) result).success(null);
+                    result.success(null);
                 } else {
-                    ((ac.q_2) result).notImplemented();
+                    result.notImplemented();
                 }
                 return;
             }
             default: {
                 // Keep screen on
-                if (!call.a.equals("setKeepOn")) {
-                    ((ac.q_2) result).notImplemented();
+                if (!call.method.equals("setKeepOn")) {
+                    result.notImplemented();
                 } else {
                     // 128 = FLAG_KEEP_SCREEN_ON
-                    if (Intrinsics.areEqual(call.a("on"), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(call.argument("on"), Boolean.TRUE)) {
                         // FLAG_KEEP_SCREEN_ON belongs to this activity's window, so it applies
                         // only while that window is shown.
                         activity.getWindow().addFlags(128);
                     } else {
                         activity.getWindow().clearFlags(128);
                     }
-                    ((ac.q_2) result).success(null);
+                    result.success(null);
                 }
                 return;
             }

@@ -7,6 +7,7 @@ import com.cloudwebrtc.webrtc.OrientationAwareScreenCapturer;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import io.flutter.plugin.common.MethodChannel;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProjectionCallback extends MediaProjection.Callback {
@@ -48,10 +49,10 @@ public final class ProjectionCallback extends MediaProjection.Callback {
             return;
         }
         // "stopped" with the track id is sent only when a channel is attached.
-        ac.t_2 channel = registry.channel;
+        MethodChannel channel = registry.channel;
         if (channel != null) {
             Map map = Collections.singletonMap("trackId", str);
-            channel.a("stopped", map, null);
+            channel.invokeMethod("stopped", map, null);
         }
     }
 }

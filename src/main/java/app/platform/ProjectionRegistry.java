@@ -5,10 +5,11 @@ import android.os.Looper;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import io.flutter.plugin.common.MethodChannel;
 import kotlin.jvm.functions.Function0;
 
 public final class ProjectionRegistry {
-    public ac.t_2 channel;
+    public MethodChannel channel;
 
     public final Function0 factory;
 

@@ -27,6 +27,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
 import app.scheduler.config.LazyTaskRunnable;
+import io.flutter.plugin.common.MethodChannel;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
@@ -47,8 +48,8 @@ public abstract class SharedContentHandler {
     public static volatile @Nullable Triple pendingRequest;
     public static volatile @Nullable String pendingText;
 
-    public static @Nullable ac.t_2 deepLinkSink;
-    public static @Nullable ac.t_2 eventSink;
+    public static @Nullable MethodChannel deepLinkSink;
+    public static @Nullable MethodChannel eventSink;
     public static volatile @Nullable Object pendingValue;
 
     public static void handleIntent(MainActivity activity, Intent intent) {

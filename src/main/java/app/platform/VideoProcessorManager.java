@@ -10,8 +10,10 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import io.flutter.plugin.common.MethodChannel;
+
 public final class VideoProcessorManager {
-    public ac.t_2 channel;
+    public MethodChannel channel;
 
     public final ExecutorService executor;
 

@@ -7,6 +7,7 @@ import audio.AudioRecorder;
 import callbacks.ResultCallback;
 
 import capture.ContextStream;
+import io.flutter.plugin.common.MethodChannel;
 import kotlin.jvm.internal.Ref;
 import pump.PumpEvent;
 import pump.StopEvent;
@@ -138,11 +139,11 @@ public final class CallbackRouter implements Function1 {
                 // changes do nothing.
                 if (manager.processors.containsKey(trackId)) {
                     manager.removeProcessor(trackId);
-                    ac.t_2 eventSink = manager.channel;
+                    MethodChannel eventSink = manager.channel;
                     // The removal still happens when no channel is attached; only the notice is
                     // skipped.
                     if (eventSink != null) {
-                        eventSink.a("blurAutoDisabled", MapsKt.mapOf(new Pair("trackId", trackId),
+                        eventSink.invokeMethod("blurAutoDisabled", MapsKt.mapOf(new Pair("trackId", trackId),
                                 new Pair("reason", level.label)), null);
                     }
                 }
@@ -160,7 +161,7 @@ public final class CallbackRouter implements Function1 {
                 return unit;
             case 8:
                 Ref.BooleanRef handledRef2 = (Ref.BooleanRef) capturedThrowable;
-                ac.s_2 methodResult = (ac.s_2) target;
+                MethodChannel.Result methodResult = (MethodChannel.Result) target;
                 Boolean flag2 = (Boolean) value;
                 flag2.getClass();
                 int mode = MainActivity.defaultMode;

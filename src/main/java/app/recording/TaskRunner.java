@@ -4,8 +4,7 @@ import audio.AudioRecorder;
 
 import callbacks.ResultCallback;
 
-import ac.t_2;
-import ac.s_2;
+import io.flutter.plugin.common.MethodChannel;
 import ac.i_2;
 
 import collections.EmptyMap;
@@ -150,7 +149,7 @@ public final class TaskRunner implements
                 // An empty result is returned as the shared EmptyMap instead of the builder.
                 return acc.isEmpty() ? EmptyMap.INSTANCE : acc;
             case 7:
-                ((s_2) ((PendingResult) this.first).result).success(this.second);
+                ((MethodChannel.Result) ((PendingResult) this.first).result).success(this.second);
                 break;
             case 8:
                 Function1 method = (Function1) this.first;
@@ -159,7 +158,7 @@ public final class TaskRunner implements
                     // Passes the operation a reference to the pending result's success method;
                     // anything it throws is reported on that result.
                     method.invoke(new MethodReference(
-                        1, result, s_2.class, "success", "success(Ljava/lang/Object;)V", 0, 0, 7));
+                        1, result, MethodChannel.Result.class, "success", "success(Ljava/lang/Object;)V", 0, 0, 7));
                 } catch (Exception ex5) {
                     AudioRecorder.reportError(result, ex5);
                 }
@@ -179,7 +178,7 @@ public final class TaskRunner implements
             default:
                 AudioRecorder recorder = (AudioRecorder) this.first;
                 RecordingConfig rec6 = (RecordingConfig) this.second;
-                t_2 sink5 = recorder.eventSink;
+                MethodChannel sink5 = recorder.eventSink;
                 Map<String, Object> extrasMap = rec6.extras;
                 Integer sr = rec6.sampleRate;
                 Integer ch = rec6.numChannels;
@@ -193,7 +192,7 @@ public final class TaskRunner implements
                 // The config values are added last, so they override extras with the same keys;
                 // extras {"sampleRate": 8000} plus sampleRate 44100 sends 44100.
                 merged.putAll(constMap);
-                sink5.a("onConfigChanged", merged, null);
+                sink5.invokeMethod("onConfigChanged", merged, null);
                 break;
         }
         return Unit.INSTANCE;

@@ -22,6 +22,7 @@ import com.google.common.collect.ImmutableListMultimap;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 
 import j1.q0_2;
@@ -257,7 +258,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 18: {
-                ac.q_2 result = (ac.q_2) this.target;
+                MethodChannel.Result result = (MethodChannel.Result) this.target;
                 Object obj2 = this.payload;
                 // An IllegalStateException from success() is dropped, so this case never rethrows
                 // it.
@@ -319,7 +320,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 24: {
                 com.cloudwebrtc.webrtc.utils.AnyThreadResult result4 = (com.cloudwebrtc.webrtc.utils.AnyThreadResult) this.target;
                 Object value = this.payload;
-                ((ac.q_2) result4.b).success(value);
+                result4.b.success(value);
                 return;
             }
             case 25:

@@ -17,6 +17,7 @@ import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Map;
 
+import io.flutter.plugin.common.MethodCall;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,9 +48,9 @@ public class ScreenShareTest {
         assertEquals(true, Dart.call(app, SCREEN_SHARE, "watch", Map.of("trackId", "screen1")));
         system[0].onStop();
         shadowOf(Looper.getMainLooper()).idle();
-        List<ac.p_2> sent = Dart.sent(app, SCREEN_SHARE);
+        List<MethodCall> sent = Dart.sent(app, SCREEN_SHARE);
         assertEquals(1, sent.size());
-        assertEquals("stopped {trackId=screen1}", sent.get(0).a + " " + sent.get(0).b);
+        assertEquals("stopped {trackId=screen1}", sent.get(0).method + " " + sent.get(0).arguments);
         assertNull(Dart.call(app, SCREEN_SHARE, "unwatch", Map.of("trackId", "screen1")));
     }
 }

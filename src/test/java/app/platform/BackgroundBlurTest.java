@@ -27,6 +27,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import io.flutter.plugin.common.MethodCall;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -160,7 +161,7 @@ public class BackgroundBlurTest {
         assertTrue(processor.enabled);
         thermal.onStatusChange(PowerManager.THERMAL_STATUS_SEVERE);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Map.of("trackId", "cam-1", "reason", "thermal"), blurEvents().get(0).b);
+        assertEquals(Map.of("trackId", "cam-1", "reason", "thermal"), blurEvents().get(0).arguments);
         assertTrue(manager.processors.isEmpty());
 
         attach();
@@ -174,14 +175,14 @@ public class BackgroundBlurTest {
         slow.glHandler.post(() -> slow.blurFrame(camera(0).getBuffer(), 0, 0));
         settle(slow);
         shadowOf(Looper.getMainLooper()).idle();
-        List<ac.p_2> events = blurEvents();
-        assertEquals(Map.of("trackId", "cam-1", "reason", "slow"), events.get(events.size() - 1).b);
+        List<MethodCall> events = blurEvents();
+        assertEquals(Map.of("trackId", "cam-1", "reason", "slow"), events.get(events.size() - 1).arguments);
         assertTrue(manager.processors.isEmpty());
     }
 
-    private List<ac.p_2> blurEvents() {
-        List<ac.p_2> events = Dart.sent(app, "vn.brirobex.meet/blur");
-        assertEquals("blurAutoDisabled", events.get(0).a);
+    private List<MethodCall> blurEvents() {
+        List<MethodCall> events = Dart.sent(app, "vn.brirobex.meet/blur");
+        assertEquals("blurAutoDisabled", events.get(0).method);
         return events;
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.cloudwebrtc.webrtc.OrientationAwareScreenCapturer;
 
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,7 +18,7 @@ public class ProjectionCallbackTest {
     public void reportsOnlyAStopOfTheCurrentLiveCapture() {
         ProjectionRegistry registry = new ProjectionRegistry();
         DartExecutor dart = new DartExecutor();
-        registry.channel = new ac.t_2(dart, "screen");
+        registry.channel = new MethodChannel(dart, "screen");
         OrientationAwareScreenCapturer live = new OrientationAwareScreenCapturer();
         OrientationAwareScreenCapturer stopped = new OrientationAwareScreenCapturer();
         stopped.stopCapture();
@@ -30,8 +32,8 @@ public class ProjectionCallbackTest {
         current.onStop();
 
         assertEquals(1, dart.sentToDart.size());
-        ac.p_2 call = channel.MethodCodec.INSTANCE.decodeMethodCall((java.nio.ByteBuffer) dart.sentToDart.get(0)[1]);
-        assertEquals("stopped {trackId=s1}", call.a + " " + call.b);
+        MethodCall call = channel.MethodCodec.INSTANCE.decodeMethodCall((java.nio.ByteBuffer) dart.sentToDart.get(0)[1]);
+        assertEquals("stopped {trackId=s1}", call.method + " " + call.arguments);
         assertEquals(0, registry.sessions.size());
     }
 

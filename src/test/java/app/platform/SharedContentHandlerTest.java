@@ -57,7 +57,7 @@ public class SharedContentHandlerTest {
         SharedContentHandler.executor.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("onShare", Dart.sent(activity, SHARE).get(0).a);
+        assertEquals("onShare", Dart.sent(activity, SHARE).get(0).method);
         Map shared = (Map) Dart.call(activity, SHARE, "takeShare", null);
         assertEquals("hi", shared.get("text"));
         Map file = (Map) ((List) shared.get("files")).get(0);
@@ -114,7 +114,7 @@ public class SharedContentHandlerTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("sodomeet://join/abc"))).setup();
         MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("onLink", Dart.sent(activity, SHARE).get(0).a);
+        assertEquals("onLink", Dart.sent(activity, SHARE).get(0).method);
         Map taken = (Map) Dart.call(activity, SHARE, "takeLink", null);
         assertEquals("sodomeet://join/abc", taken.get("link"));
         assertNull(Dart.call(activity, SHARE, "takeLink", null));

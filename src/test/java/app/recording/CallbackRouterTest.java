@@ -14,6 +14,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.flutter.plugin.common.MethodChannel;
 import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,7 +89,7 @@ public class CallbackRouterTest {
     @Test
     public void repliesAreSentAtMostOnce() {
         List<Object> replies = new ArrayList<>();
-        ac.s_2 result = Dart.result(replies);
+        MethodChannel.Result result = Dart.result(replies);
         Ref.BooleanRef handled = new Ref.BooleanRef();
         CallbackRouter capability = new CallbackRouter(7, handled, new callbacks.ResultCallback(result, 9));
         capability.invoke(true);

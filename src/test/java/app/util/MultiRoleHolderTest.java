@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import io.flutter.plugin.common.MethodChannel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -183,7 +184,7 @@ public class MultiRoleHolderTest {
         shadowOf(application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         g6.h_2 plugin = new g6.h_2(new m6.c_2(application, new m6.a_2()));
         List<Object> replies = new ArrayList<>();
-        ac.s_2 result = Dart.result(replies);
+        MethodChannel.Result result = Dart.result(replies);
         new MultiRoleHolder(new p6.b_2(result), plugin, 1, false).b(new ArrayList());
         new MultiRoleHolder(new p6.b_2(result), plugin, 3, false).k(new ArrayList(), new ArrayList(), new ArrayList());
         assertArrayEquals(new Object[]{2, 1}, replies.toArray());

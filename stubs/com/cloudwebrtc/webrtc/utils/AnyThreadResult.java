@@ -1,10 +1,12 @@
 // Stand-in for flutter_webrtc's AnyThreadResult: a Flutter result answered on the main thread.
 package com.cloudwebrtc.webrtc.utils;
 
-public final class AnyThreadResult {
-    public final ac.s_2 b;
+import io.flutter.plugin.common.MethodChannel;
 
-    public AnyThreadResult(ac.s_2 result) {
+public final class AnyThreadResult {
+    public final MethodChannel.Result b;
+
+    public AnyThreadResult(MethodChannel.Result result) {
         this.b = result;
     }
 

@@ -1,6 +1,6 @@
 package app.scheduler.config;
 
-import ac.t_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import com.cloudwebrtc.webrtc.SurfaceTextureRenderer;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
@@ -55,10 +55,10 @@ public final class LazyTaskRunnable implements Runnable {
             case 5:
                 break;
             case 6:
-                t_2 sink = ze.b_2.g;
+                MethodChannel sink = ze.b_2.g;
                 // With no sink set, task 6 does nothing.
                 if (sink != null) {
-                    sink.a("onLink", null,null);
+                    sink.invokeMethod("onLink", null,null);
                 }
                 return;
             // Any id outside 0 to 6 reads the call state and then calls H(false).

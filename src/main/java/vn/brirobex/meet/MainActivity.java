@@ -22,6 +22,7 @@ import app.platform.VideoProcessorManager;
 import com.google.android.gms.internal.measurement.ic_2;
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodChannel;
 import permissions.PermissionManager;
 import supplier.CompatHelper;
 
@@ -45,7 +46,7 @@ public class MainActivity extends FlutterActivity {
         plugin(storage.SecureStoragePlugin.CHANNEL, new storage.SecureStoragePlugin());
         permissionManager = new PermissionManager(this);
         permissionManager.activity = this;
-        new ac.t_2(flutterEngine.dartExecutor, "flutter.baseflow.com/permissions/methods")
+        new MethodChannel(flutterEngine.dartExecutor, "flutter.baseflow.com/permissions/methods")
                 .setMethodCallHandler(new ChannelHandler(this, null, permissionManager, null));
         CompatHelper.coverListener = channel("app_lock", new MeetMethodHandler(0, this));
         channel("ongoing_call", new MeetMethodHandler(1, this));
@@ -68,7 +69,7 @@ public class MainActivity extends FlutterActivity {
     }
 
     /** One of app.channels.ChannelHandler's app roles (variants 15-21; any other is the screen-share watch) on its channel. */
-    private ac.t_2 role(String name, Object target, int variant) {
+    private MethodChannel role(String name, Object target, int variant) {
         return channel(name, new app.channels.ChannelHandler(target, variant));
     }
 
@@ -96,16 +97,16 @@ public class MainActivity extends FlutterActivity {
     }
 
     /** The app's own channels are named vn.brirobex.meet/<role>. */
-    public final ac.t_2 channel(String role, ac.r_2 handler) {
-        ac.t_2 channel = new ac.t_2(flutterEngine.dartExecutor, "vn.brirobex.meet/" + role);
+    public final MethodChannel channel(String role, MethodChannel.MethodCallHandler handler) {
+        MethodChannel channel = new MethodChannel(flutterEngine.dartExecutor, "vn.brirobex.meet/" + role);
         channel.setMethodCallHandler(handler);
         return channel;
     }
 
     /** A plugin joins the engine's registry and answers on its own channel. */
-    public final <T extends wb.b_2 & ac.r_2> ac.t_2 plugin(String name, T plugin) {
+    public final <T extends wb.b_2 & MethodChannel.MethodCallHandler> MethodChannel plugin(String name, T plugin) {
         flutterEngine.d.add(plugin);
-        ac.t_2 channel = new ac.t_2(flutterEngine.dartExecutor, name);
+        MethodChannel channel = new MethodChannel(flutterEngine.dartExecutor, name);
         channel.setMethodCallHandler(plugin);
         return channel;
     }

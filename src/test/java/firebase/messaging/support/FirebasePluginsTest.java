@@ -118,7 +118,7 @@ public class FirebasePluginsTest {
     public void fcmDataMessagesGoToDartInTheForegroundAndWaitForTheIsolateInTheBackground() {
         push(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND, "m1");
         assertTrue(Dart.await(() -> Dart.sent(activity, MESSAGING).size() == 1));
-        Map<?, ?> message = (Map<?, ?>) Dart.sent(activity, MESSAGING).get(0).b;
+        Map<?, ?> message = (Map<?, ?>) Dart.sent(activity, MESSAGING).get(0).arguments;
         assertEquals("m1", message.get("messageId"));
         assertEquals(Collections.singletonMap("call", "c1"), message.get("data"));
 

@@ -44,7 +44,7 @@ public class AppLockTest {
 
         controller.pause();
         assertNotNull(cover(activity));
-        assertEquals("covered", Dart.sent(activity, LOCK).get(0).a);
+        assertEquals("covered", Dart.sent(activity, LOCK).get(0).method);
         assertFalse(CompatHelper.screenshotAllowed);
         // The host commits the frame that shows the cover; the recents snapshot may then be taken.
         View decor = activity.getWindow().getDecorView();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 
+import io.flutter.plugin.common.MethodCall;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,8 +51,8 @@ public class ChatBridgeTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ac.p_2 event = Dart.sent(activity, CHAT).get(0);
-        assertEquals("onOpen " + Map.of("conversation_id", "c1"), event.a + " " + event.b);
+        MethodCall event = Dart.sent(activity, CHAT).get(0);
+        assertEquals("onOpen " + Map.of("conversation_id", "c1"), event.method + " " + event.arguments);
         assertEquals(Set.of("channel:9/85"), left());
         assertEquals("c1", Dart.call(activity, CHAT, "takeOpenRequest", null));
         assertNull(Dart.call(activity, CHAT, "takeOpenRequest", null));
@@ -65,7 +66,7 @@ public class ChatBridgeTest {
         ChatNotifications.addChangedTag(context, "c1");
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("onChanged", Dart.sent(activity, CHAT).get(0).a);
+        assertEquals("onChanged", Dart.sent(activity, CHAT).get(0).method);
         assertEquals(List.of("c1", "c2"), Dart.call(activity, CHAT, "takeChanges", null));
         assertEquals(List.of(), Dart.call(activity, CHAT, "takeChanges", null));
         for (int i = 0; i < 51; i++) ChatNotifications.addChangedTag(context, "x" + i);

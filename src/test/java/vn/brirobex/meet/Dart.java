@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import channel.MethodCodec;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 /** Plays the Dart side of the app's channels: sends method calls and reads what native code sent. */
 public final class Dart {
@@ -26,7 +28,7 @@ public final class Dart {
     /** Sends a method call without waiting: box[0] is the decoded envelope once replied, and box[1] is set then. */
     public static Object[][] send(MainActivity activity, String channel, String method, Object arguments) {
         Object[][] box = new Object[2][];
-        activity.flutterEngine.dartExecutor.dispatch(channel, MethodCodec.INSTANCE.encodeMethodCall(new ac.p_2(method, arguments)), reply -> {
+        activity.flutterEngine.dartExecutor.dispatch(channel, MethodCodec.INSTANCE.encodeMethodCall(new MethodCall(method, arguments)), reply -> {
             box[0] = reply == null ? null : MethodCodec.INSTANCE.decodeEnvelope(reply);
             box[1] = new Object[0];
         });
@@ -44,8 +46,8 @@ public final class Dart {
     }
 
     /** A Result that adds each success's value, and each error's code, to the list. */
-    public static ac.s_2 result(List<Object> answers) {
-        return new ac.s_2() {
+    public static MethodChannel.Result result(List<Object> answers) {
+        return new MethodChannel.Result() {
             @Override public void success(Object value) { answers.add(value); }
             @Override public void error(String code, String message, Object details) { answers.add(code); }
             @Override public void notImplemented() { }
@@ -62,8 +64,8 @@ public final class Dart {
     }
 
     /** The method calls native code sent to Dart on a channel, in order. */
-    public static List<ac.p_2> sent(MainActivity activity, String channel) {
-        List<ac.p_2> calls = new ArrayList<>();
+    public static List<MethodCall> sent(MainActivity activity, String channel) {
+        List<MethodCall> calls = new ArrayList<>();
         for (Object[] message : activity.flutterEngine.dartExecutor.sentToDart) {
             if (channel.equals(message[0])) calls.add(MethodCodec.INSTANCE.decodeMethodCall((ByteBuffer) message[1]));
         }
@@ -80,8 +82,8 @@ public final class Dart {
     }
 
     /** The method call handler the app registered on a channel. */
-    public static ac.r_2 handler(MainActivity activity, String channel) {
-        return (ac.r_2) ((app.analytics2.ChannelHandler) activity.flutterEngine.dartExecutor.handlers.get(channel)).first;
+    public static MethodChannel.MethodCallHandler handler(MainActivity activity, String channel) {
+        return (MethodChannel.MethodCallHandler) ((app.analytics2.ChannelHandler) activity.flutterEngine.dartExecutor.handlers.get(channel)).first;
     }
 
     private static void sleep() {

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 
+import io.flutter.plugin.common.MethodCall;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -70,8 +71,8 @@ public class Launcher {
             System.out.println("broadcast sent: " + message);
         }
         for (Object[] sent : activity.flutterEngine.dartExecutor.sentToDart) {
-            ac.p_2 c = channel.MethodCodec.INSTANCE.decodeMethodCall((java.nio.ByteBuffer) sent[1]);
-            System.out.println("to Dart on " + sent[0] + ": " + c.a + " " + c.b);
+            MethodCall c = channel.MethodCodec.INSTANCE.decodeMethodCall((java.nio.ByteBuffer) sent[1]);
+            System.out.println("to Dart on " + sent[0] + ": " + c.method + " " + c.arguments);
         }
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         for (StatusBarNotification n : manager.getActiveNotifications()) {

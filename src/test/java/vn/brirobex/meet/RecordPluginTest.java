@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import io.flutter.plugin.common.MethodCall;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,10 +73,10 @@ public class RecordPluginTest {
         String path = new File(dir, "a.pcm").getPath();
         // The device has no 22050 Hz: it opens at 48 kHz and Dart hears what changed.
         assertNull(call("start", args("path", path, "sampleRate", 22050, "numChannels", 1, "bitRate", 64000, "encoder", "pcm16bits")));
-        ac.p_2 changed = Dart.sent(activity, CHANNEL).get(0);
-        assertEquals("onConfigChanged", changed.a);
+        MethodCall changed = Dart.sent(activity, CHANNEL).get(0);
+        assertEquals("onConfigChanged", changed.method);
         assertEquals(Map.of("recorderId", "r1", "path", path, "encoder", "pcm16bits", "sampleRate", 48000, "numChannels", 1,
-                "bitRate", 64000), changed.b);
+                "bitRate", 64000), changed.arguments);
         assertEquals(true, call("isRecording", args()));
 
         for (int i = 0; i < 100; i++) Microphone.heard.add(loud());

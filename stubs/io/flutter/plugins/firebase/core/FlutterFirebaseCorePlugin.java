@@ -4,8 +4,10 @@ package io.flutter.plugins.firebase.core;
 import app.scheduler.config.DispatchRunnable;
 import appcore.ClientConfig;
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
-public final class FlutterFirebaseCorePlugin implements wb.b_2, ac.r_2 {
+public final class FlutterFirebaseCorePlugin implements wb.b_2, MethodChannel.MethodCallHandler {
     public static final String CHANNEL = "plugins.flutter.io/firebase_core";
 
     @Override
@@ -14,12 +16,12 @@ public final class FlutterFirebaseCorePlugin implements wb.b_2, ac.r_2 {
     }
 
     @Override
-    public void onMethodCall(ac.p_2 call, ac.s_2 result) {
-        if (!call.a.equals("FirebaseApp#delete")) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        if (!call.method.equals("FirebaseApp#delete")) {
             result.notImplemented();
             return;
         }
         m8.k_2 source = new m8.k_2();
-        FlutterFirebasePlugin.run("firebase_core", new DispatchRunnable(22, call.a("appName"), source), source.task, result);
+        FlutterFirebasePlugin.run("firebase_core", new DispatchRunnable(22, call.argument("appName"), source), source.task, result);
     }
 }

@@ -9,6 +9,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import firebase.messaging.support.PluginException;
+import io.flutter.plugin.common.MethodChannel;
 import tasks.Task;
 import taskutil.ResourceUtils;
 
@@ -16,7 +17,7 @@ public interface FlutterFirebasePlugin {
     ExecutorService cachedThreadPool = Executors.newCachedThreadPool();
 
     /** Runs job, which completes task, on the pool, then answers Dart with the task's result or error. */
-    static void run(String plugin, Runnable job, Task task, ac.s_2 result) {
+    static void run(String plugin, Runnable job, Task task, MethodChannel.Result result) {
         cachedThreadPool.execute(() -> {
             job.run();
             Object value;
@@ -32,7 +33,7 @@ public interface FlutterFirebasePlugin {
     }
 
     /** On the main thread, as Flutter wants: a Throwable is an error, coded by a PluginException or else by the plugin; Kotlin's Unit is null. */
-    static void answer(String plugin, Object value, ac.s_2 result) {
+    static void answer(String plugin, Object value, MethodChannel.Result result) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (value instanceof kotlin.Unit) {
                 result.success(null);
