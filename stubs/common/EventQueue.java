@@ -4,10 +4,11 @@ package common;
 import java.util.ArrayList;
 
 import app.media.ErrorEvent;
+import io.flutter.plugin.common.EventChannel;
 
 public final class EventQueue {
     public final ArrayList<Object> B = new ArrayList<>();
-    public ac.i_2 sink;
+    public EventChannel.EventSink sink;
 
     public EventQueue(int kind) {
     }

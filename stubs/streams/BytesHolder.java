@@ -1,11 +1,13 @@
 // Stand-in for the record plugin's PCM stream handler: Dart's listener (sink) gets the chunks of a streamed recording.
 package streams;
 
-public class BytesHolder implements channel.StreamHandler {
-    public volatile ac.i_2 sink;
+import io.flutter.plugin.common.EventChannel;
+
+public class BytesHolder implements EventChannel.StreamHandler {
+    public volatile EventChannel.EventSink sink;
 
     @Override
-    public void onListen(Object arguments, ac.i_2 events) {
+    public void onListen(Object arguments, EventChannel.EventSink events) {
         sink = events;
     }
 

@@ -1,10 +1,12 @@
 // Stand-in for pigeon's PigeonEventSink: the typed sink over Flutter's event sink.
 package widget;
 
-public final class SinkWrapper implements ac.i_2 {
-    public final ac.i_2 sink;
+import io.flutter.plugin.common.EventChannel;
 
-    public SinkWrapper(ac.i_2 sink) {
+public final class SinkWrapper implements EventChannel.EventSink {
+    public final EventChannel.EventSink sink;
+
+    public SinkWrapper(EventChannel.EventSink sink) {
         this.sink = sink;
     }
 

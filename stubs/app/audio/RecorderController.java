@@ -12,7 +12,7 @@ import app.recording.CallbackRouter;
 import app.recording.Recorder;
 import app.recording.RecordingController;
 import app.recording.TaskRunner;
-import channel.EventChannel;
+import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import kotlin.jvm.functions.Function0;

@@ -2,6 +2,7 @@
 package com.hiennv.flutter_callkit_incoming;
 
 import java.util.Map;
+import io.flutter.plugin.common.EventChannel;
 
 public final class FlutterCallkitIncomingPlugin {
     public static final Companion Companion = new Companion();
@@ -19,7 +20,7 @@ public final class FlutterCallkitIncomingPlugin {
 
     /** The plugin's event sink holder. */
     public static final class EventCallbackHandler {
-        public ac.h_2 sink;
+        public EventChannel.EventSink sink;
 
         public static void a(EventCallbackHandler handler, Map event) {
             if (handler.sink != null) handler.sink.success(event);

@@ -22,6 +22,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import io.flutter.plugin.common.EventChannel;
 import kotlin.jvm.functions.Function1;
 import m.j3_2;
 
@@ -313,7 +314,7 @@ public final class DispatchRunnable implements Runnable
                 return;
             case 14:
                 ic_2 task = (ic_2) this.target;
-                ac.i_2 sink = (ac.i_2) task.C;
+                EventChannel.EventSink sink = (EventChannel.EventSink) task.C;
 
                 // The result is delivered only when a sink is attached, and is otherwise dropped.
                 if (sink != null) {

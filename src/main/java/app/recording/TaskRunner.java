@@ -5,7 +5,7 @@ import audio.AudioRecorder;
 import callbacks.ResultCallback;
 
 import io.flutter.plugin.common.MethodChannel;
-import ac.i_2;
+import io.flutter.plugin.common.EventChannel;
 
 import collections.EmptyMap;
 import kotlin.collections.MapsKt;
@@ -66,7 +66,7 @@ public final class TaskRunner implements
                 BytesHolder holder = (BytesHolder) this.first;
                 byte[] bytes = (byte[]) this.second;
                 // Bytes are dropped when no sink is attached.
-                i_2 sink = holder.sink;
+                EventChannel.EventSink sink = holder.sink;
                 if (sink != null) {
                     sink.success(bytes);
                 }
@@ -74,7 +74,7 @@ public final class TaskRunner implements
             case 3:
                 BytesHolder holder10 = (BytesHolder) this.first;
                 Exception ex = (Exception) this.second;
-                i_2 sink10 = holder10.sink;
+                EventChannel.EventSink sink10 = holder10.sink;
                 if (sink10 != null) {
                     // Falls back to toString() when the exception has no message; the cause
                     // travels as its string, or null.
@@ -88,7 +88,7 @@ public final class TaskRunner implements
             case 4:
                 DataHolder holder2 = (DataHolder) this.first;
                 RecordState state = (RecordState) this.second;
-                i_2 sink3 = holder2.sink;
+                EventChannel.EventSink sink3 = holder2.sink;
                 if (sink3 != null) {
                     // Sends the state's value, not the state object.
                     sink3.success(state.value);
@@ -97,7 +97,7 @@ public final class TaskRunner implements
             case 5:
                 DataHolder holder20 = (DataHolder) this.first;
                 Exception ex2 = (Exception) this.second;
-                i_2 sink20 = holder20.sink;
+                EventChannel.EventSink sink20 = holder20.sink;
                 if (sink20 != null) {
                     String msg2 = ex2.getMessage();
                     if (msg2 == null) msg2 = ex2.toString();

@@ -33,6 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.flutter.plugin.common.EventChannel;
 import widget.Request;
 import widget.SinkWrapper;
 import widget.ViewCallback;
@@ -55,7 +56,7 @@ public class DelegatingAdapter implements menu.PresenterCallback,
         datastore.Transformer,
         javax.inject.Provider,
         gmscall.RemoteCall,
-        channel.StreamHandler,
+        EventChannel.StreamHandler,
         androidx.lifecycle.Observer,
         tasks.FailureListener,
         tasks.SuccessStep,
@@ -118,7 +119,7 @@ public class DelegatingAdapter implements menu.PresenterCallback,
         // The kind 19 adapter connects the channel's sink to the queue. The returned kind 20
         // adapter wraps that same queue.
         DelegatingAdapter streamHandler = new DelegatingAdapter(sinkHolder, 19);
-        new channel.EventChannel(messenger, channelName, app.media.VideoCodec.INSTANCE).setStreamHandler(streamHandler);
+        new EventChannel(messenger, channelName, app.media.VideoCodec.INSTANCE).setStreamHandler(streamHandler);
         return new DelegatingAdapter(queue, 20);
     }
 
@@ -279,7 +280,7 @@ public class DelegatingAdapter implements menu.PresenterCallback,
     }
 
     @Override
-    public void onListen(Object arguments, ac.i_2 eventSink) {
+    public void onListen(Object arguments, EventChannel.EventSink eventSink) {
 
         SinkWrapper wrappedSink = new SinkWrapper(eventSink);
         common.EventQueue queue = ((app.media.EventSinkHolder) delegate).queue;

@@ -1,10 +1,12 @@
 // Stand-in for flutter_webrtc's AnyThreadSink: a Flutter event sink fed on the main thread.
 package com.cloudwebrtc.webrtc.utils;
 
-public final class AnyThreadSink {
-    public final ac.h_2 sink;
+import io.flutter.plugin.common.EventChannel;
 
-    public AnyThreadSink(ac.h_2 sink) {
+public final class AnyThreadSink {
+    public final EventChannel.EventSink sink;
+
+    public AnyThreadSink(EventChannel.EventSink sink) {
         this.sink = sink;
     }
 

@@ -39,6 +39,7 @@ import firebase.messaging.support.ReplyCallback;
 
 import app.analytics2.ChannelHandler;
 
+import io.flutter.plugin.common.EventChannel;
 import j1.b0_2;
 import j1.c0_2;
 import j1.d0_2;
@@ -426,7 +427,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 23:
-                ((ac.h_2) arg0).success((String) arg1);
+                ((EventChannel.EventSink) arg0).success((String) arg1);
 
                 return;
             case 24: {

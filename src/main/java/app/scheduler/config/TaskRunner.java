@@ -15,6 +15,7 @@ import androidx.lifecycle.v_2;
 import com.cloudwebrtc.webrtc.record.FrameCapturer;
 import com.hiennv.flutter_callkit_incoming.FlutterCallkitIncomingPlugin;
 
+import io.flutter.plugin.common.EventChannel;
 import media.AudioUtil;
 
 import video.VsyncCallback;
@@ -128,7 +129,7 @@ public final class TaskRunner implements Runnable {
                     FrameCapturer.a((FrameCapturer) this.payload);
                     return;
                 case 3:
-                    ((ac.i_2) this.payload).endOfStream();
+                    ((EventChannel.EventSink) this.payload).endOfStream();
                     return;
                 case 4:
                     FlutterCallkitIncomingPlugin.Companion.a((Bundle) this.payload);

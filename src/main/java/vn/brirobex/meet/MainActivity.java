@@ -22,6 +22,7 @@ import app.platform.VideoProcessorManager;
 import com.google.android.gms.internal.measurement.ic_2;
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodChannel;
 import permissions.PermissionManager;
 import supplier.CompatHelper;
@@ -57,7 +58,7 @@ public class MainActivity extends FlutterActivity {
         role("badge", new b5_2(getApplicationContext()), 16);
         ic_2 outputs = new ic_2((AudioManager) getSystemService(AUDIO_SERVICE));
         role("audio_output", outputs, 17);
-        new channel.EventChannel(flutterEngine.dartExecutor, "vn.brirobex.meet/audio_output/events", channel.MethodCodec.INSTANCE).setStreamHandler(outputs);
+        new EventChannel(flutterEngine.dartExecutor, "vn.brirobex.meet/audio_output/events", channel.MethodCodec.INSTANCE).setStreamHandler(outputs);
         VideoProcessorManager blur = new VideoProcessorManager(this, new PluginLookup(flutterEngine, 0));
         blur.channel = role("blur", blur, 18);
         role("files", new ChatFileSaver(this), 19);

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import io.flutter.plugin.common.EventChannel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -144,7 +145,11 @@ public class DispatchRunnableTest {
     public void pluginResultsAndEventsAreHandedToFlutter() {
         List<Object> got = new ArrayList<>();
         run(2, new com.cloudwebrtc.webrtc.utils.AnyThreadResult(Dart.result(got)), "ok");
-        ac.h_2 sink = got::add;
+        EventChannel.EventSink sink = new EventChannel.EventSink() {
+            @Override public void success(Object event) { got.add(event); }
+            @Override public void error(String code, String message, Object details) { }
+            @Override public void endOfStream() { }
+        };
         run(23, sink, "event");
         run(3, new com.cloudwebrtc.webrtc.utils.AnyThreadSink(sink), "more");
         assertEquals(List.of("ok", "event", "more"), got);

@@ -18,7 +18,7 @@ import android.view.PointerIcon;
 import android.view.View;
 
 import callbacks.ChangeCallback;
-import channel.StreamHandler;
+import io.flutter.plugin.common.EventChannel.StreamHandler;
 import checks.Checks;
 import collect.CompactMap;
 import components.ComponentFactory;
@@ -32,6 +32,7 @@ import embedding.HostView;
 import events.SinkHolder;
 import factory.ObjectFactory;
 import inference.NativeRuntime;
+import io.flutter.plugin.common.EventChannel;
 import localization.LocaleResolver;
 import app.analytics2.AppContext;
 import app.analytics2.BadgeState;
@@ -213,7 +214,7 @@ public final class q_2 implements ContentBuilder, ObjectFactory, SuccessStep, Cu
     }
 
     @Override
-    public void onListen(Object arguments, ac.i_2 eventSink) {
+    public void onListen(Object arguments, EventChannel.EventSink eventSink) {
         ((SinkHolder) wrapped).sink = eventSink;
     }
 

@@ -12,12 +12,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.media.DispatchRunnable;
+import io.flutter.plugin.common.EventChannel;
 
 /**
  * The audio-output router: the audio manager (A) and the event sink (C) that output changes go to,
  * while Dart listens on the router's event channel.
  */
-public final class ic_2 implements channel.StreamHandler, AudioManager.OnCommunicationDeviceChangedListener {
+public final class ic_2 implements EventChannel.StreamHandler, AudioManager.OnCommunicationDeviceChangedListener {
     public Object A;
     public Object C;
 
@@ -68,7 +69,7 @@ public final class ic_2 implements channel.StreamHandler, AudioManager.OnCommuni
     }
 
     @Override
-    public void onListen(Object arguments, ac.i_2 events) {
+    public void onListen(Object arguments, EventChannel.EventSink events) {
         C = events;
         if (Build.VERSION.SDK_INT >= 31) ((AudioManager) A).addOnCommunicationDeviceChangedListener(Runnable::run, this);
         d();

@@ -1,10 +1,10 @@
 // Stand-in for Flutter's EventChannel: Dart's "listen" and "cancel" calls reach the StreamHandler, whose sink sends events back on the same channel.
-package channel;
+package io.flutter.plugin.common;
 
 import android.util.Log;
 
+import channel.MethodCodec;
 import io.flutter.embedding.engine.dart.DartExecutor;
-import io.flutter.plugin.common.MethodCall;
 
 public final class EventChannel {
     public final DartExecutor messenger;
@@ -55,7 +55,7 @@ public final class EventChannel {
     }
 
     /** The sink of one listen: each event goes to Dart as a reply envelope; null ends the stream. */
-    final class Sink implements ac.i_2 {
+    final class Sink implements EventSink {
         boolean ended;
 
         @Override
@@ -74,5 +74,21 @@ public final class EventChannel {
             ended = true;
             messenger.send(name, null, null);
         }
+    }
+
+    /** Dart starts and stops listening. */
+    public interface StreamHandler {
+        void onListen(Object arguments, EventSink events);
+
+        void onCancel(Object arguments);
+    }
+
+    /** Events, errors and the end of the stream, sent to Dart. */
+    public interface EventSink {
+        void success(Object event);
+
+        void error(String code, String message, Object details);
+
+        void endOfStream();
     }
 }
