@@ -27,11 +27,6 @@ import appcompat.AnimationEndListener;
 import appcompat.DelegateImpl;
 import binder.BaseProxy;
 import callbacks.FontCallback;
-import channel.BinaryMessageHandler;
-import channel.EventSink;
-import channel.MessageCodec;
-import channel.MessageHandler;
-import channel.MethodCodec;
 import client.BaseClient;
 import com.google.common.collect.ImmutableList;
 import collection.SimpleMap;
@@ -62,13 +57,18 @@ import futures.CombinedFuture;
 import futures.CombinerTask;
 import futures.TaskRunnable;
 import hooks.ListenerSlot;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
+import io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler;
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
+import io.flutter.plugin.common.MessageCodec;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodCodec;
 import keys.Key;
 import logging.Logger;
 import menu.MenuAdapter;
 import menu.MenuModel;
-import messenger.BinaryReply;
 import model.LoadData;
 import modules.Selection;
 import modules.VersionPolicy;
@@ -150,7 +150,7 @@ import org.json.JSONException;
  * types held in first and second depend on that role, so every method casts them to what its own
  * role expects. Calling a method that belongs to another role fails with a ClassCastException.
  */
-public final class ChannelHandler implements EventSink, BinaryMessageHandler, Continuation, RemoteCall, vf, AsyncCallable, MethodChannel.MethodCallHandler, VersionPolicy, DataSourceFactory, RegistryMember, com.bumptech.glide.load.data.d_2 {
+public final class ChannelHandler implements BasicMessageChannel.Reply, BinaryMessageHandler, Continuation, RemoteCall, vf, AsyncCallable, MethodChannel.MethodCallHandler, VersionPolicy, DataSourceFactory, RegistryMember, com.bumptech.glide.load.data.d_2 {
     // Selects which of the merged roles this instance serves.
     public int kind;
     public Object first;
@@ -520,7 +520,7 @@ public final class ChannelHandler implements EventSink, BinaryMessageHandler, Co
                 } catch (RuntimeException e2) {
                     Log.e("MethodChannel#" + channel.name, "Failed to handle method call", e2);
                     // The error reply carries the exception message and the full stack trace.
-                    reply.reply(codec.encodeError(e2.getMessage(), Log.getStackTraceString(e2)));
+                    reply.reply(codec.encodeErrorEnvelopeWithStacktrace(e2.getMessage(), Log.getStackTraceString(e2)));
                     return;
                 }
             }

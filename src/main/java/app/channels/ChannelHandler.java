@@ -1,5 +1,6 @@
 package app.channels;
 
+import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -122,12 +123,12 @@ import z1.a0_2;
  * target to the type their role expects, so a target of the wrong type fails with
  * ClassCastException on the first call, not at construction.
  */
-public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2, ac.c_2, MethodChannel.MethodCallHandler, io.flutter.util.ViewUtils.ViewVisitor {
+public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2, BasicMessageChannel.Reply, MethodChannel.MethodCallHandler, io.flutter.util.ViewUtils.ViewVisitor {
     // Selects which of the bundled behaviours this instance performs.
     public final int variant;
     /**
      * Held as Object because its type depends on the role: Class[] for a, y for b, d0_2 for c,
-     * w1.h_2 for invoke, a ChannelHandler for d, s6.b_2 for e, and the per-variant types cast in
+     * w1.h_2 for invoke, a ChannelHandler for reply, s6.b_2 for e, and the per-variant types cast in
      * onMethodCall and q.
      */
     public final Object target;
@@ -192,7 +193,7 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
     }
 
     @Override
-    public void d(Object reply) {
+    public void reply(Object reply) {
         boolean handled = false;
         // In this role the target is another ChannelHandler, whose own target must be he.f_2.
         ChannelHandler channelHandler = (ChannelHandler) this.target;

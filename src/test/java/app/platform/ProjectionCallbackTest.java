@@ -6,6 +6,7 @@ import com.cloudwebrtc.webrtc.OrientationAwareScreenCapturer;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodCodec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +33,7 @@ public class ProjectionCallbackTest {
         current.onStop();
 
         assertEquals(1, dart.sentToDart.size());
-        MethodCall call = channel.MethodCodec.INSTANCE.decodeMethodCall((java.nio.ByteBuffer) dart.sentToDart.get(0)[1]);
+        MethodCall call = MethodCodec.INSTANCE.decodeMethodCall((java.nio.ByteBuffer) dart.sentToDart.get(0)[1]);
         assertEquals("stopped {trackId=s1}", call.method + " " + call.arguments);
         assertEquals(0, registry.sessions.size());
     }

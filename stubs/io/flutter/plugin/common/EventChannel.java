@@ -3,7 +3,6 @@ package io.flutter.plugin.common;
 
 import android.util.Log;
 
-import channel.MethodCodec;
 import io.flutter.embedding.engine.dart.DartExecutor;
 
 public final class EventChannel {
@@ -32,7 +31,7 @@ public final class EventChannel {
             }
             Sink current = active[0];
             if (!listen && current == null) {
-                reply.reply(codec.encodeError("error", "No active stream to cancel", null));
+                reply.reply(codec.encodeErrorEnvelope("error", "No active stream to cancel", null));
                 return;
             }
             try {
@@ -46,10 +45,10 @@ public final class EventChannel {
                     active[0] = new Sink();
                     handler.onListen(call.arguments, active[0]);
                 }
-                reply.reply(codec.encodeSuccess(null));
+                reply.reply(codec.encodeSuccessEnvelope(null));
             } catch (RuntimeException e) {
                 Log.e("EventChannel#" + name, "Failed to " + call.method + " event stream", e);
-                reply.reply(codec.encodeError("error", e.getMessage(), null));
+                reply.reply(codec.encodeErrorEnvelope("error", e.getMessage(), null));
             }
         });
     }
@@ -60,12 +59,12 @@ public final class EventChannel {
 
         @Override
         public void success(Object event) {
-            if (!ended) messenger.send(name, codec.encodeSuccess(event), null);
+            if (!ended) messenger.send(name, codec.encodeSuccessEnvelope(event), null);
         }
 
         @Override
         public void error(String code, String message, Object details) {
-            if (!ended) messenger.send(name, codec.encodeError(code, message, details), null);
+            if (!ended) messenger.send(name, codec.encodeErrorEnvelope(code, message, details), null);
         }
 
         @Override

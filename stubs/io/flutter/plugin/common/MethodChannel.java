@@ -3,9 +3,7 @@ package io.flutter.plugin.common;
 
 import android.content.pm.PackageManager;
 
-import channel.MethodCodec;
 import io.flutter.embedding.engine.dart.DartExecutor;
-import messenger.BinaryReply;
 
 import org.json.JSONException;
 
@@ -55,21 +53,21 @@ public class MethodChannel {
     /** The Result handed to a handler: encodes the answer and replies once to the caller. */
     public static class IncomingResult implements Result {
         public final MethodCodec codec;
-        public final BinaryReply reply;
+        public final BinaryMessenger.BinaryReply reply;
 
-        public IncomingResult(MethodCodec codec, BinaryReply reply) {
+        public IncomingResult(MethodCodec codec, BinaryMessenger.BinaryReply reply) {
             this.codec = codec;
             this.reply = reply;
         }
 
         @Override
         public void success(Object result) {
-            reply.reply(codec.encodeSuccess(result));
+            reply.reply(codec.encodeSuccessEnvelope(result));
         }
 
         @Override
         public void error(String code, String message, Object details) {
-            reply.reply(codec.encodeError(code, message, details));
+            reply.reply(codec.encodeErrorEnvelope(code, message, details));
         }
 
         @Override

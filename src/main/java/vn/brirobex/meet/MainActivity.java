@@ -24,6 +24,7 @@ import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodCodec;
 import permissions.PermissionManager;
 import supplier.CompatHelper;
 
@@ -58,7 +59,7 @@ public class MainActivity extends FlutterActivity {
         role("badge", new b5_2(getApplicationContext()), 16);
         ic_2 outputs = new ic_2((AudioManager) getSystemService(AUDIO_SERVICE));
         role("audio_output", outputs, 17);
-        new EventChannel(flutterEngine.dartExecutor, "vn.brirobex.meet/audio_output/events", channel.MethodCodec.INSTANCE).setStreamHandler(outputs);
+        new EventChannel(flutterEngine.dartExecutor, "vn.brirobex.meet/audio_output/events", MethodCodec.INSTANCE).setStreamHandler(outputs);
         VideoProcessorManager blur = new VideoProcessorManager(this, new PluginLookup(flutterEngine, 0));
         blur.channel = role("blur", blur, 18);
         role("files", new ChatFileSaver(this), 19);

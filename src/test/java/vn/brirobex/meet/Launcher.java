@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 
 import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodCodec;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -71,7 +72,7 @@ public class Launcher {
             System.out.println("broadcast sent: " + message);
         }
         for (Object[] sent : activity.flutterEngine.dartExecutor.sentToDart) {
-            MethodCall c = channel.MethodCodec.INSTANCE.decodeMethodCall((java.nio.ByteBuffer) sent[1]);
+            MethodCall c = MethodCodec.INSTANCE.decodeMethodCall((java.nio.ByteBuffer) sent[1]);
             System.out.println("to Dart on " + sent[0] + ": " + c.method + " " + c.arguments);
         }
         NotificationManager manager = context.getSystemService(NotificationManager.class);

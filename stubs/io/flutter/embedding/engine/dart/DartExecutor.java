@@ -7,8 +7,8 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import channel.BinaryMessageHandler;
-import messenger.BinaryReply;
+import io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler;
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply;
 
 public final class DartExecutor {
     public final HashMap<String, BinaryMessageHandler> handlers = new HashMap<>();

@@ -1,5 +1,5 @@
 // Stand-in for Flutter's MessageCodec.
-package channel;
+package io.flutter.plugin.common;
 
 import java.nio.ByteBuffer;
 

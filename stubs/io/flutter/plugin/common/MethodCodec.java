@@ -1,5 +1,5 @@
-// Stand-in for Flutter's method codec: method calls and reply envelopes as Java-serialized arrays.
-package channel;
+// Stand-in for Flutter's MethodCodec: method calls and reply envelopes as Java-serialized arrays.
+package io.flutter.plugin.common;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.nio.ByteBuffer;
-import io.flutter.plugin.common.MethodCall;
 
 public class MethodCodec {
     public static final MethodCodec INSTANCE = new MethodCodec();
@@ -21,17 +20,17 @@ public class MethodCodec {
         return new MethodCall((String) call[0], call[1]);
     }
 
-    public ByteBuffer encodeSuccess(Object result) {
+    public ByteBuffer encodeSuccessEnvelope(Object result) {
         return encode(new Object[]{result});
     }
 
-    public ByteBuffer encodeError(String code, String message, Object details) {
+    public ByteBuffer encodeErrorEnvelope(String code, String message, Object details) {
         return encode(new Object[]{code, message, details});
     }
 
-    /** The error envelope of a handler that threw: code "error", the message and the stack trace. */
-    public ByteBuffer encodeError(String message, String stackTrace) {
-        return encodeError("error", message, stackTrace);
+    /** The error envelope of a handler that threw: code "error", the message and, as its details, the stack trace. */
+    public ByteBuffer encodeErrorEnvelopeWithStacktrace(String message, String stackTrace) {
+        return encodeErrorEnvelope("error", message, stackTrace);
     }
 
     /** A one-element array holds a result; three elements hold code, message and details. */
