@@ -14,7 +14,7 @@ public final class EventData extends n7.a_2 {
         public EventData createFromParcel(Parcel parcel) {
             String name = null;
             String origin = null;
-            EventParams2 params = null;
+            EventParams params = null;
             long timestamp = 0;
             long previous = 0;
             int end = c_2.c0(parcel);
@@ -22,7 +22,7 @@ public final class EventData extends n7.a_2 {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 2: name = c_2.o(parcel, header); break;
-                    case 3: params = (EventParams2) c_2.n(parcel, header, EventParams2.CREATOR); break;
+                    case 3: params = (EventParams) c_2.n(parcel, header, EventParams.CREATOR); break;
                     case 4: origin = c_2.o(parcel, header); break;
                     case 5: timestamp = c_2.P(parcel, header); break;
                     case 6: previous = c_2.P(parcel, header); break;
@@ -40,12 +40,12 @@ public final class EventData extends n7.a_2 {
     };
 
     public final String name;
-    public final EventParams2 params;
+    public final EventParams params;
     public final String origin;
     public final long timestampMillis;
     public final long previousTimestampMillis;
 
-    public EventData(String name, EventParams2 params, String origin, long timestampMillis, long previousTimestampMillis) {
+    public EventData(String name, EventParams params, String origin, long timestampMillis, long previousTimestampMillis) {
         this.name = name;
         this.params = params;
         this.origin = origin;

@@ -7,9 +7,9 @@ import android.os.Parcelable;
 
 import com.bumptech.glide.c_2;
 
-public final class EventParamsCreator implements Parcelable.Creator<EventParams2> {
+public final class EventParamsCreator implements Parcelable.Creator<EventParams> {
     @Override
-    public EventParams2 createFromParcel(Parcel parcel) {
+    public EventParams createFromParcel(Parcel parcel) {
         Bundle bundle = null;
         int end = c_2.c0(parcel);
         while (parcel.dataPosition() < end) {
@@ -21,11 +21,11 @@ public final class EventParamsCreator implements Parcelable.Creator<EventParams2
             }
         }
         c_2.u(parcel, end);
-        return new EventParams2(bundle);
+        return new EventParams(bundle);
     }
 
     @Override
-    public EventParams2[] newArray(int size) {
-        return new EventParams2[size];
+    public EventParams[] newArray(int size) {
+        return new EventParams[size];
     }
 }

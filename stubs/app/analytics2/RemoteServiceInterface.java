@@ -28,6 +28,6 @@ public interface RemoteServiceInterface {
     void clearUserProperties(AppMetadata appMetadata);
     void resetAnalyticsData(AppMetadata appMetadata);
     void setConsentWithCallback(AppMetadata appMetadata, ClientConfig clientConfig, ConsentCallback consentCallback);
-    void setEventParams(AppMetadata appMetadata, EventParams2 eventParams);
+    void setEventParams(AppMetadata appMetadata, EventParams eventParams);
     void queryEventsWithCallback(AppMetadata appMetadata, Bundle bundle, EventCallback eventCallback);
 }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 public final class BundleKeyIterator implements Iterator {
     public final Iterator keys;
 
-    public BundleKeyIterator(EventParams2 params) {
+    public BundleKeyIterator(EventParams params) {
         this.keys = params.bundle.keySet().iterator();
     }
 

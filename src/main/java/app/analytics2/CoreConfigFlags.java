@@ -8,7 +8,7 @@ import java.util.List;
  * Each constant is a stateless handle that picks one measurement flag by its flagId. getValue()
  * reads the flag on every call, and this class keeps no field holding the value.
  */
-public final class CoreConfigFlags implements FlagSource2, FlagProvider {
+public final class CoreConfigFlags implements FlagOverrideSource, FlagProvider {
   /**
    * The id, not the constant's name, chooses the switch case in getValue(); the ids run 2 to 29.
    * Renumbering any constant silently changes which flag it reads.

@@ -21,7 +21,7 @@ public final class EventRecord {
         // new Bundle(params) is a shallow copy. Keys added or removed later on either side stay
         // separate, but values held by reference remain shared.
         Bundle bundle = new Bundle(this.params);
-        EventParams2 eventParams = new EventParams2(bundle);
+        EventParams eventParams = new EventParams(bundle);
         String str = this.name;
         long j2 = this.previousTimestampMillis;
         String str2 = this.origin;

@@ -241,7 +241,7 @@ public final class MeasurementServiceProxy extends BaseProxy
     }
 
     @Override
-    public final void setEventParams(final AppMetadata appMetadata, final EventParams2 eventParams) {
+    public final void setEventParams(final AppMetadata appMetadata, final EventParams eventParams) {
         final Parcel data = obtainData();
         g6_2.b(data, appMetadata);
         g6_2.b(data, eventParams);

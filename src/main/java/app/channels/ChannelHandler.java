@@ -599,9 +599,9 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                         if (hashCode3 != -1335224429) {
                             if (hashCode3 == -783669992 && methodName.equals("capability")) {
                                 ResultCallback resultCallback = new ResultCallback(methodResultArgs, 9);
-                                // When the event channel value is false, the answer is false and
+                                // When the device does not support blur, the answer is false and
                                 // the shared model state is not touched.
-                                if (!((Boolean) videoProcessorManager.eventChannel.getValue()).booleanValue()) {
+                                if (!((Boolean) videoProcessorManager.supported.getValue()).booleanValue()) {
                                     resultCallback.invoke(Boolean.FALSE);
                                     return;
                                 }
@@ -647,9 +647,9 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                             return;
                         }
                     } else if (methodName.equals("attach")) {
-                        // Attaching needs both the event channel flag and StateHolder.available.
+                        // Attaching needs both blur support and StateHolder.available.
                         // Otherwise the reply is false.
-                        if (((Boolean) videoProcessorManager.eventChannel.getValue()).booleanValue() && StateHolder.available) {
+                        if (((Boolean) videoProcessorManager.supported.getValue()).booleanValue() && StateHolder.available) {
                             LocalVideoTrack findLocalVideoTrack = videoProcessorManager.findLocalVideoTrack(trackId);
                             // An unknown trackId answers false and leaves existing processors
                             // untouched.

@@ -17,7 +17,7 @@ public final class VideoProcessorManager {
 
     public final ExecutorService executor;
 
-    public final kotlin.Lazy eventChannel;
+    public final kotlin.Lazy supported;
 
     public final HashMap processors;
 
@@ -31,10 +31,8 @@ public final class VideoProcessorManager {
         this.context = context.getApplicationContext();
         this.processors = new HashMap();
         // A single thread runs the tasks one at a time, in the order they were submitted.
-        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor(new threading.NamedThreadFactory(1));
-        this.executor = newSingleThreadExecutor;
-        d.q_2 stream = new d.q_2(this, 7);
-        this.eventChannel = kotlin.LazyKt.lazy(stream);
+        this.executor = Executors.newSingleThreadExecutor(new threading.NamedThreadFactory(1));
+        this.supported = kotlin.LazyKt.lazy(new d.q_2(this, 7));
     }
 
     public final LocalVideoTrack findLocalVideoTrack(String id) {

@@ -13,7 +13,7 @@ import app.analytics2.AppMetadata;
 import app.analytics2.ClientConfig;
 import app.analytics2.ConditionalUserProperty;
 import app.analytics2.EventData;
-import app.analytics2.EventParams2;
+import app.analytics2.EventParams;
 import app.analytics2.UserAttribute;
 
 import com.google.android.gms.internal.measurement.g6_2;
@@ -68,7 +68,7 @@ public final class MeasurementService extends Binder {
                 case 'M': value = app = (AppMetadata) g6_2.a(data, AppMetadata.CREATOR); break;
                 case 'B': value = g6_2.a(data, Bundle.CREATOR); break;
                 case 'K': value = g6_2.a(data, ClientConfig.CREATOR); break;
-                case 'P': value = g6_2.a(data, EventParams2.CREATOR); break;
+                case 'P': value = g6_2.a(data, EventParams.CREATOR); break;
                 case 'S': value = data.readString(); break;
                 case 'J': value = data.readLong(); break;
                 case 'Z': value = data.readInt() != 0; break;

@@ -8,13 +8,13 @@ import n7.a_2;
 
 import java.util.Iterator;
 
-public final class EventParams2 extends a_2 implements Iterable {
+public final class EventParams extends a_2 implements Iterable {
 
-    public static final Parcelable.Creator<EventParams2> CREATOR;
+    public static final Parcelable.Creator<EventParams> CREATOR;
 
     public final Bundle bundle;
 
-    public EventParams2(Bundle bundle) {
+    public EventParams(Bundle bundle) {
         this.bundle = bundle;
     }
 
