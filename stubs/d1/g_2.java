@@ -1,4 +1,4 @@
-// Stand-in for an R8 bag of statics: kotlin.io.ByteStreamsKt (copyTo, readBytes), Play services' SafeParcelWriter (parcelio.ParcelWriter), a trace-name helper and emoji2's metadata reader, and media3's cached AudioManager (b).
+// Stand-in for an R8 bag of statics: Play services' SafeParcelWriter (parcelio.ParcelWriter), a trace-name helper and emoji2's metadata reader, and media3's cached AudioManager (b).
 package d1;
 
 import android.os.Bundle;
@@ -6,8 +6,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -16,14 +14,6 @@ import parcelio.ParcelWriter;
 public final class g_2 {
     /** media3's cached AudioManager. */
     public static android.media.AudioManager b;
-
-    public static byte[] T(InputStream input) throws IOException {
-        return kotlin.io.ByteStreamsKt.readBytes(input);
-    }
-
-    public static long f(InputStream input, OutputStream output) throws IOException {
-        return kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
-    }
 
     public static int m0(Parcel parcel, int id) {
         return ParcelWriter.beginHeader(parcel, id);

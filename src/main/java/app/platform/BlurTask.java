@@ -8,6 +8,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
+import kotlin.io.ByteStreamsKt;
 import org.webrtc.VideoFrame;
 
 /**
@@ -47,7 +48,7 @@ public final class BlurTask implements Runnable {
                         byte[] bytes;
                         // try-with-resources closes the asset stream even when reading fails.
                         try (InputStream stream = androidContext.getAssets().open("selfie_segmenter.tflite")) {
-                            bytes = d1.g_2.T(stream);
+                            bytes = ByteStreamsKt.readBytes(stream);
                         }
                         // The model is copied into a direct buffer in native order, then rewound
                         // so it is read from position 0.

@@ -15,6 +15,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.ConstantsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.Regex;
@@ -101,7 +102,7 @@ public final class ChatFileSaver {
             }
             try {
                 try (OutputStream stream = output; FileInputStream input = new FileInputStream(file)) {
-                    d1.g_2.f(input, stream);
+                    ByteStreamsKt.copyTo(input, stream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                 }
                 // Đóng stream xong mới bỏ trạng thái pending.
                 values.clear();
