@@ -2,7 +2,7 @@
 package calls;
 
 import tasks.FailureListener;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class FailureForwarder implements FailureListener {
     public final j7.d_2[] features;

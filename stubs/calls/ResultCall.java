@@ -1,7 +1,7 @@
 // Stand-in for the Play services remote call whose answer completes the given source.
 package calls;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class ResultCall {
     public final int kind;

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ResultCallback extends Binder implements IInterface {
     public final k7.o_2 client;
@@ -24,7 +24,7 @@ public final class ResultCallback extends Binder implements IInterface {
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-        source.complete(data.readInt());
+        source.trySetResult(data.readInt());
         return true;
     }
 }

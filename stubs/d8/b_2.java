@@ -2,7 +2,7 @@
 package d8;
 
 public final class b_2 extends calls.ResultCall {
-    public b_2(int kind, m8.k_2 source, q7.l_2 client) {
+    public b_2(int kind, com.google.android.gms.tasks.TaskCompletionSource source, q7.l_2 client) {
         super(kind, source, client);
     }
 }

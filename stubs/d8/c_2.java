@@ -2,7 +2,7 @@
 package d8;
 
 public final class c_2 extends calls.FailureForwarder {
-    public c_2(j7.d_2[] features, m8.k_2 source, int kind) {
+    public c_2(j7.d_2[] features, com.google.android.gms.tasks.TaskCompletionSource source, int kind) {
         super(features, source, kind);
     }
 }

@@ -5,9 +5,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class p_2 {
     public final AtomicBoolean s = new AtomicBoolean();
-    public final m8.k_2 p = new m8.k_2();
-    public final m8.k_2 q = new m8.k_2();
-    public final m8.k_2 r = new m8.k_2();
+    public final com.google.android.gms.tasks.TaskCompletionSource p = new com.google.android.gms.tasks.TaskCompletionSource();
+    public final com.google.android.gms.tasks.TaskCompletionSource q = new com.google.android.gms.tasks.TaskCompletionSource();
+    public final com.google.android.gms.tasks.TaskCompletionSource r = new com.google.android.gms.tasks.TaskCompletionSource();
     /** The user metadata (user id, keys) of the session. */
     public metadata.SessionMetadata d;
     /** The sessions not yet closed. */
@@ -22,13 +22,13 @@ public final class p_2 {
     public void submitAllReports(boolean collectionEnabled) {
         java.io.File[] waiting = reports.listFiles();
         boolean ask = waiting.length > 0 && !collectionEnabled;
-        p.d(ask);
-        (ask ? q.a : w7.f_2.x(Boolean.TRUE)).g(Runnable::run, decision -> {
+        p.trySetResult(ask);
+        (ask ? q.getTask() : w7.f_2.x(Boolean.TRUE)).g(Runnable::run, decision -> {
             for (java.io.File report : waiting) {
                 if (Boolean.TRUE.equals(decision.j())) sent.add(new String(java.nio.file.Files.readAllBytes(report.toPath())));
                 report.delete();
             }
-            r.d(null);
+            r.trySetResult(null);
             return null;
         });
     }

@@ -12,7 +12,7 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class MessagingPluginHandler implements wb.b_2, MethodChannel.MethodCallHandler {
     public static final String CHANNEL = "plugins.flutter.io/firebase_messaging";
@@ -51,6 +51,6 @@ public final class MessagingPluginHandler implements wb.b_2, MethodChannel.Metho
                 result.notImplemented();
                 return;
         }
-        FlutterFirebasePlugin.run("firebase_messaging", job, source.task, result);
+        FlutterFirebasePlugin.run("firebase_messaging", job, source.getTask(), result);
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ResourceUtils {
     private ResourceUtils() {
@@ -21,19 +21,19 @@ public final class ResourceUtils {
                 source.setException(e);
             }
         });
-        return source.task;
+        return source.getTask();
     }
 
     public static Task forResult(Object result) {
         TaskCompletionSource source = new TaskCompletionSource();
         source.setResult(result);
-        return source.task;
+        return source.getTask();
     }
 
     public static Task forException(Exception exception) {
         TaskCompletionSource source = new TaskCompletionSource();
         source.setException(exception);
-        return source.task;
+        return source.getTask();
     }
 
     /** The task's result; its exception comes wrapped in an ExecutionException. */

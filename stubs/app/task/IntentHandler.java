@@ -5,11 +5,11 @@ import android.content.Intent;
 
 public class IntentHandler {
     public static final class Completion {
-        public final m8.k_2 source = new m8.k_2();
+        public final com.google.android.gms.tasks.TaskCompletionSource source = new com.google.android.gms.tasks.TaskCompletionSource();
 
         /** Finishes the bind request's task, once. */
         public void finish(Object result) {
-            source.d(result);
+            source.trySetResult(result);
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.Base64;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class MessagingTask implements Runnable {
     public final FirebaseMessaging messaging;

@@ -8,7 +8,7 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class AnalyticsWrapper implements wb.b_2, MethodChannel.MethodCallHandler {
     public static final String CHANNEL = "plugins.flutter.io/firebase_analytics";
@@ -45,6 +45,6 @@ public final class AnalyticsWrapper implements wb.b_2, MethodChannel.MethodCallH
                 result.notImplemented();
                 return;
         }
-        FlutterFirebasePlugin.run("firebase_analytics", job, source.task, result);
+        FlutterFirebasePlugin.run("firebase_analytics", job, source.getTask(), result);
     }
 }

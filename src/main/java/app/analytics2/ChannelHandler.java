@@ -88,7 +88,7 @@ import store.StoreClient;
 import supplier.PermissionCompat;
 import tasks.Continuation;
 import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import viewcompat.ViewAnimator;
 import viewcompat.ViewSupport;
 

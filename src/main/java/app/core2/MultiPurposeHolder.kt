@@ -151,7 +151,7 @@ import providers.InstanceProvider as ValueSupplier
 import w7.f_2 as TaskFactory
 import m8.j as AsyncResult
 import m8.c_2 as CompletionStep
-import tasks.TaskCompletionSource as ResultSource
+import com.google.android.gms.tasks.TaskCompletionSource as ResultSource
 import tasks.SuccessStep
 import textinput.SpanEditableFactory
 import textinput.SpanTextWatcher
@@ -1073,7 +1073,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
             editor.putString("existing_instance_identifier", instanceId)
             editor.apply()
             (controller.currentSettings as AtomicReference<Any?>).set(settings)
-            ((controller.pendingResult as AtomicReference<*>).get() as ResultSource).complete(settings)
+            ((controller.pendingResult as AtomicReference<*>).get() as ResultSource).trySetResult(settings)
         }
         return TaskFactory.x(null)
     }

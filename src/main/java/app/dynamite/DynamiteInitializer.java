@@ -2,6 +2,8 @@ package app.dynamite;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import d8.h_2;
 import d8.i_2;
 import d8.j;
@@ -104,7 +106,7 @@ public final class DynamiteInitializer implements s_2 {
             featureList.add(d8.f_2.a);
         }
         j7.d_2[] features = (j7.d_2[]) featureList.toArray(new j7.d_2[0]);
-        m8.k_2 completion = new m8.k_2();
+        TaskCompletionSource completion = new TaskCompletionSource();
         d8.d_2 featureCall = new d8.d_2(features, 0);
         d8.b_2 callback = new d8.b_2(0, completion, this.apiClient);
         ArrayList calls = new ListHolder().items;

@@ -16,6 +16,7 @@ import android.util.SparseArray;
 
 import c1.n0_2;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.base.Joiner;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableListMultimap;
@@ -80,14 +81,14 @@ public final class MultiTaskRunnable implements Runnable {
         switch (i) {
             case 0: {
                 ja.r_2 producer = (ja.r_2) this.target;
-                m8.k_2 taskSource = (m8.k_2) this.payload;
-                // Every Exception from producer.a() goes to taskSource.a, so it never escapes
+                TaskCompletionSource taskSource = (TaskCompletionSource) this.payload;
+                // Every Exception from producer.a() goes to setException, so it never escapes
                 // run().
                 try {
-                    taskSource.b(producer.a());
+                    taskSource.setResult(producer.a());
                     return;
                 } catch (Exception e) {
-                    taskSource.a(e);
+                    taskSource.setException(e);
                     return;
                 }
             }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.analytics2.BadgeState;
 
@@ -293,7 +294,7 @@ public class DelegatingAdapter implements menu.PresenterCallback,
     @Override
     public void accept(Object o, Object o2) {
         try {
-            tasks.TaskCompletionSource source = (tasks.TaskCompletionSource) o2;
+            TaskCompletionSource source = (TaskCompletionSource) o2;
             gmsclient.BaseClient client = (gmsservice.ServiceClient) o;
             common.EventQueue key = gmsservice.ServiceApi.CLIENT_KEY;
             binder.BaseProxy proxy = (gmsservice.ServiceProxy) client.getService();

@@ -66,7 +66,7 @@ import settingsdata.AppIdentity;
 import settingsdata.SettingsData;
 import settingsdata.SettingsStore;
 import storage.StorageOptions;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import trace.TraceTrimmer;
 import tracks.FixedTrackSink;
 
@@ -170,8 +170,8 @@ public class MultiPurposeHolderTest {
         JSONObject cached = new JSONObject(new String(Files.readAllBytes(cacheFile.toPath())));
         assertTrue(cached.getLong("expires_at") >= before + 60_000);
         assertEquals("instance-1", context.getSharedPreferences("com.google.firebase.crashlytics", 0).getString("existing_instance_identifier", null));
-        assertSame(controller.currentSettings.get(), pending.task.j());
-        assertEquals(cached.getLong("expires_at"), ((SettingsData) pending.task.j()).expiresAtMillis);
+        assertSame(controller.currentSettings.get(), pending.getTask().j());
+        assertEquals(cached.getLong("expires_at"), ((SettingsData) pending.getTask().j()).expiresAtMillis);
     }
 
     @Test

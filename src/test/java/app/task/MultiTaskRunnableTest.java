@@ -81,12 +81,12 @@ public class MultiTaskRunnableTest {
     @Test
     public void libraryCallbacks() throws Exception {
         // Tasks.call: the producer's value, or its failure, completes the task.
-        m8.k_2 ok = new m8.k_2();
+        com.google.android.gms.tasks.TaskCompletionSource ok = new com.google.android.gms.tasks.TaskCompletionSource();
         new MultiTaskRunnable(0, (ja.r_2) () -> 5, ok).run();
-        m8.k_2 failed = new m8.k_2();
+        com.google.android.gms.tasks.TaskCompletionSource failed = new com.google.android.gms.tasks.TaskCompletionSource();
         new MultiTaskRunnable(0, (ja.r_2) () -> { throw new java.io.IOException("no"); }, failed).run();
-        assertEquals(5, ok.a.j());
-        assertTrue(failed.a.i() instanceof java.io.IOException);
+        assertEquals(5, ok.getTask().j());
+        assertTrue(failed.getTask().i() instanceof java.io.IOException);
         // sqflite: a worker runs its task, remembers it, then goes idle.
         List<String> steps = new java.util.ArrayList<>();
         jb.g_2 worker = new jb.g_2();

@@ -200,7 +200,7 @@ public class DelegatingAdapterTest {
         gmsservice.ServiceClient client = new gmsservice.ServiceClient();
         client.service = new gmsservice.ServiceProxy(service, "svc");
         k7.o_2 api = new k7.o_2();
-        new MultiPurposeHolder(0, api, new gmsclient.RequestPayload("req")).accept(client, new tasks.TaskCompletionSource());
+        new MultiPurposeHolder(0, api, new gmsclient.RequestPayload("req")).accept(client, new com.google.android.gms.tasks.TaskCompletionSource());
         assertEquals(6, code[0]);
         assertEquals("req", request[0]);
 
@@ -211,7 +211,7 @@ public class DelegatingAdapterTest {
         requests.ApiRequest sent = api.requests.get(0);
         assertTrue(((calls.FeatureCheck) sent.checks.get(0)).features.length > 0);
         // Play services can't be had here: the follow-up fails, and its source with it.
-        assertTrue(sent.call.source.task.i() instanceof IllegalStateException);
+        assertTrue(sent.call.source.getTask().i() instanceof IllegalStateException);
 
         List<Integer> failures = new ArrayList<>();
         BaseClient binding = new BaseClient();

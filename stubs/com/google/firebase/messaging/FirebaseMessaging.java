@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 
 import appcore.ClientConfig;
 import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
@@ -33,7 +33,7 @@ public final class FirebaseMessaging {
             token = null;
             source.setResult(null);
         });
-        return source.task;
+        return source.getTask();
     }
 
     public static final class Settings {

@@ -24,6 +24,7 @@ import com.cloudwebrtc.webrtc.audio.AudioSwitchManager;
 import com.cloudwebrtc.webrtc.utils.AnyThreadResult;
 import com.cloudwebrtc.webrtc.utils.AnyThreadSink;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.hiennv.flutter_callkit_incoming.FlutterCallkitIncomingPlugin;
 
 import d.u_2;
@@ -411,17 +412,17 @@ public final class DispatchRunnable implements Runnable {
             }
             case 22: {
                 String name = (String) arg0;
-                m8.k_2 taskSource = (m8.k_2) arg1;
+                TaskCompletionSource taskSource = (TaskCompletionSource) arg1;
 
                 Unit unit = Unit.INSTANCE;
                 try {
                     z8.f_2.f(name).b();
-                    taskSource.b(unit);
+                    taskSource.setResult(unit);
                 } catch (IllegalStateException e) {
                     // An IllegalStateException is reported as success as well.
-                    taskSource.b(unit);
+                    taskSource.setResult(unit);
                 } catch (Exception e) {
-                    taskSource.a(e);
+                    taskSource.setException(e);
                 }
 
                 return;
@@ -437,7 +438,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     k9.p_2 crashlytics = Reporter.getInstance().core.h;
                     m8.t_2 task;
-                    // Only the first call on this object gets the task p.a; later calls log a
+                    // Only the first call on this object gets p's task; later calls log a
                     // warning and get a task completed with FALSE.
                     if (!crashlytics.s.compareAndSet(false, true)) {
                         Log.w("FirebaseCrashlytics",
@@ -445,7 +446,7 @@ public final class DispatchRunnable implements Runnable {
                                 null);
                         task = w7.f_2.x(Boolean.FALSE);
                     } else {
-                        task = crashlytics.p.a;
+                        task = crashlytics.p.getTask();
                     }
                     Boolean result = (Boolean) w7.f_2.d(task);
                     channelResult.invoke(new Result(result));
@@ -475,10 +476,10 @@ public final class DispatchRunnable implements Runnable {
 
                 try {
                     k9.p_2 crashlytics = Reporter.getInstance().core.h;
-                    // Cases 26 and 27 differ only in the value passed to q.d: FALSE here, TRUE in
+                    // Cases 26 and 27 differ only in what q.trySetResult gets: FALSE here, TRUE in
                     // 27.
-                    crashlytics.q.d(Boolean.FALSE);
-                    m8.t_2 task = crashlytics.r.a;
+                    crashlytics.q.trySetResult(Boolean.FALSE);
+                    m8.t_2 task = crashlytics.r.getTask();
                     Unit unit = Unit.INSTANCE;
                     channelResult.invoke(new Result(unit));
                 } catch (Exception e) {
@@ -493,8 +494,8 @@ public final class DispatchRunnable implements Runnable {
 
                 try {
                     k9.p_2 crashlytics = Reporter.getInstance().core.h;
-                    crashlytics.q.d(Boolean.TRUE);
-                    m8.t_2 task = crashlytics.r.a;
+                    crashlytics.q.trySetResult(Boolean.TRUE);
+                    m8.t_2 task = crashlytics.r.getTask();
                     Unit unit = Unit.INSTANCE;
                     channelResult.invoke(new Result(unit));
                 } catch (Exception e) {

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import tasks.Task;
 
 import taskutil.ResourceUtils;

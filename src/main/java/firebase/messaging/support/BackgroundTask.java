@@ -22,7 +22,7 @@ import plugincalls.CallHelper;
 import reporting.Reporter;
 
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Runs one of three operations chosen by mode; target and callback are cast to the types that mode

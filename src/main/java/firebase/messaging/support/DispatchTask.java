@@ -86,7 +86,7 @@ import reportcore.ReporterCore;
 import reporting.Reporter;
 
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import transitions.TransitionController;
 import transitions.TransitionOperation;

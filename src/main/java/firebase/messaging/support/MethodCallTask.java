@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import messagingplugin.MessagingPluginHandler;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import tasks.Task;
 
 import taskutil.ResourceUtils;
@@ -86,7 +86,7 @@ public final class MethodCallTask implements Runnable {
         } else {
           TaskCompletionSource source = new TaskCompletionSource();
           messaging.g.execute(new MessagingTask(messaging, source, 0));
-          task = source.task;
+          task = source.getTask();
         }
         // Waits for the task's outcome; anything it throws is routed to result by the catch.
         String token = (String)ResourceUtils.await(task);

@@ -21,7 +21,7 @@ public final class FlutterFirebaseCorePlugin implements wb.b_2, MethodChannel.Me
             result.notImplemented();
             return;
         }
-        m8.k_2 source = new m8.k_2();
-        FlutterFirebasePlugin.run("firebase_core", new DispatchRunnable(22, call.argument("appName"), source), source.task, result);
+        com.google.android.gms.tasks.TaskCompletionSource source = new com.google.android.gms.tasks.TaskCompletionSource();
+        FlutterFirebasePlugin.run("firebase_core", new DispatchRunnable(22, call.argument("appName"), source), source.getTask(), result);
     }
 }

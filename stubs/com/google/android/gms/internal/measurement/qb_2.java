@@ -6,9 +6,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 public final class qb_2 extends Binder implements IInterface {
-    public final tasks.TaskCompletionSource source;
+    public final com.google.android.gms.tasks.TaskCompletionSource source;
 
-    public qb_2(tasks.TaskCompletionSource source) {
+    public qb_2(com.google.android.gms.tasks.TaskCompletionSource source) {
         this.source = source;
     }
 

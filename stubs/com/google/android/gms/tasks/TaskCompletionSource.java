@@ -1,8 +1,12 @@
 // Stand-in for Play services' TaskCompletionSource: completes its task once.
-package tasks;
+package com.google.android.gms.tasks;
 
 public class TaskCompletionSource {
-    public final Task task = new Task();
+    private final tasks.Task task = new tasks.Task();
+
+    public tasks.Task getTask() {
+        return task;
+    }
 
     public void setResult(Object result) {
         task.complete(result, null);
@@ -23,11 +27,6 @@ public class TaskCompletionSource {
             task.complete(result, exception);
             return true;
         }
-    }
-
-    /** trySetResult under the name MultiPurposeHolder calls. */
-    public boolean complete(Object result) {
-        return trySetResult(result);
     }
 
     public void setException(Exception exception) {
