@@ -3,6 +3,8 @@ package ea;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.UUID;
 
 public final class d_2 implements e_2 {
@@ -20,6 +22,6 @@ public final class d_2 implements e_2 {
             id = UUID.randomUUID().toString();
             prefs.edit().putString("fid", id).apply();
         }
-        return w7.f_2.x(id);
+        return Tasks.forResult(id);
     }
 }

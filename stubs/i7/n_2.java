@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import app.dynamite.DynamiteInitializer;
 import app.dynamite.DynamiteLoader;
 
+import com.google.android.gms.tasks.Tasks;
+
 public final class n_2 extends requests.ApiRequest implements tasks.SuccessStep {
     public final int kind;
     public final Object first;
@@ -32,6 +34,6 @@ public final class n_2 extends requests.ApiRequest implements tasks.SuccessStep 
 
     @Override
     public m8.j then(Object requested) {
-        return w7.f_2.x(DynamiteLoader.load(((DynamiteInitializer) first).context, DynamiteLoader.gmsVersion));
+        return Tasks.forResult(DynamiteLoader.load(((DynamiteInitializer) first).context, DynamiteLoader.gmsVersion));
     }
 }

@@ -3,6 +3,8 @@ package k7;
 
 import java.util.ArrayList;
 
+import com.google.android.gms.tasks.Tasks;
+
 public class o_2 {
     public final ArrayList<l7.k_2> calls = new ArrayList<>();
 
@@ -11,12 +13,12 @@ public class o_2 {
     /** doRead of a call built with its feature checks: fails as unavailable too. */
     public m8.t_2 doCall(requests.ApiRequest request) {
         requests.add(request);
-        return w7.f_2.w(new IllegalStateException("API unavailable: Google Play services is not available"));
+        return Tasks.forException(new IllegalStateException("API unavailable: Google Play services is not available"));
     }
 
     /** doRead. */
     public m8.t_2 d(int kind, l7.k_2 call) {
         calls.add(call);
-        return w7.f_2.w(new IllegalStateException("API unavailable: Google Play services is not available"));
+        return Tasks.forException(new IllegalStateException("API unavailable: Google Play services is not available"));
     }
 }

@@ -3,6 +3,8 @@ package k9;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.google.android.gms.tasks.Tasks;
+
 public final class p_2 {
     public final AtomicBoolean s = new AtomicBoolean();
     public final com.google.android.gms.tasks.TaskCompletionSource p = new com.google.android.gms.tasks.TaskCompletionSource();
@@ -23,7 +25,7 @@ public final class p_2 {
         java.io.File[] waiting = reports.listFiles();
         boolean ask = waiting.length > 0 && !collectionEnabled;
         p.trySetResult(ask);
-        (ask ? q.getTask() : w7.f_2.x(Boolean.TRUE)).g(Runnable::run, decision -> {
+        (ask ? q.getTask() : Tasks.forResult(Boolean.TRUE)).g(Runnable::run, decision -> {
             for (java.io.File report : waiting) {
                 if (Boolean.TRUE.equals(decision.j())) sent.add(new String(java.nio.file.Files.readAllBytes(report.toPath())));
                 report.delete();

@@ -3,13 +3,15 @@ package q8;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Tasks;
+
 public final class a_2 {
     public static m8.j a(Context context) {
         try {
             w7.e_2.c(context, w7.e_2.c, "com.google.android.gms." + d8.f_2.a.z);
-            return w7.f_2.x(Boolean.TRUE);
+            return Tasks.forResult(Boolean.TRUE);
         } catch (IllegalStateException e) {
-            return w7.f_2.x(Boolean.FALSE);
+            return Tasks.forResult(Boolean.FALSE);
         }
     }
 }

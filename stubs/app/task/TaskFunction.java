@@ -3,6 +3,8 @@ package app.task;
 
 import android.util.Pair;
 
+import com.google.android.gms.tasks.Tasks;
+
 public final class TaskFunction implements m8.c_2 {
     public final Object target;
     public final Object value;
@@ -24,7 +26,7 @@ public final class TaskFunction implements m8.c_2 {
             if (!task.n()) throw b7.r_2.b(task);
             return task.j();
         }
-        if (!task.n()) return w7.f_2.w(b7.r_2.b(task));
-        return w7.f_2.x(new Pair<>((String) task.j(), (String) value));
+        if (!task.n()) return Tasks.forException(b7.r_2.b(task));
+        return Tasks.forResult(new Pair<>((String) task.j(), (String) value));
     }
 }

@@ -53,6 +53,7 @@ import com.cloudwebrtc.webrtc.audio.AudioProcessingController;
 import com.cloudwebrtc.webrtc.utils.EglUtils;
 import com.cloudwebrtc.webrtc.video.LocalVideoTrack;
 import com.google.android.gms.internal.measurement.ic_2;
+import com.google.android.gms.tasks.Tasks;
 
 import f1.k0_2;
 import f1.v_2;
@@ -1204,7 +1205,7 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
             case 2:
             default:
                 ((Runnable) this.target).run();
-                return w7.f_2.x(null);
+                return Tasks.forResult(null);
             case 3:
                 // A non-null result that is not an m8.j throws ClassCastException here.
                 return (m8.j) ((Callable) this.target).call();

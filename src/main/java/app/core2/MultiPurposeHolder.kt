@@ -148,7 +148,7 @@ import streams.StreamErrors
 import streams.ValueCollector
 import streams.ValueStream
 import providers.InstanceProvider as ValueSupplier
-import w7.f_2 as TaskFactory
+import com.google.android.gms.tasks.Tasks as TaskFactory
 import m8.j as AsyncResult
 import m8.c_2 as CompletionStep
 import com.google.android.gms.tasks.TaskCompletionSource as ResultSource
@@ -1075,7 +1075,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
             (controller.currentSettings as AtomicReference<Any?>).set(settings)
             ((controller.pendingResult as AtomicReference<*>).get() as ResultSource).trySetResult(settings)
         }
-        return TaskFactory.x(null)
+        return TaskFactory.forResult(null)
     }
 
     override fun dequeueOutputBufferIndex(bufferInfo: MediaCodec.BufferInfo): Int {

@@ -3,6 +3,7 @@ package app.dynamite;
 import android.content.Context;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import d8.h_2;
 import d8.i_2;
@@ -92,7 +93,7 @@ public final class DynamiteInitializer implements s_2 {
      * in both cases.
      */
     public final m8.j requestModules(n8.a_2 request) {
-        return (!request.a() ? w7.f_2.x(null) : this.requestFeatures(request.b())).o(this.executor, new i7.n_2(28, this, request));
+        return (!request.a() ? Tasks.forResult(null) : this.requestFeatures(request.b())).o(this.executor, new i7.n_2(28, this, request));
     }
 
     /**

@@ -2,12 +2,14 @@ package app.task;
 
 import android.util.Pair;
 
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.concurrent.ExecutorService;
 
 /**
  * Continuation selected by kind. Kind 0 builds and sends a request from the Pair result of the
  * input task. Any other kind chains a second task. In both branches, when task.n() is false the
- * method returns w7.f_2.w(...) of the input task, and nothing after it runs.
+ * method returns Tasks.forException(...) of the input task, and nothing after it runs.
  */
 public final class ChainedTask implements m8.c_2 {
     public final int kind;
@@ -25,7 +27,7 @@ public final class ChainedTask implements m8.c_2 {
         switch (kind) {
             case 0: {
                 if (!task.n()) {
-                    return w7.f_2.w(b7.r_2.b(task));
+                    return Tasks.forException(b7.r_2.b(task));
                 }
                 // first and second of the Pair become the last two constructor arguments of
                 // i7.c_2, after fid, str4 and str3, in that order.
@@ -54,7 +56,7 @@ public final class ChainedTask implements m8.c_2 {
             }
             default: {
                 if (!task.n()) {
-                    return w7.f_2.w(b7.r_2.b(task));
+                    return Tasks.forException(b7.r_2.b(task));
                 }
                 String value = ((ea.i_2) task.j()).a();
                 b7.r_2 source = holder;

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import app.analytics2.BadgeState;
 
@@ -263,10 +264,10 @@ public class DelegatingAdapter implements menu.PresenterCallback,
 
         // An empty reference turns into a failed task instead of a null result.
         if (reference.get() != null) {
-            return w7.f_2.x((gmsdata.ApiResult) reference.get());
+            return Tasks.forResult((gmsdata.ApiResult) reference.get());
         }
 
-        return w7.f_2.w(new gmsapi.ApiException(Status.D));
+        return Tasks.forException(new gmsapi.ApiException(Status.D));
 
     }
 

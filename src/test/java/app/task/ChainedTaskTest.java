@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 
 import android.util.Pair;
 
+import com.google.android.gms.tasks.Tasks;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,7 +50,7 @@ public class ChainedTaskTest {
 
     @Test
     public void tokenThenInstallationIdThenRead() {
-        m8.t_2 pair = w7.f_2.x(new ea.i_2("tok")).h(inline, new ChainedTask(holder, inline, 1));
+        m8.t_2 pair = Tasks.forResult(new ea.i_2("tok")).h(inline, new ChainedTask(holder, inline, 1));
         Pair ids = (Pair) pair.j();
         assertEquals(((ea.d_2) holder.C).c().j(), ids.first);
         assertEquals("tok", ids.second);
@@ -65,7 +67,7 @@ public class ChainedTaskTest {
     public void failedInputIsPassedOn() {
         Exception failure = new Exception("no token");
         for (int kind = 0; kind < 2; kind++) {
-            assertSame(failure, w7.f_2.w(failure).h(inline, new ChainedTask(holder, inline, kind)).i());
+            assertSame(failure, Tasks.forException(failure).h(inline, new ChainedTask(holder, inline, kind)).i());
         }
         assertEquals(0, api.calls.size());
     }

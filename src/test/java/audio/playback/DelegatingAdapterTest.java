@@ -19,6 +19,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
 
+import com.google.android.gms.tasks.Tasks;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -205,9 +207,9 @@ public class DelegatingAdapterTest {
         assertEquals("req", request[0]);
 
         MultiPurposeHolder followUp = new MultiPurposeHolder(0, api, (java.util.concurrent.Executor) Runnable::run);
-        assertEquals("v0", followUp.q(w7.f_2.x(new status.ApiResult(0, "v0"))));
+        assertEquals("v0", followUp.q(Tasks.forResult(new status.ApiResult(0, "v0"))));
         assertTrue(api.requests.isEmpty());
-        assertEquals("v1", followUp.q(w7.f_2.x(new status.ApiResult(1, "v1"))));
+        assertEquals("v1", followUp.q(Tasks.forResult(new status.ApiResult(1, "v1"))));
         requests.ApiRequest sent = api.requests.get(0);
         assertTrue(((calls.FeatureCheck) sent.checks.get(0)).features.length > 0);
         // Play services can't be had here: the follow-up fails, and its source with it.

@@ -25,6 +25,7 @@ import com.cloudwebrtc.webrtc.utils.AnyThreadResult;
 import com.cloudwebrtc.webrtc.utils.AnyThreadSink;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.hiennv.flutter_callkit_incoming.FlutterCallkitIncomingPlugin;
 
 import d.u_2;
@@ -444,11 +445,11 @@ public final class DispatchRunnable implements Runnable {
                         Log.w("FirebaseCrashlytics",
                                 "checkForUnsentReports should only be called once per execution.",
                                 null);
-                        task = w7.f_2.x(Boolean.FALSE);
+                        task = Tasks.forResult(Boolean.FALSE);
                     } else {
                         task = crashlytics.p.getTask();
                     }
-                    Boolean result = (Boolean) w7.f_2.d(task);
+                    Boolean result = (Boolean) Tasks.await(task);
                     channelResult.invoke(new Result(result));
                 } catch (Exception e) {
                     // Failures are passed to the channel through replyError, not thrown.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import tasks.Task;
 
-import taskutil.ResourceUtils;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Each mode runs one analytics call and completes result with its value, with null, or with the
@@ -61,15 +61,15 @@ public final class AnalyticsTask implements Runnable {
         try {
           // If scheduling throws, the failure is logged through the client and turned into a
           // failed task, so the await below still reports it through the catch.
-          task = ResourceUtils.call(firebaseAnalytics.b(), new AnalyticsCallable(firebaseAnalytics, 1));
+          task = Tasks.call(firebaseAnalytics.b(), new AnalyticsCallable(firebaseAnalytics, 1));
         } catch (RuntimeException e) {
           e8_2 client = firebaseAnalytics.a;
           client.a(new u7_2(client, "Failed to schedule task for getSessionId", null));
-          task = ResourceUtils.forException(e);
+          task = Tasks.forException(e);
         }
 
         // Forwards the awaited value unchanged as the result.
-        callback.setResult(ResourceUtils.await(task));
+        callback.setResult(Tasks.await(task));
       } catch (Exception ex) {
         callback.setException((Exception) ex);
       }
@@ -91,14 +91,14 @@ public final class AnalyticsTask implements Runnable {
         Task task;
         try {
           // Same pattern as mode 0, with callable variant 0 and its own log message.
-          task = ResourceUtils.call(firebaseAnalytics.b(), new AnalyticsCallable(firebaseAnalytics, 0));
+          task = Tasks.call(firebaseAnalytics.b(), new AnalyticsCallable(firebaseAnalytics, 0));
         } catch (RuntimeException e) {
           e8_2 client = firebaseAnalytics.a;
           client.a(new u7_2(client, "Failed to schedule task for getAppInstanceId", null));
-          task = ResourceUtils.forException(e);
+          task = Tasks.forException(e);
         }
 
-        callback.setResult(ResourceUtils.await(task));
+        callback.setResult(Tasks.await(task));
       } catch (Exception ex) {
         callback.setException((Exception) ex);
       }

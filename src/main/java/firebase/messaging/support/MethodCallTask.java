@@ -16,7 +16,7 @@ import messagingplugin.MessagingPluginHandler;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import tasks.Task;
 
-import taskutil.ResourceUtils;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Runs the plugin call chosen by mode and reports its outcome through result.
@@ -82,14 +82,14 @@ public final class MethodCallTask implements Runnable {
         // In this branch no token is requested; the prepared failure reaches result through the
         // await and catch below.
         if (messaging.d.c()) {
-          task = ResourceUtils.forException(new IllegalStateException("API disabled. Please use {@link #register()} instead or enable this API by removing {@code <meta-data android:name=\"firebase_messaging_installation_id_enabled\" android:value=\"true\" />} from your app's manifest."));
+          task = Tasks.forException(new IllegalStateException("API disabled. Please use {@link #register()} instead or enable this API by removing {@code <meta-data android:name=\"firebase_messaging_installation_id_enabled\" android:value=\"true\" />} from your app's manifest."));
         } else {
           TaskCompletionSource source = new TaskCompletionSource();
           messaging.g.execute(new MessagingTask(messaging, source, 0));
           task = source.getTask();
         }
         // Waits for the task's outcome; anything it throws is routed to result by the catch.
-        String token = (String)ResourceUtils.await(task);
+        String token = (String)Tasks.await(task);
 
         // The result map holds a single entry keyed "token".
         AbstractMap data = new CompactMap(0);
@@ -105,7 +105,7 @@ public final class MethodCallTask implements Runnable {
     default:
 
       try {
-        ResourceUtils.await(FirebaseMessaging.getInstance().b());
+        Tasks.await(FirebaseMessaging.getInstance().b());
 
         result.setResult(null);
       } catch (Exception exception) {

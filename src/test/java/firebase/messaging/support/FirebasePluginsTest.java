@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import reporting.Reporter;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import taskutil.ResourceUtils;
+import com.google.android.gms.tasks.Tasks;
 import vn.brirobex.meet.ChatPushReceiverTest;
 import vn.brirobex.meet.Dart;
 import vn.brirobex.meet.MainActivity;
@@ -93,7 +93,7 @@ public class FirebasePluginsTest {
             TaskCompletionSource source = new TaskCompletionSource();
             new AnalyticsTask(source, detached, mode).run();
             try {
-                ResourceUtils.await(source.getTask());
+                Tasks.await(source.getTask());
                 throw new AssertionError("mode " + mode + " succeeded");
             } catch (ExecutionException e) {
                 assertTrue(e.getCause().getMessage().contains("analytics"));
@@ -153,7 +153,7 @@ public class FirebasePluginsTest {
     public void aCrashWithTheUserIdAndLogIsSentOnTheNextRunWhenDartSaysSo() throws Exception {
         assertNull(Dart.call(crashThenNextRun(), CRASHLYTICS, "Crashlytics#sendUnsentReports", null));
         k9.p_2 controller = Reporter.getInstance().core.h;
-        ResourceUtils.await(controller.r.getTask());
+        Tasks.await(controller.r.getTask());
         String report = controller.sent.get(0);
         assertTrue(report, report.contains("IllegalStateException: boom") && report.contains("user u1") && report.contains(" joined\n"));
         assertEquals(0, controller.reports.list().length);
@@ -163,7 +163,7 @@ public class FirebasePluginsTest {
     public void deleteUnsentReportsDropsThemUnsent() throws Exception {
         assertNull(Dart.call(crashThenNextRun(), CRASHLYTICS, "Crashlytics#deleteUnsentReports", null));
         k9.p_2 controller = Reporter.getInstance().core.h;
-        ResourceUtils.await(controller.r.getTask());
+        Tasks.await(controller.r.getTask());
         assertTrue(controller.sent.isEmpty());
         assertEquals(0, controller.reports.list().length);
     }

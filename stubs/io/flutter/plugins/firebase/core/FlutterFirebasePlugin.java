@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
 import firebase.messaging.support.PluginException;
 import io.flutter.plugin.common.MethodChannel;
 import tasks.Task;
-import taskutil.ResourceUtils;
+import com.google.android.gms.tasks.Tasks;
 
 public interface FlutterFirebasePlugin {
     ExecutorService cachedThreadPool = Executors.newCachedThreadPool();
@@ -22,7 +22,7 @@ public interface FlutterFirebasePlugin {
             job.run();
             Object value;
             try {
-                value = ResourceUtils.await(task);
+                value = Tasks.await(task);
             } catch (ExecutionException e) {
                 value = e.getCause();
             } catch (InterruptedException e) {

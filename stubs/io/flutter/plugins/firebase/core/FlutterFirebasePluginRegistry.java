@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import taskutil.ResourceUtils;
+import com.google.android.gms.tasks.Tasks;
 
 public final class FlutterFirebasePluginRegistry {
     /** Each registered plugin's didReinitializeFirebaseCore, by channel. */
@@ -19,7 +19,7 @@ public final class FlutterFirebasePluginRegistry {
     /** Waits for every registered plugin to re-initialise, then completes result. */
     public static void a(TaskCompletionSource result) {
         try {
-            for (Callable<Task> plugin : plugins.values()) ResourceUtils.await(plugin.call());
+            for (Callable<Task> plugin : plugins.values()) Tasks.await(plugin.call());
             result.setResult(null);
         } catch (Exception e) {
             result.setException(e);

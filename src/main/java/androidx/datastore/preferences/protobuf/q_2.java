@@ -53,7 +53,7 @@ import menu.SubmenuPopup;
 import options.InitOptions;
 import provision.DependencySupplier;
 import subtitle.CueTimeline;
-import taskutil.ResourceUtils;
+import com.google.android.gms.tasks.Tasks;
 import tasks.SuccessStep;
 import tasks.Task;
 import updates.UpdateHost;
@@ -197,10 +197,10 @@ public final class q_2 implements ContentBuilder, ObjectFactory, SuccessStep, Cu
             TensorFlowLite.a();
             runtime.initializeNative(initOptions.settings);
         } catch (UnsatisfiedLinkError e) {
-            return ResourceUtils.forException(new Exception("Native initialization method not found", e));
+            return Tasks.forException(new Exception("Native initialization method not found", e));
         }
 
-        return ResourceUtils.forResult(null);
+        return Tasks.forResult(null);
     }
 
     @Override

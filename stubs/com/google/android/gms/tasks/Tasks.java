@@ -1,15 +1,14 @@
-// Stand-in for Play services' Tasks: run a callable into a task, a failed task, and waiting for a task.
-package taskutil;
+// Stand-in for Play services' Tasks: run a callable into a task, a finished or failed task, and waiting for a task.
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 import tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class ResourceUtils {
-    private ResourceUtils() {
+public final class Tasks {
+    private Tasks() {
     }
 
     public static Task call(Executor executor, Callable callable) {
