@@ -1,6 +1,8 @@
 // Stand-in for an R8-merged Firebase holder: A the Google API, B the FirebaseApp, C the installations.
 package b7;
 
+import com.google.android.gms.tasks.Task;
+
 public final class r_2 {
     public final Object A;
     public final Object B;
@@ -13,8 +15,8 @@ public final class r_2 {
     }
 
     /** The failure of a task that did not succeed. */
-    public static Exception b(m8.j task) {
-        Exception failure = task.i();
+    public static Exception b(Task task) {
+        Exception failure = task.getException();
         return failure != null ? failure : new IllegalStateException("Task did not succeed");
     }
 }

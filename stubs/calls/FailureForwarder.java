@@ -1,10 +1,10 @@
 // Stand-in for the Play services listener that fails the feature request's source when the call fails.
 package calls;
 
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public class FailureForwarder implements FailureListener {
+public class FailureForwarder implements OnFailureListener {
     public final j7.d_2[] features;
     public final TaskCompletionSource source;
     public final int kind;

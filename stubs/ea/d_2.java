@@ -3,6 +3,7 @@ package ea;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.UUID;
@@ -15,7 +16,7 @@ public final class d_2 implements e_2 {
     }
 
     /** getId. */
-    public m8.t_2 c() {
+    public Task c() {
         android.content.SharedPreferences prefs = context.getSharedPreferences("firebase_installations", 0);
         String id = prefs.getString("fid", null);
         if (id == null) {

@@ -7,9 +7,11 @@ import java.util.ArrayList;
 import app.dynamite.DynamiteInitializer;
 import app.dynamite.DynamiteLoader;
 
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class n_2 extends requests.ApiRequest implements tasks.SuccessStep {
+public final class n_2 extends requests.ApiRequest implements SuccessContinuation {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -33,7 +35,7 @@ public final class n_2 extends requests.ApiRequest implements tasks.SuccessStep 
     }
 
     @Override
-    public m8.j then(Object requested) {
+    public Task then(Object requested) {
         return Tasks.forResult(DynamiteLoader.load(((DynamiteInitializer) first).context, DynamiteLoader.gmsVersion));
     }
 }

@@ -3,6 +3,7 @@ package k7;
 
 import java.util.ArrayList;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public class o_2 {
@@ -11,13 +12,13 @@ public class o_2 {
     public final ArrayList<requests.ApiRequest> requests = new ArrayList<>();
 
     /** doRead of a call built with its feature checks: fails as unavailable too. */
-    public m8.t_2 doCall(requests.ApiRequest request) {
+    public Task doCall(requests.ApiRequest request) {
         requests.add(request);
         return Tasks.forException(new IllegalStateException("API unavailable: Google Play services is not available"));
     }
 
     /** doRead. */
-    public m8.t_2 d(int kind, l7.k_2 call) {
+    public Task d(int kind, l7.k_2 call) {
         calls.add(call);
         return Tasks.forException(new IllegalStateException("API unavailable: Google Play services is not available"));
     }

@@ -3,13 +3,14 @@ package k9;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
 public final class p_2 {
     public final AtomicBoolean s = new AtomicBoolean();
-    public final com.google.android.gms.tasks.TaskCompletionSource p = new com.google.android.gms.tasks.TaskCompletionSource();
-    public final com.google.android.gms.tasks.TaskCompletionSource q = new com.google.android.gms.tasks.TaskCompletionSource();
-    public final com.google.android.gms.tasks.TaskCompletionSource r = new com.google.android.gms.tasks.TaskCompletionSource();
+    public final TaskCompletionSource p = new TaskCompletionSource();
+    public final TaskCompletionSource q = new TaskCompletionSource();
+    public final TaskCompletionSource r = new TaskCompletionSource();
     /** The user metadata (user id, keys) of the session. */
     public metadata.SessionMetadata d;
     /** The sessions not yet closed. */
@@ -25,9 +26,9 @@ public final class p_2 {
         java.io.File[] waiting = reports.listFiles();
         boolean ask = waiting.length > 0 && !collectionEnabled;
         p.trySetResult(ask);
-        (ask ? q.getTask() : Tasks.forResult(Boolean.TRUE)).g(Runnable::run, decision -> {
+        (ask ? q.getTask() : Tasks.forResult(Boolean.TRUE)).continueWith(Runnable::run, decision -> {
             for (java.io.File report : waiting) {
-                if (Boolean.TRUE.equals(decision.j())) sent.add(new String(java.nio.file.Files.readAllBytes(report.toPath())));
+                if (Boolean.TRUE.equals(decision.getResult())) sent.add(new String(java.nio.file.Files.readAllBytes(report.toPath())));
                 report.delete();
             }
             r.trySetResult(null);

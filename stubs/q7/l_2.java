@@ -3,6 +3,8 @@ package q7;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+
 public final class l_2 extends k7.o_2 {
     public static final String k = "TfLite.API";
     public final Context context;
@@ -12,7 +14,7 @@ public final class l_2 extends k7.o_2 {
     }
 
     /** doRead. */
-    public m8.t_2 e(i7.n_2 request) {
+    public Task e(i7.n_2 request) {
         return doCall(request);
     }
 }

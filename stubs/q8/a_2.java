@@ -3,10 +3,11 @@ package q8;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class a_2 {
-    public static m8.j a(Context context) {
+    public static Task a(Context context) {
         try {
             w7.e_2.c(context, w7.e_2.c, "com.google.android.gms." + d8.f_2.a.z);
             return Tasks.forResult(Boolean.TRUE);

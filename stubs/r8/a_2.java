@@ -3,6 +3,8 @@ package r8;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -17,7 +19,7 @@ public final class a_2 {
     }
 
     /** initialize(options): a task that completes once the TFLite module is loaded, or fails without one. */
-    public final m8.j a(n8.c_2 options) {
+    public final Task a(n8.c_2 options) {
         return new DynamiteInitializer(context, EXECUTOR, 0).requestModules(options);
     }
 }

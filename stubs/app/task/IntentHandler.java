@@ -3,9 +3,11 @@ package app.task;
 
 import android.content.Intent;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public class IntentHandler {
     public static final class Completion {
-        public final com.google.android.gms.tasks.TaskCompletionSource source = new com.google.android.gms.tasks.TaskCompletionSource();
+        public final TaskCompletionSource source = new TaskCompletionSource();
 
         /** Finishes the bind request's task, once. */
         public void finish(Object result) {

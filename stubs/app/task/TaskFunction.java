@@ -3,9 +3,11 @@ package app.task;
 
 import android.util.Pair;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class TaskFunction implements m8.c_2 {
+public final class TaskFunction implements Continuation {
     public final Object target;
     public final Object value;
 
@@ -20,13 +22,13 @@ public final class TaskFunction implements m8.c_2 {
     }
 
     @Override
-    public Object q(m8.j task) throws Exception {
+    public Object then(Task task) throws Exception {
         if (target == null) {
             // The read's outcome: its result, or its failure passed on.
-            if (!task.n()) throw b7.r_2.b(task);
-            return task.j();
+            if (!task.isSuccessful()) throw b7.r_2.b(task);
+            return task.getResult();
         }
-        if (!task.n()) return Tasks.forException(b7.r_2.b(task));
-        return Tasks.forResult(new Pair<>((String) task.j(), (String) value));
+        if (!task.isSuccessful()) return Tasks.forException(b7.r_2.b(task));
+        return Tasks.forResult(new Pair<>((String) task.getResult(), (String) value));
     }
 }

@@ -86,8 +86,8 @@ import source.SampleQueue;
 import state.StateHolder;
 import store.StoreClient;
 import supplier.PermissionCompat;
-import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import viewcompat.ViewAnimator;
 import viewcompat.ViewSupport;
@@ -528,7 +528,7 @@ public final class ChannelHandler implements BasicMessageChannel.Reply, BinaryMe
     }
 
     @Override
-    public final Object resolveMessage(Task task) {
+    public final Object then(Task task) {
         // An unavailable API, or an ApiException with this one status code, is replaced by the
         // fallback result. Every other outcome is passed through unchanged.
         boolean unavailable = task.getException() instanceof ApiUnavailableException;

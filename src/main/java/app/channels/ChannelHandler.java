@@ -53,6 +53,8 @@ import com.cloudwebrtc.webrtc.audio.AudioProcessingController;
 import com.cloudwebrtc.webrtc.utils.EglUtils;
 import com.cloudwebrtc.webrtc.video.LocalVideoTrack;
 import com.google.android.gms.internal.measurement.ic_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import f1.k0_2;
@@ -124,7 +126,7 @@ import z1.a0_2;
  * target to the type their role expects, so a target of the wrong type fails with
  * ClassCastException on the first call, not at construction.
  */
-public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2, BasicMessageChannel.Reply, MethodChannel.MethodCallHandler, io.flutter.util.ViewUtils.ViewVisitor {
+public final class ChannelHandler implements f1.k_2, Continuation, h2.i_2, w_2, rc.c_2, BasicMessageChannel.Reply, MethodChannel.MethodCallHandler, io.flutter.util.ViewUtils.ViewVisitor {
     // Selects which of the bundled behaviours this instance performs.
     public final int variant;
     /**
@@ -632,7 +634,7 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                                 try {
                                     // Initialisation receives the application context, not the
                                     // caller's context.
-                                    q8.a_2.a(applicationContext).c(new ChatChannelHandler(applicationContext));
+                                    q8.a_2.a(applicationContext).addOnCompleteListener(new ChatChannelHandler(applicationContext));
                                     return;
                                 } catch (Throwable th) {
                                     // A synchronous throw is logged and not rethrown to the
@@ -1197,7 +1199,7 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
     }
 
     @Override
-    public Object q(m8.j task) throws Exception {
+    public Object then(Task task) throws Exception {
         switch (this.variant) {
             case 1:
                 ((CountDownLatch) this.target).countDown();
@@ -1207,8 +1209,8 @@ public final class ChannelHandler implements f1.k_2, m8.c_2, h2.i_2, w_2, rc.c_2
                 ((Runnable) this.target).run();
                 return Tasks.forResult(null);
             case 3:
-                // A non-null result that is not an m8.j throws ClassCastException here.
-                return (m8.j) ((Callable) this.target).call();
+                // A non-null result that is not a Task throws ClassCastException here.
+                return (Task) ((Callable) this.target).call();
         }
     }
 

@@ -149,10 +149,10 @@ import streams.ValueCollector
 import streams.ValueStream
 import providers.InstanceProvider as ValueSupplier
 import com.google.android.gms.tasks.Tasks as TaskFactory
-import m8.j as AsyncResult
-import m8.c_2 as CompletionStep
+import com.google.android.gms.tasks.Task as AsyncResult
+import com.google.android.gms.tasks.Continuation as CompletionStep
 import com.google.android.gms.tasks.TaskCompletionSource as ResultSource
-import tasks.SuccessStep
+import com.google.android.gms.tasks.SuccessContinuation as SuccessStep
 import textinput.SpanEditableFactory
 import textinput.SpanTextWatcher
 import trace.TraceTrimmer
@@ -1099,9 +1099,9 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
         )
     }
 
-    override fun q(task: AsyncResult): Any? {
+    override fun then(task: AsyncResult): Any? {
         val executorService: ExecutorService = SharedExecutors.DEFAULT
-        val result = task.j() as ApiResult
+        val result = task.result as ApiResult
         // Only result code 1 triggers the follow-up feature call. The value is returned in every
         // case.
         if (result.code == 1) {
@@ -1120,7 +1120,7 @@ open class MultiPurposeHolder : ParserFactory, RemoteInvocation, CompletionStep,
             key.doCall(ApiRequest(
                 checks,
                 call
-            )).addListener(
+            )).addOnFailureListener(
                 executor,
                 FailureForwarder(features, resultSource, 1)
             )

@@ -2,6 +2,7 @@ package app.dynamite;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
@@ -92,15 +93,15 @@ public final class DynamiteInitializer implements s_2 {
      * When request.a() is false, no feature call is made. The continuation still runs on executor
      * in both cases.
      */
-    public final m8.j requestModules(n8.a_2 request) {
-        return (!request.a() ? Tasks.forResult(null) : this.requestFeatures(request.b())).o(this.executor, new i7.n_2(28, this, request));
+    public final Task requestModules(n8.a_2 request) {
+        return (!request.a() ? Tasks.forResult(null) : this.requestFeatures(request.b())).onSuccessTask(this.executor, new i7.n_2(28, this, request));
     }
 
     /**
      * d8.e_2.a is always requested, and d8.f_2.a only when includeOptional is true. The same array
      * goes to the call and to the continuations.
      */
-    private final m8.j requestFeatures(boolean includeOptional) {
+    private final Task requestFeatures(boolean includeOptional) {
         ArrayList featureList = new ArrayList<>();
         featureList.add(d8.e_2.a);
         if (includeOptional) {
@@ -112,6 +113,6 @@ public final class DynamiteInitializer implements s_2 {
         d8.b_2 callback = new d8.b_2(0, completion, this.apiClient);
         ArrayList calls = new ListHolder().items;
         calls.add(featureCall);
-        return this.apiClient.e(new i7.n_2(calls, callback)).h(this.executor, new d8.c_2(features, completion, 0)).e(new DelegatingAdapter(features, 24)).g(this.executor, a0_2.A);
+        return this.apiClient.e(new i7.n_2(calls, callback)).addOnFailureListener(this.executor, new d8.c_2(features, completion, 0)).addOnFailureListener(new DelegatingAdapter(features, 24)).continueWith(this.executor, a0_2.A);
     }
 }

@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +20,7 @@ import app.task.PublishCallback;
  * Channel nhỏ giữa Android native và phía Dart của Chat: lấy queue conversation thay đổi,
  * lấy yêu cầu mở conversation và dọn system notification.
  */
-public final class ChatChannelHandler implements MethodChannel.MethodCallHandler, m8.e_2 {
+public final class ChatChannelHandler implements MethodChannel.MethodCallHandler, OnCompleteListener {
     public final Context context;
 
     public ChatChannelHandler(Context context) {
@@ -83,10 +86,10 @@ public final class ChatChannelHandler implements MethodChannel.MethodCallHandler
     }
 
     @Override
-    public void v(m8.j task) {
+    public void onComplete(Task task) {
         // The same mayPost value goes into both the config and PublishCallback, so the two always
         // agree.
-        boolean mayPost = task.n() && Intrinsics.areEqual(task.j(), Boolean.TRUE);
+        boolean mayPost = task.isSuccessful() && Intrinsics.areEqual(task.getResult(), Boolean.TRUE);
 
         n8.b_2 builder = new n8.b_2();
         // Together with the next assignment, this leaves builder.c as its old value with bits 1, 2
@@ -99,7 +102,7 @@ public final class ChatChannelHandler implements MethodChannel.MethodCallHandler
 
         new r8.a_2(this.context)
                 .a(config)
-                .c(
+                .addOnCompleteListener(
                         new PublishCallback(mayPost, this.context)
                 );
     }

@@ -44,7 +44,7 @@ import storage.SecureStorage;
 
 import tasks.OneShotCallback;
 import tasks.ResultFunction;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import vn.brirobex.meet.MainActivity;
 

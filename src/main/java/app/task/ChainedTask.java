@@ -2,16 +2,18 @@ package app.task;
 
 import android.util.Pair;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.ExecutorService;
 
 /**
  * Continuation selected by kind. Kind 0 builds and sends a request from the Pair result of the
- * input task. Any other kind chains a second task. In both branches, when task.n() is false the
+ * input task. Any other kind chains a second task. In both branches, unless task.isSuccessful() the
  * method returns Tasks.forException(...) of the input task, and nothing after it runs.
  */
-public final class ChainedTask implements m8.c_2 {
+public final class ChainedTask implements Continuation {
     public final int kind;
     public final b7.r_2 holder;
     public final ExecutorService executor;
@@ -23,16 +25,16 @@ public final class ChainedTask implements m8.c_2 {
     }
 
     @Override
-    public final Object q(m8.j task) {
+    public final Object then(Task task) {
         switch (kind) {
             case 0: {
-                if (!task.n()) {
+                if (!task.isSuccessful()) {
                     return Tasks.forException(b7.r_2.b(task));
                 }
                 // first and second of the Pair become the last two constructor arguments of
                 // i7.c_2, after fid, str4 and str3, in that order.
-                String str = (String) ((Pair) task.j()).first;
-                String str2 = (String) ((Pair) task.j()).second;
+                String str = (String) ((Pair) task.getResult()).first;
+                String str2 = (String) ((Pair) task.getResult()).second;
                 b7.r_2 source = holder;
                 z8.f_2 config = (z8.f_2) source.B;
                 config.a();
@@ -48,23 +50,23 @@ public final class ChainedTask implements m8.c_2 {
                 builder.d = new j7.d_2[]{i7.j.a};
                 builder.c = new y8.f0_2(2, api, request);
                 builder.a = 39001;
-                m8.t_2 poll = api.d(0, builder.g());
+                Task poll = api.d(0, builder.g());
                 TaskFunction taskFunction = new TaskFunction(str, 2);
                 // The continuation runs on the executor given at construction, not on the thread
                 // that completed poll.
-                return poll.g(executor, taskFunction);
+                return poll.continueWith(executor, taskFunction);
             }
             default: {
-                if (!task.n()) {
+                if (!task.isSuccessful()) {
                     return Tasks.forException(b7.r_2.b(task));
                 }
-                String value = ((ea.i_2) task.j()).a();
+                String value = ((ea.i_2) task.getResult()).a();
                 b7.r_2 source = holder;
                 // The continuation below receives both the holder and the string read from the
                 // input task's result.
-                m8.t_2 nextTask = ((ea.d_2) (ea.e_2) source.C).c();
+                Task nextTask = ((ea.d_2) (ea.e_2) source.C).c();
                 TaskFunction taskFunction = new TaskFunction(source, value);
-                return nextTask.h(executor, taskFunction);
+                return nextTask.continueWithTask(executor, taskFunction);
             }
         }
     }

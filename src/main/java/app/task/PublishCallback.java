@@ -2,11 +2,14 @@ package app.task;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import app.platform.ReadyNotifier;
 import app.platform.StateHolder;
 
 /** Completion of the TFLite start: publishes readiness, and whether the GPU delegate may be used. */
-public final class PublishCallback implements m8.e_2 {
+public final class PublishCallback implements OnCompleteListener {
     public final boolean gpu;
     public final Context context;
 
@@ -16,8 +19,8 @@ public final class PublishCallback implements m8.e_2 {
     }
 
     @Override
-    public void v(m8.j task) {
-        boolean ready = task.n();
+    public void onComplete(Task task) {
+        boolean ready = task.isSuccessful();
         if (ready) StateHolder.flag = gpu;
         StateHolder.mainHandler.post(new ReadyNotifier(ready));
     }

@@ -17,6 +17,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
@@ -60,8 +63,8 @@ public class DelegatingAdapter implements menu.PresenterCallback,
         gmscall.RemoteCall,
         EventChannel.StreamHandler,
         androidx.lifecycle.Observer,
-        tasks.FailureListener,
-        tasks.SuccessStep,
+        OnFailureListener,
+        SuccessContinuation,
         codec.BufferEnqueuer {
 
     /**
@@ -254,7 +257,7 @@ public class DelegatingAdapter implements menu.PresenterCallback,
     }
 
     @Override
-    public m8.j then(Object o) {
+    public Task then(Object o) {
 
         Void result = (Void) o;
         common.EventQueue key = gmsresult.ResultApi.CLIENT_KEY;

@@ -161,17 +161,17 @@ public class MultiPurposeHolderTest {
         controller.pendingResult.set(pending);
         MultiPurposeHolder fetch = new MultiPurposeHolder(0, new CrashWorkers(), controller);
 
-        assertNull(fetch.then(null).j());
+        assertNull(fetch.then((Object) null).getResult());
         assertFalse(cacheFile.exists());
 
         controller.serverSettings = new JSONObject("{\"cache_duration\":60}");
         long before = System.currentTimeMillis();
-        fetch.then(null);
+        fetch.then((Object) null);
         JSONObject cached = new JSONObject(new String(Files.readAllBytes(cacheFile.toPath())));
         assertTrue(cached.getLong("expires_at") >= before + 60_000);
         assertEquals("instance-1", context.getSharedPreferences("com.google.firebase.crashlytics", 0).getString("existing_instance_identifier", null));
-        assertSame(controller.currentSettings.get(), pending.getTask().j());
-        assertEquals(cached.getLong("expires_at"), ((SettingsData) pending.getTask().j()).expiresAtMillis);
+        assertSame(controller.currentSettings.get(), pending.getTask().getResult());
+        assertEquals(cached.getLong("expires_at"), ((SettingsData) pending.getTask().getResult()).expiresAtMillis);
     }
 
     @Test

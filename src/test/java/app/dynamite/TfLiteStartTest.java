@@ -10,6 +10,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.Arrays;
 import java.util.concurrent.ExecutionException;
 
@@ -27,23 +30,23 @@ public class TfLiteStartTest {
     public void startUpRequestsTheModulesThenLoadsTheTfLiteModule() throws Exception {
         installModule(context, 3);
         DynamiteInitializer initializer = new DynamiteInitializer(context, Runnable::run, 0);
-        m8.t_2 started = (m8.t_2) initializer.requestModules(request(true, true));
+        Task started = initializer.requestModules(request(true, true));
         shadowOf(Looper.getMainLooper()).idle();
 
         calls.FeatureCheck check = (calls.FeatureCheck) initializer.apiClient.requests.get(0).checks.get(0);
         assertEquals("[tflite, tflite_gpu]", Arrays.toString(Arrays.stream(check.features).map(f -> f.z).toArray()));
         // Play services can't be had here: the module request fails and is logged, and start-up goes on with the module on the device.
         assertTrue(ShadowLog.getLogsForTag("TfLiteGMS").get(0).msg.startsWith("Module installation for features [Feature{name=tflite"));
-        b3.b0_2 loaded = (b3.b0_2) started.await();
+        b3.b0_2 loaded = (b3.b0_2) Tasks.await(started);
         assertEquals("3 com.google.android.gms.tflite", loaded.version + " " + ((w7.e_2) loaded.module).moduleContext.getPackageName());
     }
 
     @Test
     public void noModuleRequestUnlessAskedAndNoStartWithoutTheModule() {
         DynamiteInitializer initializer = new DynamiteInitializer(context, Runnable::run, 0);
-        m8.t_2 started = (m8.t_2) initializer.requestModules(request(false, true));
+        Task started = initializer.requestModules(request(false, true));
         assertEquals(0, initializer.apiClient.requests.size());
-        ExecutionException failure = assertThrows(ExecutionException.class, started::await);
+        ExecutionException failure = assertThrows(ExecutionException.class, () -> Tasks.await(started));
         assertEquals("No acceptable module com.google.android.gms.tflite found. Local version is 0 and remote version is 0.", failure.getCause().getMessage());
     }
 

@@ -70,7 +70,7 @@ public class CallbackRouterTest {
         // 3: a completed task resumes its waiter once.
         tasks.OneShotCallback once = new tasks.OneShotCallback();
         List<lang.Result> resumed = new ArrayList<>();
-        tasks.Task task = new tasks.Task();
+        com.google.android.gms.tasks.Task task = new com.google.android.gms.tasks.TaskCompletionSource().getTask();
         CallbackRouter completion = new CallbackRouter(3, once, (tasks.ResultFunction) resumed::add);
         completion.invoke(task);
         completion.invoke(task);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import android.util.Pair;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import org.junit.Test;
@@ -50,24 +51,24 @@ public class ChainedTaskTest {
 
     @Test
     public void tokenThenInstallationIdThenRead() {
-        m8.t_2 pair = Tasks.forResult(new ea.i_2("tok")).h(inline, new ChainedTask(holder, inline, 1));
-        Pair ids = (Pair) pair.j();
-        assertEquals(((ea.d_2) holder.C).c().j(), ids.first);
+        Task pair = Tasks.forResult(new ea.i_2("tok")).continueWithTask(inline, new ChainedTask(holder, inline, 1));
+        Pair ids = (Pair) pair.getResult();
+        assertEquals(((ea.d_2) holder.C).c().getResult(), ids.first);
         assertEquals("tok", ids.second);
 
-        m8.t_2 read = pair.h(inline, new ChainedTask(holder, inline, 0));
+        Task read = pair.continueWithTask(inline, new ChainedTask(holder, inline, 0));
         l7.k_2 call = api.calls.get(0);
         assertEquals(39001, call.a);
         i7.c_2 request = (i7.c_2) ((y8.f0_2) call.c).request;
         assertEquals(List.of("[DEFAULT]", "key", "1:app", ids.first, "tok"), List.of(request.a, request.b, request.c, request.d, request.e));
-        assertFalse(read.n());
+        assertFalse(read.isSuccessful());
     }
 
     @Test
     public void failedInputIsPassedOn() {
         Exception failure = new Exception("no token");
         for (int kind = 0; kind < 2; kind++) {
-            assertSame(failure, Tasks.forException(failure).h(inline, new ChainedTask(holder, inline, kind)).i());
+            assertSame(failure, Tasks.forException(failure).continueWithTask(inline, new ChainedTask(holder, inline, kind)).getException());
         }
         assertEquals(0, api.calls.size());
     }

@@ -85,8 +85,8 @@ public class MultiTaskRunnableTest {
         new MultiTaskRunnable(0, (ja.r_2) () -> 5, ok).run();
         com.google.android.gms.tasks.TaskCompletionSource failed = new com.google.android.gms.tasks.TaskCompletionSource();
         new MultiTaskRunnable(0, (ja.r_2) () -> { throw new java.io.IOException("no"); }, failed).run();
-        assertEquals(5, ok.getTask().j());
-        assertTrue(failed.getTask().i() instanceof java.io.IOException);
+        assertEquals(5, ok.getTask().getResult());
+        assertTrue(failed.getTask().getException() instanceof java.io.IOException);
         // sqflite: a worker runs its task, remembers it, then goes idle.
         List<String> steps = new java.util.ArrayList<>();
         jb.g_2 worker = new jb.g_2();

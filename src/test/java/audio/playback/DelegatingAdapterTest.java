@@ -181,10 +181,10 @@ public class DelegatingAdapterTest {
     public void playServicesGlue() throws Exception {
         AtomicReference<Object> reference = new AtomicReference<>();
         DelegatingAdapter result = new DelegatingAdapter(reference, 0);
-        assertTrue(result.then(null).i() instanceof gmsapi.ApiException);
+        assertTrue(result.then(null).getException() instanceof gmsapi.ApiException);
         gmsdata.ApiResult answer = new gmsdata.ApiResult();
         reference.set(answer);
-        assertSame(answer, result.then(null).j());
+        assertSame(answer, result.then(null).getResult());
 
         int[] code = new int[1];
         String[] request = new String[1];
@@ -207,13 +207,13 @@ public class DelegatingAdapterTest {
         assertEquals("req", request[0]);
 
         MultiPurposeHolder followUp = new MultiPurposeHolder(0, api, (java.util.concurrent.Executor) Runnable::run);
-        assertEquals("v0", followUp.q(Tasks.forResult(new status.ApiResult(0, "v0"))));
+        assertEquals("v0", followUp.then(Tasks.forResult(new status.ApiResult(0, "v0"))));
         assertTrue(api.requests.isEmpty());
-        assertEquals("v1", followUp.q(Tasks.forResult(new status.ApiResult(1, "v1"))));
+        assertEquals("v1", followUp.then(Tasks.forResult(new status.ApiResult(1, "v1"))));
         requests.ApiRequest sent = api.requests.get(0);
         assertTrue(((calls.FeatureCheck) sent.checks.get(0)).features.length > 0);
         // Play services can't be had here: the follow-up fails, and its source with it.
-        assertTrue(sent.call.source.getTask().i() instanceof IllegalStateException);
+        assertTrue(sent.call.source.getTask().getException() instanceof IllegalStateException);
 
         List<Integer> failures = new ArrayList<>();
         BaseClient binding = new BaseClient();

@@ -24,6 +24,7 @@ import com.cloudwebrtc.webrtc.audio.AudioSwitchManager;
 import com.cloudwebrtc.webrtc.utils.AnyThreadResult;
 import com.cloudwebrtc.webrtc.utils.AnyThreadSink;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.hiennv.flutter_callkit_incoming.FlutterCallkitIncomingPlugin;
@@ -438,7 +439,7 @@ public final class DispatchRunnable implements Runnable {
 
                 try {
                     k9.p_2 crashlytics = Reporter.getInstance().core.h;
-                    m8.t_2 task;
+                    Task task;
                     // Only the first call on this object gets p's task; later calls log a
                     // warning and get a task completed with FALSE.
                     if (!crashlytics.s.compareAndSet(false, true)) {
@@ -480,7 +481,7 @@ public final class DispatchRunnable implements Runnable {
                     // Cases 26 and 27 differ only in what q.trySetResult gets: FALSE here, TRUE in
                     // 27.
                     crashlytics.q.trySetResult(Boolean.FALSE);
-                    m8.t_2 task = crashlytics.r.getTask();
+                    Task task = crashlytics.r.getTask();
                     Unit unit = Unit.INSTANCE;
                     channelResult.invoke(new Result(unit));
                 } catch (Exception e) {
@@ -496,7 +497,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     k9.p_2 crashlytics = Reporter.getInstance().core.h;
                     crashlytics.q.trySetResult(Boolean.TRUE);
-                    m8.t_2 task = crashlytics.r.getTask();
+                    Task task = crashlytics.r.getTask();
                     Unit unit = Unit.INSTANCE;
                     channelResult.invoke(new Result(unit));
                 } catch (Exception e) {

@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import com.google.android.gms.tasks.Tasks;
 

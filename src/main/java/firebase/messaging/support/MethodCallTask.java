@@ -14,7 +14,7 @@ import java.util.HashMap;
 import messagingplugin.MessagingPluginHandler;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import com.google.android.gms.tasks.Tasks;
 

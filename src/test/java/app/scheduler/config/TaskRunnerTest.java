@@ -214,7 +214,7 @@ public class TaskRunnerTest {
         assertEquals("a,b,", preferences.getString("topic_operation_queue", null));
         app.task.IntentHandler bind = new app.task.IntentHandler(new Intent("com.google.firebase.MESSAGING_EVENT"));
         new TaskRunner(bind, 22).run();
-        assertTrue(bind.completion.source.getTask().n());
+        assertTrue(bind.completion.source.getTask().isSuccessful());
     }
 
     @Test

@@ -2,9 +2,9 @@
 package com.google.android.gms.tasks;
 
 public class TaskCompletionSource {
-    private final tasks.Task task = new tasks.Task();
+    private final TaskImpl task = new TaskImpl();
 
-    public tasks.Task getTask() {
+    public Task getTask() {
         return task;
     }
 
@@ -23,7 +23,7 @@ public class TaskCompletionSource {
     /** Completes the task unless it has completed already. */
     private boolean tryComplete(Object result, Exception exception) {
         synchronized (task) {
-            if (task.n() || task.i() != null) return false;
+            if (task.isSuccessful() || task.getException() != null) return false;
             task.complete(result, exception);
             return true;
         }

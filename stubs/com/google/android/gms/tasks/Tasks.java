@@ -5,8 +5,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-import tasks.Task;
-
 public final class Tasks {
     private Tasks() {
     }
@@ -36,7 +34,7 @@ public final class Tasks {
     }
 
     /** The task's result; its exception comes wrapped in an ExecutionException. */
-    public static Object await(m8.t_2 task) throws ExecutionException, InterruptedException {
-        return task.await();
+    public static Object await(Task task) throws ExecutionException, InterruptedException {
+        return ((TaskImpl) task).await();
     }
 }

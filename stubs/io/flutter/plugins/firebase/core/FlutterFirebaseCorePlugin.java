@@ -3,6 +3,7 @@ package io.flutter.plugins.firebase.core;
 
 import app.scheduler.config.DispatchRunnable;
 import appcore.ClientConfig;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -21,7 +22,7 @@ public final class FlutterFirebaseCorePlugin implements wb.b_2, MethodChannel.Me
             result.notImplemented();
             return;
         }
-        com.google.android.gms.tasks.TaskCompletionSource source = new com.google.android.gms.tasks.TaskCompletionSource();
+        TaskCompletionSource source = new TaskCompletionSource();
         FlutterFirebasePlugin.run("firebase_core", new DispatchRunnable(22, call.argument("appName"), source), source.getTask(), result);
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
 
 import firebase.messaging.support.PluginException;
 import io.flutter.plugin.common.MethodChannel;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public interface FlutterFirebasePlugin {

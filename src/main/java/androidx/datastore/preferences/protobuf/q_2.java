@@ -54,8 +54,8 @@ import options.InitOptions;
 import provision.DependencySupplier;
 import subtitle.CueTimeline;
 import com.google.android.gms.tasks.Tasks;
-import tasks.SuccessStep;
-import tasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import updates.UpdateHost;
 import validation.Validate;
 import widget.ItemHoverListener;
@@ -73,7 +73,7 @@ import java.util.UUID;
 
 import org.tensorflow.lite.TensorFlowLite;
 
-public final class q_2 implements ContentBuilder, ObjectFactory, SuccessStep, CueTimeline, ChangeCallback, EventListener,
+public final class q_2 implements ContentBuilder, ObjectFactory, SuccessContinuation, CueTimeline, ChangeCallback, EventListener,
         NetworkResponseListener, StreamHandler, io.flutter.plugin.editing.b_2, ItemHoverListener {
     public final Object wrapped;
 

@@ -5,10 +5,12 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class qb_2 extends Binder implements IInterface {
-    public final com.google.android.gms.tasks.TaskCompletionSource source;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-    public qb_2(com.google.android.gms.tasks.TaskCompletionSource source) {
+public final class qb_2 extends Binder implements IInterface {
+    public final TaskCompletionSource source;
+
+    public qb_2(TaskCompletionSource source) {
         this.source = source;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Play services' Task implementation: completes once, then runs its continuations on their executors.
-package m8;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,31 +8,31 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-public class t_2 extends j {
+final class TaskImpl extends Task {
     private boolean complete;
     private Object result;
     private Exception exception;
     private final ArrayList<Runnable> waiting = new ArrayList<>();
 
     @Override
-    public synchronized boolean n() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
     @Override
-    public synchronized Object j() {
+    public synchronized Object getResult() {
         if (!complete) throw new IllegalStateException("Task is not yet complete");
         if (exception != null) throw new IllegalStateException(exception);
         return result;
     }
 
     @Override
-    public synchronized Exception i() {
+    public synchronized Exception getException() {
         return exception;
     }
 
     /** Completes the task with a result, or with an exception when it is not null. */
-    public final void complete(Object value, Exception failure) {
+    void complete(Object value, Exception failure) {
         ArrayList<Runnable> ready;
         synchronized (this) {
             if (complete) throw new IllegalStateException("Task is already complete");
@@ -47,7 +47,7 @@ public class t_2 extends j {
     }
 
     /** Waits for completion: the result, or the failure as an ExecutionException. */
-    public synchronized Object await() throws ExecutionException, InterruptedException {
+    synchronized Object await() throws ExecutionException, InterruptedException {
         while (!complete) wait();
         if (exception != null) throw new ExecutionException(exception);
         return result;
@@ -63,39 +63,36 @@ public class t_2 extends j {
         executor.execute(r);
     }
 
-    /** addOnFailureListener. */
-    public t_2 addListener(Executor executor, tasks.FailureListener listener) {
+    @Override
+    public TaskImpl addOnFailureListener(Executor executor, OnFailureListener listener) {
         then(executor, () -> {
             if (exception != null) listener.onFailure(exception);
         });
         return this;
     }
 
-    /** addOnFailureListener on the executor. */
-    public t_2 h(Executor executor, tasks.FailureListener listener) {
-        return addListener(executor, listener);
-    }
-
-    /** addOnFailureListener on the main thread. */
-    public t_2 e(tasks.FailureListener listener) {
-        return addListener(new Handler(Looper.getMainLooper())::post, listener);
-    }
-
-    /** onSuccessTask: a failure passes on; a success runs the step, and the new task completes as the task it returns. */
+    /** On the main thread. */
     @Override
-    public t_2 o(Executor executor, tasks.SuccessStep step) {
-        return h(executor, (c_2) task -> {
+    public TaskImpl addOnFailureListener(OnFailureListener listener) {
+        return addOnFailureListener(new Handler(Looper.getMainLooper())::post, listener);
+    }
+
+    /** A failure passes on; a success runs the continuation, and the new task completes as the task it returns. */
+    @Override
+    public TaskImpl onSuccessTask(Executor executor, SuccessContinuation continuation) {
+        return continueWithTask(executor, task -> {
             if (exception != null) throw exception;
-            return step.then(result);
+            return continuation.then(result);
         });
     }
 
-    /** continueWith: the continuation's return value is the new task's result. */
-    public t_2 g(Executor executor, c_2 continuation) {
-        t_2 next = new t_2();
+    /** The continuation's return value is the new task's result. */
+    @Override
+    public TaskImpl continueWith(Executor executor, Continuation continuation) {
+        TaskImpl next = new TaskImpl();
         then(executor, () -> {
             try {
-                next.complete(continuation.q(this), null);
+                next.complete(continuation.then(this), null);
             } catch (Exception e) {
                 next.complete(null, e);
             }
@@ -103,12 +100,13 @@ public class t_2 extends j {
         return next;
     }
 
-    /** continueWithTask: the new task completes as the task the continuation returns. */
-    public t_2 h(Executor executor, c_2 continuation) {
-        t_2 next = new t_2();
+    /** The new task completes as the task the continuation returns. */
+    @Override
+    public TaskImpl continueWithTask(Executor executor, Continuation continuation) {
+        TaskImpl next = new TaskImpl();
         then(executor, () -> {
             try {
-                t_2 inner = (t_2) continuation.q(this);
+                TaskImpl inner = (TaskImpl) continuation.then(this);
                 inner.then(Runnable::run, () -> next.complete(inner.result, inner.exception));
             } catch (Exception e) {
                 next.complete(null, e);
@@ -117,10 +115,10 @@ public class t_2 extends j {
         return next;
     }
 
-    /** addOnCompleteListener: the listener runs on the main thread once the task completes. */
+    /** The listener runs on the main thread once the task completes. */
     @Override
-    public t_2 c(e_2 listener) {
-        then(new Handler(Looper.getMainLooper())::post, () -> listener.v(this));
+    public TaskImpl addOnCompleteListener(OnCompleteListener listener) {
+        then(new Handler(Looper.getMainLooper())::post, () -> listener.onComplete(this));
         return this;
     }
 }

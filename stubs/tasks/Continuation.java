@@ -1,6 +1,0 @@
-// Stand-in for Play services' Continuation (resolveMessage = then).
-package tasks;
-
-public interface Continuation {
-    Object resolveMessage(Task task);
-}
