@@ -47,7 +47,7 @@ public final class ShareTask implements Runnable {
                 BackgroundBlurProcessor processor = (BackgroundBlurProcessor) target;
                 try {
                     Segmenter segmenter = processor.frameListener;
-                    c6.b_2 mask = segmenter != null ? segmenter.segment((Bitmap) payload) : null;
+                    app.platform.SegmentationMask mask = segmenter != null ? segmenter.segment((Bitmap) payload) : null;
                     if (mask != null) {
                         synchronized (processor.lock) {
                             processor.pixels = mask.mask;

@@ -31,6 +31,7 @@ import app.media.DispatchRunnable;
 import app.platform.AlertPlayer;
 import app.platform.AudioProcessingHolder;
 import app.platform.BackgroundBlurProcessor;
+import app.platform.BlurGlSetup;
 import app.platform.BlurTask;
 import app.platform.ChatFileSaver;
 import app.platform.PlaybackState;
@@ -64,7 +65,6 @@ import g1.w_2;
 
 import h2.y;
 
-import app.analytics2.b5_2;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -494,13 +494,13 @@ public final class ChannelHandler implements f1.k_2, Continuation, h2.i_2, w_2, 
                     return;
                 }
                 case 16: {
-                    b5_2 badgeHolder = (b5_2) this.target;
+                    BadgeTarget badgeHolder = (BadgeTarget) this.target;
                     if (methodCall.method.equals("setBadge")) {
                         Number count = (Number) methodCall.argument("count");
                         // A missing count means 0. A fractional Number is truncated by intValue,
                         // so 3.7 becomes 3.
                         int intValue = (count == null ? Integer.valueOf(0) : count).intValue();
-                        supplier.PayloadUtils.updateBadge(badgeHolder.A, intValue);
+                        supplier.PayloadUtils.updateBadge(badgeHolder.context, intValue);
                         methodResultArgs.success(null);
                     } else {
                         methodResultArgs.notImplemented();
@@ -693,7 +693,7 @@ public final class ChannelHandler implements f1.k_2, Continuation, h2.i_2, w_2, 
                                         processor.glHandler = new Handler(processor.glThread.getLooper());
                                         AtomicBoolean initialized = new AtomicBoolean(false);
                                         CountDownLatch latch = new CountDownLatch(1);
-                                        processor.glHandler.post(new com.cloudwebrtc.webrtc.utils.b_2(eglContext, processor, initialized, latch, 10));
+                                        processor.glHandler.post(new BlurGlSetup(eglContext, processor, initialized, latch, 10));
                                         // Waits at most 1,000 ms. A timeout, or an init that did
                                         // not set the flag, releases the processor and answers
                                         // false. An InterruptedException from the wait leaves

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
-import j4.k_2;
 
 import m0.h_2;
 
@@ -46,11 +45,11 @@ public final class SettingsStore {
     }
 
     public final void updateData(Function1 transform) {
-        g_2 updated = (g_2) x_2.m(new h4.b_2(this, transform, null, 11));
+        g_2 updated = (g_2) x_2.m(new UpdateDataBlock(this, transform, null, 11));
     }
 
     public final Object applyEdit(e_2 key, Long value) {
         key.getClass();
-        return x_2.m(new k_2(this, key, value, null));
+        return x_2.m(new ApplyEditBlock(this, key, value, null));
     }
 }

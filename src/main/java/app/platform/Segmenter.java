@@ -43,7 +43,7 @@ public final class Segmenter {
         this.pixels = new int[inputWidth * inputHeight];
     }
 
-    public final c6.b_2 segment(Bitmap frame) {
+    public final SegmentationMask segment(Bitmap frame) {
         Bitmap createScaledBitmap;
         try {
             int frameWidth = frame.getWidth();
@@ -87,7 +87,7 @@ public final class Segmenter {
                 // unless masked with 0xFF. A scaled 255 is stored as -1.
                 mask[index] = (byte) (int) (RangesKt.coerceIn(maskBuf.get(index), 0.0f, 1.0f) * 255.0f);
             }
-            return new c6.b_2(mask, maskWidth, maskHeight);
+            return new SegmentationMask(mask, maskWidth, maskHeight);
         } catch (Throwable error) {
             Log.w("BackgroundBlur", "segment failed", error);
             return null;

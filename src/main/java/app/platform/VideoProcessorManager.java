@@ -32,7 +32,7 @@ public final class VideoProcessorManager {
         this.processors = new HashMap();
         // A single thread runs the tasks one at a time, in the order they were submitted.
         this.executor = Executors.newSingleThreadExecutor(new threading.NamedThreadFactory(1));
-        this.supported = kotlin.LazyKt.lazy(new d.q_2(this, 7));
+        this.supported = kotlin.LazyKt.lazy(new BlurCapabilityCheck(this, 7));
     }
 
     public final LocalVideoTrack findLocalVideoTrack(String id) {

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
 import org.webrtc.EglBase10Impl;
 import org.webrtc.EglBase14Impl;
 
+import app.platform.ShareChannelHandler;
+
 import vn.brirobex.meet.OngoingCallService;
 
 /**
@@ -55,7 +57,7 @@ public final class LazyTaskRunnable implements Runnable {
             case 5:
                 break;
             case 6:
-                MethodChannel sink = ze.b_2.g;
+                MethodChannel sink = ShareChannelHandler.channel;
                 // With no sink set, task 6 does nothing.
                 if (sink != null) {
                     sink.invokeMethod("onLink", null,null);

@@ -7,7 +7,7 @@ import android.media.AudioManager;
 import android.os.Bundle;
 
 import app.analytics2.ChannelHandler;
-import app.analytics2.b5_2;
+import app.channels.BadgeTarget;
 import app.platform.AlertPlayer;
 import app.platform.AudioProcessingHolder;
 import app.platform.ChatFileSaver;
@@ -16,6 +16,7 @@ import app.platform.ChatNotifications;
 import app.platform.MeetMethodHandler;
 import app.platform.PluginLookup;
 import app.platform.ProjectionRegistry;
+import app.platform.ShareChannelHandler;
 import app.platform.SharedContentHandler;
 import app.platform.ToneHolder;
 import app.platform.VideoProcessorManager;
@@ -39,7 +40,7 @@ public class MainActivity extends FlutterActivity {
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
         super.configureFlutterEngine(flutterEngine);
         flutterEngine.d.add(new FlutterWebRTCPlugin());
-        ze.b_2.g = SharedContentHandler.deepLinkSink = SharedContentHandler.eventSink = channel("share", new ze.b_2());
+        ShareChannelHandler.channel = SharedContentHandler.deepLinkSink = SharedContentHandler.eventSink = channel("share", new ShareChannelHandler());
         plugin(io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin.CHANNEL, new io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin());
         plugin(firebase.messaging.support.AnalyticsWrapper.CHANNEL, new firebase.messaging.support.AnalyticsWrapper());
         plugin(plugincalls.CallHelper.CHANNEL, new plugincalls.CallHelper());
@@ -56,7 +57,7 @@ public class MainActivity extends FlutterActivity {
         channel("screen", new MeetMethodHandler(3, this));
         ChatNotifications.channel = channel("chat", new ChatChannelHandler(getApplicationContext()));
         role("alert", new AlertPlayer(getApplicationContext()), 15);
-        role("badge", new b5_2(getApplicationContext()), 16);
+        role("badge", new BadgeTarget(getApplicationContext()), 16);
         ic_2 outputs = new ic_2((AudioManager) getSystemService(AUDIO_SERVICE));
         role("audio_output", outputs, 17);
         new EventChannel(flutterEngine.dartExecutor, "vn.brirobex.meet/audio_output/events", MethodCodec.INSTANCE).setStreamHandler(outputs);

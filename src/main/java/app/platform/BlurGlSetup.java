@@ -1,9 +1,7 @@
-package com.cloudwebrtc.webrtc.utils;
+package app.platform;
 
 import android.util.Log;
 
-import app.platform.BackgroundBlurProcessor;
-import app.platform.BlurRenderer;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -14,14 +12,14 @@ import org.webrtc.EglBase;
  * Sets up a blur processor's GL state on its GL thread (kind 10): a pbuffer EGL context shared
  * with the root one, made current, and the renderer. The latch opens whether or not it worked.
  */
-public final class b_2 implements Runnable {
+public final class BlurGlSetup implements Runnable {
     public final EglBase.Context sharedContext;
     public final BackgroundBlurProcessor processor;
     public final AtomicBoolean initialized;
     public final CountDownLatch latch;
     public final int kind;
 
-    public b_2(EglBase.Context sharedContext, BackgroundBlurProcessor processor, AtomicBoolean initialized, CountDownLatch latch, int kind) {
+    public BlurGlSetup(EglBase.Context sharedContext, BackgroundBlurProcessor processor, AtomicBoolean initialized, CountDownLatch latch, int kind) {
         this.sharedContext = sharedContext;
         this.processor = processor;
         this.initialized = initialized;

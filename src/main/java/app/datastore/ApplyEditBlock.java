@@ -1,14 +1,13 @@
-package j4;
+package app.datastore;
 
-import app.datastore.SettingsStore;
 
 /** The block of SettingsStore.applyEdit: stores value under key and returns the new preferences. */
-public final class k_2 implements kotlin.jvm.functions.Function2 {
+public final class ApplyEditBlock implements kotlin.jvm.functions.Function2 {
     public final SettingsStore owner;
     public final q0.e_2 key;
     public final Long value;
 
-    public k_2(SettingsStore owner, q0.e_2 key, Long value, kotlin.coroutines.Continuation continuation) {
+    public ApplyEditBlock(SettingsStore owner, q0.e_2 key, Long value, kotlin.coroutines.Continuation continuation) {
         this.owner = owner;
         this.key = key;
         this.value = value;

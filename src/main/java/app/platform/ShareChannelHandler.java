@@ -1,17 +1,16 @@
-package ze;
+package app.platform;
 
 import java.util.HashMap;
 
-import app.platform.SharedContentHandler;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
- * The share and deep-link channel. g is the channel itself, which pings Dart with onLink and
+ * The share and deep-link channel. channel is the channel itself, which pings Dart with onLink and
  * onShare; Dart then takes the staged link or share here, once.
  */
-public final class b_2 implements MethodChannel.MethodCallHandler {
-    public static MethodChannel g;
+public final class ShareChannelHandler implements MethodChannel.MethodCallHandler {
+    public static MethodChannel channel;
 
     @Override
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {

@@ -1,14 +1,13 @@
-package h4;
+package app.datastore;
 
-import app.datastore.SettingsStore;
 import kotlin.jvm.functions.Function1;
 
 /** The block of SettingsStore.updateData: edits the store with the transform and returns the new preferences. */
-public final class b_2 implements kotlin.jvm.functions.Function2 {
+public final class UpdateDataBlock implements kotlin.jvm.functions.Function2 {
     public final SettingsStore owner;
     public final Function1 transform;
 
-    public b_2(SettingsStore owner, Function1 transform, kotlin.coroutines.Continuation continuation, int kind) {
+    public UpdateDataBlock(SettingsStore owner, Function1 transform, kotlin.coroutines.Continuation continuation, int kind) {
         this.owner = owner;
         this.transform = transform;
     }
