@@ -89,7 +89,7 @@ public final class MeetMethodHandler implements MethodChannel.MethodCallHandler 
                         Context applicationContext = activity.getApplicationContext();
                         MethodChannel.Result reply = result;
                         // The callback answers later; reply here only if it could not be started
-                        if (!s8.h_2.U(applicationContext, camera, meeting, true, new CallbackRouter(8, replied, reply))
+                        if (!OngoingCallService.start(applicationContext, camera, meeting, true, new CallbackRouter(8, replied, reply))
                                 && !replied.element) {
                             replied.element = true;
                             reply.success(Boolean.FALSE);
@@ -98,13 +98,13 @@ public final class MeetMethodHandler implements MethodChannel.MethodCallHandler 
                         Context applicationContext = activity.getApplicationContext();
                         // Without screen capture no callback is passed, and U's result goes
                         // straight back to the caller.
-                        Boolean started = s8.h_2.U(applicationContext, camera, meeting, false, null);
+                        Boolean started = OngoingCallService.start(applicationContext, camera, meeting, false, null);
                         result.success(started);
                     }
                 } else if (method.equals("stop")) {
                     Context applicationContext = activity.getApplicationContext();
-                    // s8.h_2.H(false) runs before the service is stopped.
-                    s8.h_2.H(false);
+                    // OngoingCallService.completeStart(false) runs before the service is stopped.
+                    OngoingCallService.completeStart(false);
                     applicationContext.stopService(new Intent(applicationContext, OngoingCallService.class));
                     result.success(null);
                 } else {

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.util.SparseArray;
 
+import androidx.media3.common.util.Assertions;
 import c1.n0_2;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -369,12 +370,12 @@ public final class MultiTaskRunnable implements Runnable {
         if (v1.c0_2.b.matcher((CharSequence) list2.get(0)).matches()) {
             Matcher sdpMessage = v1.c0_2.b.matcher((CharSequence) list2.get(0));
             boolean matches = sdpMessage.matches();
-            s8.h_2.j(matches);
+            Assertions.checkArgument(matches);
             String str = sdpMessage.group(1);
             str.getClass();
             int parseInt = Integer.parseInt(str);
             int indexOf = list2.indexOf("");
-            s8.h_2.j(indexOf > 0);
+            Assertions.checkArgument(indexOf > 0);
             List subList = list2.subList(1, indexOf);
             v1.o_2 headerBuilder = new v1.o_2();
             headerBuilder.b(subList);
@@ -450,7 +451,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 ImmutableList list2s = ImmutableList.copyOf(trackTimings);
                                 int i3 = client.N;
                                 // Precondition: N is 1 or 2. It becomes 2.
-                                s8.h_2.x(i3 == 1 || i3 == 2);
+                                Assertions.checkState(i3 == 1 || i3 == 2);
                                 client.N = 2;
                                 if (client.L == null) {
                                     // Delay is half of client.K; for example, K = 60000 gives
@@ -476,7 +477,7 @@ public final class MultiTaskRunnable implements Runnable {
                                     h2.n0_2 sessionHeader = v1.c0_2.c(session);
                                     // Requires N != -1. It sets N to 1 and takes J and K from the
                                     // parsed Session header.
-                                    s8.h_2.x(client.N != -1);
+                                    Assertions.checkState(client.N != -1);
                                     client.N = 1;
                                     client.J = (String) sessionHeader.A;
                                     client.K = sessionHeader.z;
@@ -571,7 +572,7 @@ public final class MultiTaskRunnable implements Runnable {
             // discarded.
             Matcher rtspMessage = v1.c0_2.a.matcher((CharSequence) list2.get(0));
             boolean matches2 = rtspMessage.matches();
-            s8.h_2.j(matches2);
+            Assertions.checkArgument(matches2);
             String str9 = rtspMessage.group(1);
             str9.getClass();
             v1.c0_2.a(str9);
@@ -579,7 +580,7 @@ public final class MultiTaskRunnable implements Runnable {
             str10.getClass();
             Uri.parse(str10);
             int indexOf2 = list2.indexOf("");
-            s8.h_2.j(indexOf2 > 0);
+            Assertions.checkArgument(indexOf2 > 0);
             List subList2 = list2.subList(1, indexOf2);
             v1.o_2 headerBuilder2 = new v1.o_2();
             headerBuilder2.b(subList2);
@@ -595,7 +596,7 @@ public final class MultiTaskRunnable implements Runnable {
             app.util.MultiRoleHolder response = new app.util.MultiRoleHolder(405, new v1.p_2(responseHeaderBuilder), "");
             v1.p_2 responseHeaders = (v1.p_2) response.first;
             int status = response.number;
-            s8.h_2.j(responseHeaders.b("CSeq") != null);
+            Assertions.checkArgument(responseHeaders.b("CSeq") != null);
             ImmutableList.Builder lineBuilder = ImmutableList.builder();
             String reason;
             switch (status) {

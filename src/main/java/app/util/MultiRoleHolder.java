@@ -15,6 +15,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.media3.common.util.Assertions;
 import c1.n0_2;
 
 import com.google.common.collect.ImmutableList;
@@ -408,7 +409,7 @@ public final class MultiRoleHolder implements ObjectPool, m6.b_2, h_2, k_2 {
         n_2 client = (n_2) second;
         SparseArray pendingRequests = client.E;
         // A CSeq already awaiting a response must not be registered again.
-        s8.h_2.x(pendingRequests.get(cSeq) == null);
+        Assertions.checkState(pendingRequests.get(cSeq) == null);
         pendingRequests.append(cSeq, request);
         ImmutableList message = c0_2.f(request);
         client.H.g(message);

@@ -1,5 +1,6 @@
 package app.scheduler.config;
 
+import androidx.media3.common.util.Assertions;
 import app.scheduler.config.j;
 
 import android.app.job.JobParameters;
@@ -545,7 +546,7 @@ public final class DispatchRunnable implements Runnable {
                         List timelines = Arrays.asList(((p1_2) timeline).i);
                         // Requires one timeline per entry of q, then copies them over in the same
                         // order.
-                        s8.h_2.x(timelines.size() == player.q.size());
+                        Assertions.checkState(timelines.size() == player.q.size());
                         for (int i = 0; i < timelines.size(); i++) {
                             ((j1.f0_2) player.q.get(i)).b = (z0_2) timelines.get(i);
                         }

@@ -67,7 +67,7 @@ public final class LazyTaskRunnable implements Runnable {
             default:
                 Function1 state = OngoingCallService.callState;
 
-                s8.h_2.H(false);
+                OngoingCallService.completeStart(false);
         }
     }
 }
