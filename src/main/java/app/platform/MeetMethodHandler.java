@@ -83,7 +83,7 @@ public final class MeetMethodHandler implements MethodChannel.MethodCallHandler 
                     Boolean screenArg = (Boolean) call.argument("screen");
                     if (screenArg != null ? screenArg : false) {
                         // replied is passed to the callback together with reply. This path checks
-                        // its z flag and sets it before answering, so it never answers once z is
+                        // its element flag and sets it before answering, so it never answers once it is
                         // already set.
                         Ref.BooleanRef replied = new Ref.BooleanRef();
                         Context applicationContext = activity.getApplicationContext();
@@ -96,7 +96,7 @@ public final class MeetMethodHandler implements MethodChannel.MethodCallHandler 
                         }
                     } else {
                         Context applicationContext = activity.getApplicationContext();
-                        // Without screen capture no callback is passed, and U's result goes
+                        // Without screen capture no callback is passed, and start's result goes
                         // straight back to the caller.
                         Boolean started = OngoingCallService.start(applicationContext, camera, meeting, false, null);
                         result.success(started);
