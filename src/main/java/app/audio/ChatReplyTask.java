@@ -23,8 +23,8 @@ import org.json.JSONObject;
 
 import kotlin.Unit;
 
+import androidx.core.app.NotificationCompat;
 import u.i0_2;
-import u.k_2;
 
 import vn.brirobex.meet.ChatReplyReceiver;
 import vn.brirobex.meet.R;
@@ -101,13 +101,13 @@ public final class ChatReplyTask implements Function0 {
                                     channel.setShowBadge(true);
                                     manager.createNotificationChannel(channel);
                                 }
-                                k_2 builder = NotificationHelper.buildChatNotification(context, conversationId, false);
-                                builder.e = k_2.c(context.getString(R.string.chat_reply_failed));
-                                builder.f = k_2.c(context.getString(R.string.chat_reply_failed_hint));
+                                NotificationCompat.Builder builder = NotificationHelper.buildChatNotification(context, conversationId, false);
+                                builder.setContentTitle(context.getString(R.string.chat_reply_failed));
+                                builder.setContentText(context.getString(R.string.chat_reply_failed_hint));
                                 // The failure notice gets a reply action built from the original
                                 // messageText.
-                                builder.a(NotificationHelper.buildReplyAction(context, conversationId, message));
-                                Notification notification = builder.b();
+                                builder.addAction(NotificationHelper.buildReplyAction(context, conversationId, message));
+                                Notification notification = builder.build();
                                 notification.getClass();
                                 NotificationHelper.postNotification(context, conversationId, 86, notification);
                             }

@@ -10,7 +10,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 
-import java.util.ArrayList;
+import androidx.core.app.NotificationCompat;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -31,15 +32,14 @@ public final class NotificationHelper {
      * Tapping the notification opens MainActivity with OPEN_CHAT and the conversation id, which
      * handleIntent consumes.
      */
-    public static u.k_2 buildChatNotification(Context context, String conversationId, boolean directChat) {
-        u.k_2 builder = new u.k_2(context, "chat_messages");
-        builder.A.icon = R.drawable.ic_notification;
+    public static NotificationCompat.Builder buildChatNotification(Context context, String conversationId, boolean directChat) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "chat_messages");
+        builder.setSmallIcon(R.drawable.ic_notification);
         // Màu, category và priority của notification.
-        builder.s = context.getColor(R.color.notification_color);
-        builder.q = "msg";
-        builder.k = 1;
-        // 16 = Notification.FLAG_AUTO_CANCEL
-        builder.e(16, true);
+        builder.setColor(context.getColor(R.color.notification_color));
+        builder.setCategory("msg");
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setAutoCancel(true);
         Intent openChatActivity = new Intent(context, MainActivity.class);
         openChatActivity.setAction("vn.brirobex.meet.OPEN_CHAT");
         openChatActivity.putExtra("conversation_id", conversationId);
@@ -58,13 +58,12 @@ public final class NotificationHelper {
                 openChatActivity,
                 134217728 | 67108864
         );
-        builder.g = contentIntent;
+        builder.setContentIntent(contentIntent);
         // cancelChatNotifications recognises id 85 only by this extra.
         if (directChat) {
             Bundle marker = new Bundle();
             marker.putBoolean("sodo_chat_message", true);
-            if (builder.r == null) builder.r = new Bundle(marker);
-            else builder.r.putAll(marker);
+            builder.addExtras(marker);
         }
         return builder;
     }
@@ -106,12 +105,12 @@ public final class NotificationHelper {
      * notification.
      */
     public static Notification buildHiddenNotification(Context context, String conversationId, int text, boolean directChat) {
-        u.k_2 builder = buildChatNotification(context, conversationId, directChat);
-        builder.e = u.k_2.c(context.getString(R.string.app_lock_hidden_title));
-        builder.f = u.k_2.c(context.getString(text));
+        NotificationCompat.Builder builder = buildChatNotification(context, conversationId, directChat);
+        builder.setContentTitle(context.getString(R.string.app_lock_hidden_title));
+        builder.setContentText(context.getString(text));
         // Visibility private.
-        builder.t = 0;
-        Notification notification = builder.b();
+        builder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
+        Notification notification = builder.build();
         return notification;
     }
 
@@ -127,7 +126,7 @@ public final class NotificationHelper {
     }
 
     /** Action trả lời nhanh kèm RemoteInput, gửi tới {@link ChatReplyReceiver}. */
-    public static u.g_2 buildReplyAction(Context context, String conversationId, String messageId) {
+    public static NotificationCompat.Action buildReplyAction(Context context, String conversationId, String messageId) {
         Intent intent = new Intent(context, ChatReplyReceiver.class);
         intent.setAction("vn.brirobex.meet.CHAT_REPLY");
         intent.putExtra("conversation_id", conversationId);
@@ -153,17 +152,16 @@ public final class NotificationHelper {
 
         u.m0_2 remote = new u.m0_2(ChatReplyReceiver.KEY_TEXT_REPLY, context.getString(R.string.chat_reply_hint), bundle, hashSet);
 
-        u.f_2 actionBuilder = new u.f_2(
+        NotificationCompat.Action.Builder actionBuilder = new NotificationCompat.Action.Builder(
                 R.drawable.ic_notification,
-                replyIntent,
-                context.getString(R.string.chat_reply_action));
-        actionBuilder.f = new ArrayList<>();
-        actionBuilder.f.add(remote);
-        actionBuilder.d = true;
-        actionBuilder.g = 1;
-        actionBuilder.h = false;
+                context.getString(R.string.chat_reply_action),
+                replyIntent);
+        actionBuilder.addRemoteInput(remote);
+        actionBuilder.setAllowGeneratedReplies(true);
+        actionBuilder.setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_REPLY);
+        actionBuilder.setShowsUserInterface(false);
 
-        return actionBuilder.a();
+        return actionBuilder.build();
     }
 
     /** A quick reply went out: the conversation's notification and any earlier failure notice are cleared. */

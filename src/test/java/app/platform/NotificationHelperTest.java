@@ -23,9 +23,9 @@ public class NotificationHelperTest {
     @Test
     public void cancelsOnlyChatNotifications() {
         context.getSharedPreferences("sodo_meet.chat_system_tags", 0).edit().putStringSet("chat", Set.of("t1")).commit();
-        post("c1", 85, NotificationHelper.buildChatNotification(context, "c1", true).b());
-        post("channel:1", 85, NotificationHelper.buildChatNotification(context, "channel:1", false).b());
-        post("c2", 86, NotificationHelper.buildChatNotification(context, "c2", true).b());
+        post("c1", 85, NotificationHelper.buildChatNotification(context, "c1", true).build());
+        post("channel:1", 85, NotificationHelper.buildChatNotification(context, "channel:1", false).build());
+        post("c2", 86, NotificationHelper.buildChatNotification(context, "c2", true).build());
         post("t1", 0, new Notification.Builder(context, "chat_messages").build());
         post("t2", 0, new Notification.Builder(context, "chat_messages").build());
         post("t1", 7, new Notification.Builder(context, "other").build());

@@ -31,13 +31,13 @@ import supplier.CompatHelper;
 import supplier.PayloadUtils;
 import supplier.PushGate;
 
+import androidx.core.app.NotificationCompat;
 import u.b0_2;
 import u.c0_2;
 import u.i0_2;
 import u.i_2;
 import u.j;
 import u.j0_2;
-import u.k_2;
 import u.q_2;
 
 
@@ -179,10 +179,10 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 				NotificationHelper.postNotification(appContext, channelPush.channelKey(), 85, hidden);
 				return;
 			}
-			k_2 builder = NotificationHelper.buildChatNotification(appContext, channelPush.channelKey(), false);
-			builder.e = k_2.c(channelPush.title);
-			builder.f = k_2.c(channelPush.body);
-			Notification n = builder.b();
+			NotificationCompat.Builder builder = NotificationHelper.buildChatNotification(appContext, channelPush.channelKey(), false);
+			builder.setContentTitle(channelPush.title);
+			builder.setContentText(channelPush.body);
+			Notification n = builder.build();
 			NotificationHelper.postNotification(appContext, channelPush.channelKey(), 85, n);
 			return;
 		}
@@ -241,17 +241,17 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 				NotificationHelper.postNotification(appContext, appointmentPush.groupKey(), 85, hidden);
 				return;
 			}
-			k_2 builder = NotificationHelper.buildChatNotification(appContext, appointmentPush.threadKey(), false);
-			builder.e = k_2.c(appointmentPush.title);
-			builder.f = k_2.c(body);
+			NotificationCompat.Builder builder = NotificationHelper.buildChatNotification(appContext, appointmentPush.threadKey(), false);
+			builder.setContentTitle(appointmentPush.title);
+			builder.setContentText(body);
 			u.j big = new u.j();
-			big.e = k_2.c(body);
-			builder.h(big);
-			// appointment.updated leaves q unset; every other appointment type gets "reminder".
+			big.e = body;
+			builder.setStyle(big);
+			// appointment.updated leaves the category unset; every other appointment type gets "reminder".
 			if (!appointmentPush.type.equals("appointment.updated")) {
-				builder.q = "reminder";
+				builder.setCategory("reminder");
 			}
-			Notification n = builder.b();
+			Notification n = builder.build();
 			NotificationHelper.postNotification(appContext, appointmentPush.groupKey(), 85, n);
 			return;
 		}
@@ -320,15 +320,15 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 				NotificationHelper.postNotification(appContext, webinarId, 85, hidden);
 				return;
 			}
-			k_2 builder = NotificationHelper.buildChatNotification(appContext, webinarPush.webinarKey(), false);
-			builder.e = k_2.c(webinarPush.title);
-			builder.f = k_2.c(body);
+			NotificationCompat.Builder builder = NotificationHelper.buildChatNotification(appContext, webinarPush.webinarKey(), false);
+			builder.setContentTitle(webinarPush.title);
+			builder.setContentText(body);
 			u.j big = new u.j();
-			big.e = k_2.c(body);
-			builder.h(big);
+			big.e = body;
+			builder.setStyle(big);
 			// webinar.reminder gets "reminder"; every other webinar type gets "event".
-			builder.q = webinarPush.type.equals("webinar.reminder") ? "reminder" : "event";
-			Notification n = builder.b();
+			builder.setCategory(webinarPush.type.equals("webinar.reminder") ? "reminder" : "event");
+			Notification n = builder.build();
 			NotificationHelper.postNotification(appContext, webinarId, 85, n);
 			return;
 		}
@@ -496,12 +496,12 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 				staleMessages.remove(0);
 			}
 
-			k_2 builder = NotificationHelper.buildChatNotification(appContext, conversationId, true);
-			builder.h(style);
-			builder.e = k_2.c(title);
-			builder.f = k_2.c(body);
+			NotificationCompat.Builder builder = NotificationHelper.buildChatNotification(appContext, conversationId, true);
+			builder.setStyle(style);
+			builder.setContentTitle(title);
+			builder.setContentText(body);
 			if (chatPush.quickReply) {
-				builder.a(NotificationHelper.buildReplyAction(appContext, conversationId, messageId));
+				builder.addAction(NotificationHelper.buildReplyAction(appContext, conversationId, messageId));
 				// Request codes derive from the conversation hash: hashCode 10 gives base 310 and
 				// code 312. Overflow wraps silently, and distinct conversations can share a code.
 				int requestCodeBase = conversationId.hashCode() * 31;
@@ -511,10 +511,10 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 				markReadIntent.putExtra("conversation_id", conversationId);
 				markReadIntent.putExtra("message_id", messageId);
 				PendingIntent markReadPi = PendingIntent.getBroadcast(appContext, requestCode, markReadIntent, 201326592);
-				u.f_2 markReadAction = new u.f_2(R.drawable.ic_notification, markReadPi, appContext.getString(R.string.chat_mark_read_action));
-				markReadAction.g = 2;
-				markReadAction.h = false;
-				builder.a(markReadAction.a());
+				NotificationCompat.Action.Builder markReadAction = new NotificationCompat.Action.Builder(R.drawable.ic_notification, appContext.getString(R.string.chat_mark_read_action), markReadPi);
+				markReadAction.setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_MARK_AS_READ);
+				markReadAction.setShowsUserInterface(false);
+				builder.addAction(markReadAction.build());
 			}
 			int unreadCount = 0;
 			for (u.w_2 cached : staleMessages) {
@@ -524,10 +524,10 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 					throw new ArithmeticException("Count overflow has happened.");
 				}
 			}
-			// Floored at 1, so j is never 0, even when no entry has c set.
+			// Floored at 1, so the number is never 0, even when no entry has c set.
 			if (unreadCount < 1) unreadCount = 1;
-			builder.j = unreadCount;
-			Notification n = builder.b();
+			builder.setNumber(unreadCount);
+			Notification n = builder.build();
 			NotificationHelper.postNotification(appContext, conversationId, 85, n);
 			return;
 		}

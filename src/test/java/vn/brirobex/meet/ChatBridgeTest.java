@@ -32,7 +32,7 @@ public class ChatBridgeTest {
     private final NotificationManager manager = context.getSystemService(NotificationManager.class);
 
     private void post(String tag, int id, boolean directChat) {
-        NotificationHelper.postNotification(context, tag, id, NotificationHelper.buildChatNotification(context, tag, directChat).b());
+        NotificationHelper.postNotification(context, tag, id, NotificationHelper.buildChatNotification(context, tag, directChat).build());
     }
 
     private Set<String> left() {

@@ -1,0 +1,191 @@
+// Stand-in for androidx.core NotificationCompat: its Builder collects the fields and builds a platform Notification; its Action (with Action.Builder) holds the platform action.
+package androidx.core.app;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+public class NotificationCompat {
+    public static final int PRIORITY_HIGH = 1;
+    public static final int VISIBILITY_PRIVATE = 0;
+
+    public static class Builder {
+        public final Context mContext;
+        public final String mChannelId;
+        /** Holds the small icon and the flags. */
+        public final Notification mNotification = new Notification();
+        public CharSequence mContentTitle;
+        public CharSequence mContentText;
+        public PendingIntent mContentIntent;
+        public int mNumber;
+        public int mPriority;
+        public String mCategory;
+        public Bundle mExtras;
+        public int mColor;
+        public int mVisibility;
+        public final ArrayList<Action> mActions = new ArrayList<>();
+        public u.c0_2 mStyle;
+
+        public Builder(Context context, String channelId) {
+            this.mContext = context;
+            this.mChannelId = channelId;
+        }
+
+        /** The platform builder limits the length itself. */
+        protected static CharSequence limitCharSequenceLength(CharSequence text) {
+            return text;
+        }
+
+        public Builder setContentTitle(CharSequence title) {
+            mContentTitle = limitCharSequenceLength(title);
+            return this;
+        }
+
+        public Builder setContentText(CharSequence text) {
+            mContentText = limitCharSequenceLength(text);
+            return this;
+        }
+
+        public Builder setContentIntent(PendingIntent intent) {
+            mContentIntent = intent;
+            return this;
+        }
+
+        public Builder setSmallIcon(int icon) {
+            mNotification.icon = icon;
+            return this;
+        }
+
+        public Builder setNumber(int number) {
+            mNumber = number;
+            return this;
+        }
+
+        public Builder setPriority(int priority) {
+            mPriority = priority;
+            return this;
+        }
+
+        public Builder setCategory(String category) {
+            mCategory = category;
+            return this;
+        }
+
+        public Builder setColor(int argb) {
+            mColor = argb;
+            return this;
+        }
+
+        public Builder setVisibility(int visibility) {
+            mVisibility = visibility;
+            return this;
+        }
+
+        public Builder setAutoCancel(boolean autoCancel) {
+            setFlag(Notification.FLAG_AUTO_CANCEL, autoCancel);
+            return this;
+        }
+
+        private void setFlag(int flag, boolean on) {
+            if (on) mNotification.flags |= flag;
+            else mNotification.flags &= ~flag;
+        }
+
+        public Builder addExtras(Bundle extras) {
+            if (extras != null) {
+                if (mExtras == null) mExtras = new Bundle(extras);
+                else mExtras.putAll(extras);
+            }
+            return this;
+        }
+
+        public Builder setStyle(u.c0_2 style) {
+            this.mStyle = style;
+            return this;
+        }
+
+        public Builder addAction(Action action) {
+            mActions.add(action);
+            return this;
+        }
+
+        public Notification build() {
+            Notification.Builder builder = new Notification.Builder(mContext, mChannelId)
+                    .setSmallIcon(mNotification.icon).setContentTitle(mContentTitle).setContentText(mContentText).setContentIntent(mContentIntent)
+                    .setNumber(mNumber).setPriority(mPriority).setCategory(mCategory).setColor(mColor).setVisibility(mVisibility);
+            if (mExtras != null) builder.addExtras(mExtras);
+            Notification.Style platform = mStyle == null ? null : mStyle.platform();
+            if (platform != null) builder.setStyle(platform);
+            for (Action action : mActions) builder.addAction(action.action);
+            Notification notification = builder.build();
+            notification.flags |= mNotification.flags;
+            return notification;
+        }
+    }
+
+    public static class Action {
+        public static final int SEMANTIC_ACTION_REPLY = 1;
+        public static final int SEMANTIC_ACTION_MARK_AS_READ = 2;
+
+        public final Notification.Action action;
+
+        public Action(Notification.Action action) {
+            this.action = action;
+        }
+
+        /** Builds a platform action with its remote inputs. */
+        public static final class Builder {
+            public final int icon;
+            public final CharSequence title;
+            public final PendingIntent intent;
+            private boolean mAllowGeneratedReplies;
+            private ArrayList<u.m0_2> mRemoteInputs;
+            private int mSemanticAction;
+            /** The platform action has no such flag. */
+            private boolean mShowsUserInterface = true;
+
+            public Builder(int icon, CharSequence title, PendingIntent intent) {
+                this.icon = icon;
+                this.title = title;
+                this.intent = intent;
+            }
+
+            public Builder addRemoteInput(u.m0_2 remoteInput) {
+                if (mRemoteInputs == null) mRemoteInputs = new ArrayList<>();
+                if (remoteInput != null) mRemoteInputs.add(remoteInput);
+                return this;
+            }
+
+            public Builder setAllowGeneratedReplies(boolean allowGeneratedReplies) {
+                mAllowGeneratedReplies = allowGeneratedReplies;
+                return this;
+            }
+
+            public Builder setSemanticAction(int semanticAction) {
+                mSemanticAction = semanticAction;
+                return this;
+            }
+
+            public Builder setShowsUserInterface(boolean showsUserInterface) {
+                mShowsUserInterface = showsUserInterface;
+                return this;
+            }
+
+            public Action build() {
+                Notification.Action.Builder builder = new Notification.Action.Builder(icon, title, intent)
+                        .setAllowGeneratedReplies(mAllowGeneratedReplies).setSemanticAction(mSemanticAction);
+                if (mRemoteInputs != null) {
+                    for (u.m0_2 input : mRemoteInputs) {
+                        android.app.RemoteInput.Builder remote = new android.app.RemoteInput.Builder(input.resultKey).setLabel(input.label).addExtras(input.extras);
+                        for (String type : input.allowedDataTypes) remote.setAllowDataType(type, true);
+                        builder.addRemoteInput(remote.build());
+                    }
+                }
+                return new Action(builder.build());
+            }
+        }
+    }
+}
