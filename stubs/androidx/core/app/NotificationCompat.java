@@ -1,12 +1,14 @@
-// Stand-in for androidx.core NotificationCompat: its Builder collects the fields and builds a platform Notification; its Action (with Action.Builder) holds the platform action.
+// Stand-in for androidx.core NotificationCompat: its Builder collects the fields and builds a platform Notification; its Action (with Action.Builder) holds the platform action; its styles set a platform style and restore from a posted notification's extras.
 package androidx.core.app;
 
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class NotificationCompat {
     public static final int PRIORITY_HIGH = 1;
@@ -27,7 +29,7 @@ public class NotificationCompat {
         public int mColor;
         public int mVisibility;
         public final ArrayList<Action> mActions = new ArrayList<>();
-        public u.c0_2 mStyle;
+        public Style mStyle;
 
         public Builder(Context context, String channelId) {
             this.mContext = context;
@@ -102,7 +104,7 @@ public class NotificationCompat {
             return this;
         }
 
-        public Builder setStyle(u.c0_2 style) {
+        public Builder setStyle(Style style) {
             this.mStyle = style;
             return this;
         }
@@ -187,5 +189,128 @@ public class NotificationCompat {
                 return new Action(builder.build());
             }
         }
+    }
+
+    /** The platform style it sets, and its restore from a posted notification's extras. */
+    public abstract static class Style {
+        /** The platform style to set; the styles the app only recognises set none. */
+        public Notification.Style platform() {
+            return null;
+        }
+
+        /** Reads back what this style keeps. */
+        public void restoreFromCompatExtras(Bundle extras) {
+        }
+    }
+
+    public static class BigTextStyle extends Style {
+        private CharSequence mBigText;
+
+        public BigTextStyle bigText(CharSequence cs) {
+            mBigText = Builder.limitCharSequenceLength(cs);
+            return this;
+        }
+
+        @Override
+        public Notification.Style platform() {
+            return new Notification.BigTextStyle().bigText(mBigText);
+        }
+
+        @Override
+        public void restoreFromCompatExtras(Bundle extras) {
+            mBigText = extras.getCharSequence(Notification.EXTRA_BIG_TEXT);
+        }
+    }
+
+    public static class MessagingStyle extends Style {
+        private u.k0_2 mUser;
+        private final List<Message> mMessages = new ArrayList<>();
+        private CharSequence mConversationTitle;
+        private Boolean mIsGroupConversation;
+
+        public MessagingStyle() {
+        }
+
+        public MessagingStyle(u.k0_2 user) {
+            this.mUser = user;
+        }
+
+        public List<Message> getMessages() {
+            return mMessages;
+        }
+
+        public MessagingStyle setConversationTitle(CharSequence conversationTitle) {
+            mConversationTitle = conversationTitle;
+            return this;
+        }
+
+        public MessagingStyle setGroupConversation(boolean isGroupConversation) {
+            mIsGroupConversation = isGroupConversation;
+            return this;
+        }
+
+        @Override
+        public Notification.Style platform() {
+            Notification.MessagingStyle style = new Notification.MessagingStyle(mUser.person).setConversationTitle(mConversationTitle);
+            if (mIsGroupConversation != null) style.setGroupConversation(mIsGroupConversation);
+            for (Message message : mMessages) {
+                style.addMessage(new Notification.MessagingStyle.Message(message.mText, message.mTimestamp, message.mPerson == null ? null : message.mPerson.person));
+            }
+            return style;
+        }
+
+        /** Reads the user, title, group flag and messages the platform style wrote. */
+        @Override
+        public void restoreFromCompatExtras(Bundle extras) {
+            android.app.Person self = extras.getParcelable(Notification.EXTRA_MESSAGING_PERSON, android.app.Person.class);
+            if (self == null) self = new android.app.Person.Builder().setName(extras.getCharSequence(Notification.EXTRA_SELF_DISPLAY_NAME)).build();
+            mUser = new u.k0_2(self);
+            mConversationTitle = extras.getCharSequence(Notification.EXTRA_CONVERSATION_TITLE);
+            if (extras.containsKey(Notification.EXTRA_IS_GROUP_CONVERSATION)) mIsGroupConversation = extras.getBoolean(Notification.EXTRA_IS_GROUP_CONVERSATION);
+            mMessages.clear();
+            Parcelable[] messages = extras.getParcelableArray(Notification.EXTRA_MESSAGES);
+            if (messages == null) return;
+            for (Parcelable item : messages) {
+                Bundle message = (Bundle) item;
+                android.app.Person sender = message.getParcelable("sender_person", android.app.Person.class);
+                if (sender == null && message.getCharSequence("sender") != null) {
+                    sender = new android.app.Person.Builder().setName(message.getCharSequence("sender")).build();
+                }
+                mMessages.add(new Message(message.getCharSequence("text"), message.getLong("time"), sender == null ? null : new u.k0_2(sender)));
+            }
+        }
+
+        /** A text, its time and its sender. */
+        public static final class Message {
+            private final CharSequence mText;
+            private final long mTimestamp;
+            private final u.k0_2 mPerson;
+
+            public Message(CharSequence text, long timestamp, u.k0_2 person) {
+                this.mText = text;
+                this.mTimestamp = timestamp;
+                this.mPerson = person;
+            }
+
+            public u.k0_2 getPerson() {
+                return mPerson;
+            }
+        }
+    }
+
+    /** The styles below are recognised when a posted notification is restored, never built here. */
+    public static class BigPictureStyle extends Style {
+    }
+
+    public static class InboxStyle extends Style {
+    }
+
+    public static class CallStyle extends Style {
+    }
+
+    public static class DecoratedCustomViewStyle extends Style {
+    }
+
+    public static class ProgressStyle extends Style {
     }
 }

@@ -12,9 +12,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -32,13 +32,8 @@ import supplier.PayloadUtils;
 import supplier.PushGate;
 
 import androidx.core.app.NotificationCompat;
-import u.b0_2;
-import u.c0_2;
 import u.i0_2;
-import u.i_2;
-import u.j;
 import u.j0_2;
-import u.q_2;
 
 
 import app.platform.AppointmentPush;
@@ -244,8 +239,8 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 			NotificationCompat.Builder builder = NotificationHelper.buildChatNotification(appContext, appointmentPush.threadKey(), false);
 			builder.setContentTitle(appointmentPush.title);
 			builder.setContentText(body);
-			u.j big = new u.j();
-			big.e = body;
+			NotificationCompat.BigTextStyle big = new NotificationCompat.BigTextStyle();
+			big.bigText(body);
 			builder.setStyle(big);
 			// appointment.updated leaves the category unset; every other appointment type gets "reminder".
 			if (!appointmentPush.type.equals("appointment.updated")) {
@@ -323,8 +318,8 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 			NotificationCompat.Builder builder = NotificationHelper.buildChatNotification(appContext, webinarPush.webinarKey(), false);
 			builder.setContentTitle(webinarPush.title);
 			builder.setContentText(body);
-			u.j big = new u.j();
-			big.e = body;
+			NotificationCompat.BigTextStyle big = new NotificationCompat.BigTextStyle();
+			big.bigText(body);
 			builder.setStyle(big);
 			// webinar.reminder gets "reminder"; every other webinar type gets "event".
 			builder.setCategory(webinarPush.type.equals("webinar.reminder") ? "reminder" : "event");
@@ -401,7 +396,7 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 			selfBuilder.a = appContext.getString(R.string.chat_reply_me);
 			u.k0_2 selfUser = selfBuilder.a();
 			// 이미 표시 중인 같은 대화의 알림에서 MessagingStyle 을 복원
-			u.x_2 style = null;
+			NotificationCompat.MessagingStyle style = null;
 			NotificationManager manager = appContext.getSystemService(NotificationManager.class);
 			if (manager != null) {
 				StatusBarNotification activeStatusBarNotification = null;
@@ -415,7 +410,7 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 					}
 				}
 				if (activeStatusBarNotification != null) {
-					c0_2 parsed = null;
+					NotificationCompat.Style parsed = null;
 					Bundle notificationExtras = activeStatusBarNotification.getNotification().extras;
 					if (notificationExtras != null) {
 						// The compat template name is tried first, then telltale extras keys, then
@@ -423,39 +418,39 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 						String template = notificationExtras.getString("androidx.core.app.extra.COMPAT_TEMPLATE");
 						if (template != null) {
 							parsed = switch (template) {
-								case "androidx.core.app.NotificationCompat$BigPictureStyle" -> new i_2();
-								case "androidx.core.app.NotificationCompat$BigTextStyle" -> new u.j();
-								case "androidx.core.app.NotificationCompat$InboxStyle" -> new q_2();
-								case "androidx.core.app.NotificationCompat$MessagingStyle" -> new u.x_2();
-								case "androidx.core.app.NotificationCompat$CallStyle" -> new u.n_2();
-								case "androidx.core.app.NotificationCompat$DecoratedCustomViewStyle" -> new u.p_2();
-								case "androidx.core.app.NotificationCompat$ProgressStyle" -> new b0_2();
+								case "androidx.core.app.NotificationCompat$BigPictureStyle" -> new NotificationCompat.BigPictureStyle();
+								case "androidx.core.app.NotificationCompat$BigTextStyle" -> new NotificationCompat.BigTextStyle();
+								case "androidx.core.app.NotificationCompat$InboxStyle" -> new NotificationCompat.InboxStyle();
+								case "androidx.core.app.NotificationCompat$MessagingStyle" -> new NotificationCompat.MessagingStyle();
+								case "androidx.core.app.NotificationCompat$CallStyle" -> new NotificationCompat.CallStyle();
+								case "androidx.core.app.NotificationCompat$DecoratedCustomViewStyle" -> new NotificationCompat.DecoratedCustomViewStyle();
+								case "androidx.core.app.NotificationCompat$ProgressStyle" -> new NotificationCompat.ProgressStyle();
 								default -> null;
 							};
 						}
 						if (parsed == null) {
 							if (notificationExtras.containsKey("android.selfDisplayName") || notificationExtras.containsKey("android.messagingStyleUser")) {
-								parsed = new u.x_2();
+								parsed = new NotificationCompat.MessagingStyle();
 							} else if (notificationExtras.containsKey("android.picture") || notificationExtras.containsKey("android.pictureIcon")) {
-								parsed = new i_2();
+								parsed = new NotificationCompat.BigPictureStyle();
 							} else if (notificationExtras.containsKey("android.bigText")) {
-								parsed = new u.j();
+								parsed = new NotificationCompat.BigTextStyle();
 							} else if (notificationExtras.containsKey("android.textLines")) {
-								parsed = new q_2();
+								parsed = new NotificationCompat.InboxStyle();
 							} else if (notificationExtras.containsKey("android.callType")) {
-								parsed = new u.n_2();
+								parsed = new NotificationCompat.CallStyle();
 							} else if (notificationExtras.containsKey("android.progressSegments") || notificationExtras.containsKey("android.progressPoints")) {
-								parsed = new b0_2();
+								parsed = new NotificationCompat.ProgressStyle();
 							} else {
 								parsed = switch (Objects.toString(notificationExtras.getString("android.template"), "")) {
-									case "android.app.Notification$BigPictureStyle" -> new i_2();
-									case "android.app.Notification$BigTextStyle" -> new u.j();
-									case "android.app.Notification$InboxStyle" -> new q_2();
+									case "android.app.Notification$BigPictureStyle" -> new NotificationCompat.BigPictureStyle();
+									case "android.app.Notification$BigTextStyle" -> new NotificationCompat.BigTextStyle();
+									case "android.app.Notification$InboxStyle" -> new NotificationCompat.InboxStyle();
 									// ProgressStyle is restored only on API 36 and later; earlier
 									// levels yield null.
-									case "android.app.Notification$ProgressStyle" -> Build.VERSION.SDK_INT >= 36 ? new b0_2() : null;
-									case "android.app.Notification$MessagingStyle" -> new u.x_2();
-									case "android.app.Notification$DecoratedCustomViewStyle" -> new u.p_2();
+									case "android.app.Notification$ProgressStyle" -> Build.VERSION.SDK_INT >= 36 ? new NotificationCompat.ProgressStyle() : null;
+									case "android.app.Notification$MessagingStyle" -> new NotificationCompat.MessagingStyle();
+									case "android.app.Notification$DecoratedCustomViewStyle" -> new NotificationCompat.DecoratedCustomViewStyle();
 									default -> null;
 								};
 							}
@@ -464,23 +459,23 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 							// Extras holding an unexpected type make the restore throw
 							// ClassCastException. The old history is then dropped instead of
 							// crashing the receiver.
-							try { parsed.d(notificationExtras); } catch (ClassCastException err) { parsed = null; }
+							try { parsed.restoreFromCompatExtras(notificationExtras); } catch (ClassCastException err) { parsed = null; }
 						}
 					}
 					// Only a messaging style is reused. Any other style, or none, starts a new
 					// one.
-					style = parsed instanceof u.x_2 ? (u.x_2)parsed : null;
+					style = parsed instanceof NotificationCompat.MessagingStyle ? (NotificationCompat.MessagingStyle)parsed : null;
 				}
 			}
-			if (style == null) style = new u.x_2(selfUser);
+			if (style == null) style = new NotificationCompat.MessagingStyle(selfUser);
 			@SuppressWarnings("unchecked")
-			ArrayList<u.w_2> staleMessages = style.e;
+			List<NotificationCompat.MessagingStyle.Message> staleMessages = style.getMessages();
 			if (chatPush.isGroup) {
 				String conversationName = chatPush.conversationName;
 				// Group conversations show the conversation name, or the title when the name is
 				// empty.
-				style.h = conversationName.length() == 0 ? title : conversationName;
-				style.i = Boolean.TRUE;
+				style.setConversationTitle(conversationName.length() == 0 ? title : conversationName);
+				style.setGroupConversation(true);
 			}
 
 			j0_2 senderBuilder = new j0_2();
@@ -488,7 +483,7 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 			u.k0_2 sender = senderBuilder.a();
 			// The timestamp is receipt time on this device, not send time.
 			long timestamp = System.currentTimeMillis();
-			staleMessages.add(new u.w_2(body, timestamp, sender));
+			staleMessages.add(new NotificationCompat.MessagingStyle.Message(body, timestamp, sender));
 			int limit = 25;
 			// Each push adds one message and drops at most the oldest one, so a history of 25
 			// stays at 25: the 26th push evicts the first.
@@ -517,14 +512,14 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 				builder.addAction(markReadAction.build());
 			}
 			int unreadCount = 0;
-			for (u.w_2 cached : staleMessages) {
-				// Counts history entries with a non-null c. The overflow check cannot fire with
+			for (NotificationCompat.MessagingStyle.Message cached : staleMessages) {
+				// Counts history entries with a sender. The overflow check cannot fire with
 				// histories this short, but it keeps the count from wrapping negative.
-				if (cached.c != null && ++unreadCount < 0) {
+				if (cached.getPerson() != null && ++unreadCount < 0) {
 					throw new ArithmeticException("Count overflow has happened.");
 				}
 			}
-			// Floored at 1, so the number is never 0, even when no entry has c set.
+			// Floored at 1, so the number is never 0, even when no entry has a sender.
 			if (unreadCount < 1) unreadCount = 1;
 			builder.setNumber(unreadCount);
 			Notification n = builder.build();
