@@ -144,7 +144,7 @@ public class NotificationCompat {
             public final CharSequence title;
             public final PendingIntent intent;
             private boolean mAllowGeneratedReplies;
-            private ArrayList<u.m0_2> mRemoteInputs;
+            private ArrayList<RemoteInput> mRemoteInputs;
             private int mSemanticAction;
             /** The platform action has no such flag. */
             private boolean mShowsUserInterface = true;
@@ -155,7 +155,7 @@ public class NotificationCompat {
                 this.intent = intent;
             }
 
-            public Builder addRemoteInput(u.m0_2 remoteInput) {
+            public Builder addRemoteInput(RemoteInput remoteInput) {
                 if (mRemoteInputs == null) mRemoteInputs = new ArrayList<>();
                 if (remoteInput != null) mRemoteInputs.add(remoteInput);
                 return this;
@@ -180,7 +180,7 @@ public class NotificationCompat {
                 Notification.Action.Builder builder = new Notification.Action.Builder(icon, title, intent)
                         .setAllowGeneratedReplies(mAllowGeneratedReplies).setSemanticAction(mSemanticAction);
                 if (mRemoteInputs != null) {
-                    for (u.m0_2 input : mRemoteInputs) {
+                    for (RemoteInput input : mRemoteInputs) {
                         android.app.RemoteInput.Builder remote = new android.app.RemoteInput.Builder(input.resultKey).setLabel(input.label).addExtras(input.extras);
                         for (String type : input.allowedDataTypes) remote.setAllowDataType(type, true);
                         builder.addRemoteInput(remote.build());
@@ -223,7 +223,7 @@ public class NotificationCompat {
     }
 
     public static class MessagingStyle extends Style {
-        private u.k0_2 mUser;
+        private Person mUser;
         private final List<Message> mMessages = new ArrayList<>();
         private CharSequence mConversationTitle;
         private Boolean mIsGroupConversation;
@@ -231,7 +231,7 @@ public class NotificationCompat {
         public MessagingStyle() {
         }
 
-        public MessagingStyle(u.k0_2 user) {
+        public MessagingStyle(Person user) {
             this.mUser = user;
         }
 
@@ -264,7 +264,7 @@ public class NotificationCompat {
         public void restoreFromCompatExtras(Bundle extras) {
             android.app.Person self = extras.getParcelable(Notification.EXTRA_MESSAGING_PERSON, android.app.Person.class);
             if (self == null) self = new android.app.Person.Builder().setName(extras.getCharSequence(Notification.EXTRA_SELF_DISPLAY_NAME)).build();
-            mUser = new u.k0_2(self);
+            mUser = new Person(self);
             mConversationTitle = extras.getCharSequence(Notification.EXTRA_CONVERSATION_TITLE);
             if (extras.containsKey(Notification.EXTRA_IS_GROUP_CONVERSATION)) mIsGroupConversation = extras.getBoolean(Notification.EXTRA_IS_GROUP_CONVERSATION);
             mMessages.clear();
@@ -276,7 +276,7 @@ public class NotificationCompat {
                 if (sender == null && message.getCharSequence("sender") != null) {
                     sender = new android.app.Person.Builder().setName(message.getCharSequence("sender")).build();
                 }
-                mMessages.add(new Message(message.getCharSequence("text"), message.getLong("time"), sender == null ? null : new u.k0_2(sender)));
+                mMessages.add(new Message(message.getCharSequence("text"), message.getLong("time"), sender == null ? null : new Person(sender)));
             }
         }
 
@@ -284,15 +284,15 @@ public class NotificationCompat {
         public static final class Message {
             private final CharSequence mText;
             private final long mTimestamp;
-            private final u.k0_2 mPerson;
+            private final Person mPerson;
 
-            public Message(CharSequence text, long timestamp, u.k0_2 person) {
+            public Message(CharSequence text, long timestamp, Person person) {
                 this.mText = text;
                 this.mTimestamp = timestamp;
                 this.mPerson = person;
             }
 
-            public u.k0_2 getPerson() {
+            public Person getPerson() {
                 return mPerson;
             }
         }

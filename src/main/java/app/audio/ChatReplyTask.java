@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import kotlin.Unit;
 
 import androidx.core.app.NotificationCompat;
-import u.i0_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import vn.brirobex.meet.ChatReplyReceiver;
 import vn.brirobex.meet.R;
@@ -88,7 +88,7 @@ public final class ChatReplyTask implements Function0 {
                         if (!result.isSuccess()) {
                             Log.w("ChatReply", "g\u1eedi l\u1ed7i: ".concat(result.reason));
                             // If notifications are disabled, a failed send is only logged.
-                            if (new i0_2(context).b.areNotificationsEnabled()) {
+                            if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                                 NotificationManager manager = context.getSystemService(NotificationManager.class);
                                 // The channel is created only when it does not exist yet;
                                 // importance 4 is NotificationManager.IMPORTANCE_HIGH.

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import java.util.ArrayList;
 
 import io.flutter.plugin.common.MethodChannel;
@@ -53,9 +55,9 @@ public abstract class ChatNotifications {
         activity.getApplicationContext().getSharedPreferences("sodo_meet.chat_quick_reply", 0)
                 .edit().putString("open", conversationId).apply();
         Context appContext = activity.getApplicationContext();
-        u.i0_2 notifications = new u.i0_2(appContext);
-        notifications.b(85, conversationId);
-        notifications.b(86, conversationId);
+        NotificationManagerCompat notifications = NotificationManagerCompat.from(appContext);
+        notifications.cancel(conversationId, 85);
+        notifications.cancel(conversationId, 86);
         if (intent.getBooleanExtra("sodo_chat_message", false)) {
             NotificationHelper.cancelChatNotifications(activity.getApplicationContext());
         }

@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.RemoteInput;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -119,8 +121,8 @@ public final class NotificationHelper {
      */
     public static void postNotification(Context context, String tag, int id, Notification notification) {
         try {
-            new u.i0_2(context)
-                    .c(tag, id, notification);
+            NotificationManagerCompat.from(context)
+                    .notify(tag, id, notification);
         } catch (SecurityException ignored) {
         }
     }
@@ -150,7 +152,7 @@ public final class NotificationHelper {
         HashSet hashSet = new HashSet();
         Bundle bundle = new Bundle();
 
-        u.m0_2 remote = new u.m0_2(ChatReplyReceiver.KEY_TEXT_REPLY, context.getString(R.string.chat_reply_hint), bundle, hashSet);
+        RemoteInput remote = new RemoteInput(ChatReplyReceiver.KEY_TEXT_REPLY, context.getString(R.string.chat_reply_hint), bundle, hashSet);
 
         NotificationCompat.Action.Builder actionBuilder = new NotificationCompat.Action.Builder(
                 R.drawable.ic_notification,
@@ -166,8 +168,8 @@ public final class NotificationHelper {
 
     /** A quick reply went out: the conversation's notification and any earlier failure notice are cleared. */
     public static void onReplySent(Context context, String conversationId) {
-        u.i0_2 notifications = new u.i0_2(context);
-        notifications.b(85, conversationId);
-        notifications.b(86, conversationId);
+        NotificationManagerCompat notifications = NotificationManagerCompat.from(context);
+        notifications.cancel(conversationId, 85);
+        notifications.cancel(conversationId, 86);
     }
 }

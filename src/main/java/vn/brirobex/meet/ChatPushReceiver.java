@@ -32,8 +32,8 @@ import supplier.PayloadUtils;
 import supplier.PushGate;
 
 import androidx.core.app.NotificationCompat;
-import u.i0_2;
-import u.j0_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.Person;
 
 
 import app.platform.AppointmentPush;
@@ -144,7 +144,7 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 			if (PushGate.shouldSkip(context)) return;
 			Context appContext = context.getApplicationContext();
 			// When notifications are disabled the method ends here, before any channel is created.
-			if (!new i0_2(appContext).b.areNotificationsEnabled()) {
+			if (!NotificationManagerCompat.from(appContext).areNotificationsEnabled()) {
 				return;
 			}
 			NotificationManager nm = appContext.getSystemService(NotificationManager.class);
@@ -209,7 +209,7 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 			if (PushGate.shouldSkip(context)) return;
 			Context appContext = context.getApplicationContext();
 			String body = appointmentPush.body;
-			if (!new i0_2(appContext).b.areNotificationsEnabled()) {
+			if (!NotificationManagerCompat.from(appContext).areNotificationsEnabled()) {
 				return;
 			}
 			NotificationManager nm = appContext.getSystemService(NotificationManager.class);
@@ -288,7 +288,7 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 			Context appContext = context.getApplicationContext();
 			String body = webinarPush.body;
 			String webinarId = webinarPush.webinarId;
-			if (!new i0_2(appContext).b.areNotificationsEnabled()) {
+			if (!NotificationManagerCompat.from(appContext).areNotificationsEnabled()) {
 				return;
 			}
 			NotificationManager nm = appContext.getSystemService(NotificationManager.class);
@@ -366,7 +366,7 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 			String body = chatPush.body;
 			String title = chatPush.title;
 			String conversationId = chatPush.conversationId;
-			if (!new i0_2(appContext).b.areNotificationsEnabled()) {
+			if (!NotificationManagerCompat.from(appContext).areNotificationsEnabled()) {
 				return;
 			}
 			NotificationManager nm = appContext.getSystemService(NotificationManager.class);
@@ -392,9 +392,9 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 				NotificationHelper.postNotification(appContext, conversationId, 85, hidden);
 				return;
 			}
-			j0_2 selfBuilder = new j0_2();
-			selfBuilder.a = appContext.getString(R.string.chat_reply_me);
-			u.k0_2 selfUser = selfBuilder.a();
+			Person.Builder selfBuilder = new Person.Builder();
+			selfBuilder.setName(appContext.getString(R.string.chat_reply_me));
+			Person selfUser = selfBuilder.build();
 			// 이미 표시 중인 같은 대화의 알림에서 MessagingStyle 을 복원
 			NotificationCompat.MessagingStyle style = null;
 			NotificationManager manager = appContext.getSystemService(NotificationManager.class);
@@ -478,9 +478,9 @@ public final class ChatPushReceiver extends BroadcastReceiver {
 				style.setGroupConversation(true);
 			}
 
-			j0_2 senderBuilder = new j0_2();
-			senderBuilder.a = chatPush.senderName;
-			u.k0_2 sender = senderBuilder.a();
+			Person.Builder senderBuilder = new Person.Builder();
+			senderBuilder.setName(chatPush.senderName);
+			Person sender = senderBuilder.build();
 			// The timestamp is receipt time on this device, not send time.
 			long timestamp = System.currentTimeMillis();
 			staleMessages.add(new NotificationCompat.MessagingStyle.Message(body, timestamp, sender));

@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -65,7 +67,7 @@ public class ChatReplyReceiver extends BroadcastReceiver {
                 Log.w("ChatReply", "đánh dấu đã đọc lỗi: " + result.reason);
                 return;
             }
-            new u.i0_2(context).b(85, conversationId);
+            NotificationManagerCompat.from(context).cancel(conversationId, 85);
         } catch (org.json.JSONException e) {
             Log.w("ChatReply", "đánh dấu đã đọc lỗi: " + e);
         }
