@@ -16,7 +16,7 @@ public final class q_2 implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 7) ((u.a_2) first).token = second;
-        else ((Application) first).unregisterActivityLifecycleCallbacks((u.a_2) second);
+        if (kind == 7) ((androidx.core.app.ActivityRecreator.LifecycleCheckCallbacks) first).token = second;
+        else ((Application) first).unregisterActivityLifecycleCallbacks((androidx.core.app.ActivityRecreator.LifecycleCheckCallbacks) second);
     }
 }

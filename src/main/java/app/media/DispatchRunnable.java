@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.core.app.ActivityRecreator;
+
 import com.google.android.gms.internal.measurement.ic_2;
 
 import java.lang.reflect.Method;
@@ -202,23 +204,23 @@ public final class DispatchRunnable implements Runnable
                 Activity activity = (Activity) target;
 
                 if (!activity.isFinishing()) {
-                    Handler handler = u.b_2.g;
-                    Method requestCallbackMethod = u.b_2.f;
+                    Handler handler = ActivityRecreator.mainHandler;
+                    Method requestCallbackMethod = ActivityRecreator.requestRelaunchActivityMethod;
                     int version = Build.VERSION.SDK_INT;
 
                     // From API 28, a plain recreate() is used.
                     if (version >= 28) {
                         activity.recreate();
-                    } else if (((version != 26 && version != 27) || requestCallbackMethod != null) && (u.b_2.e != null || u.b_2.d != null)) {
+                    } else if (((version != 26 && version != 27) || requestCallbackMethod != null) && (ActivityRecreator.performStopActivity3ParamsMethod != null || ActivityRecreator.performStopActivity2ParamsMethod != null)) {
                         try {
-                            Object token = u.b_2.c.get(activity);
+                            Object token = ActivityRecreator.tokenField.get(activity);
 
                             if (token != null) {
-                                Object activityThread = u.b_2.b.get(activity);
+                                Object activityThread = ActivityRecreator.mainThreadField.get(activity);
 
                                 if (activityThread != null) {
                                     Application application = activity.getApplication();
-                                    u.a_2 lifecycleCallbacks = new u.a_2(activity);
+                                    ActivityRecreator.LifecycleCheckCallbacks lifecycleCallbacks = new ActivityRecreator.LifecycleCheckCallbacks(activity);
                                     // The callbacks are registered before the recreate. Their
                                     // removal is posted in a finally block, so they are
                                     // unregistered even if the recreate throws.
