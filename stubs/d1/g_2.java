@@ -1,47 +1,13 @@
-// Stand-in for an R8 bag of statics: Play services' SafeParcelWriter (parcelio.ParcelWriter), a trace-name helper and emoji2's metadata reader, and media3's cached AudioManager (b).
+// Stand-in for an R8 bag of statics: a trace-name helper and emoji2's metadata reader, and media3's cached AudioManager (b).
 package d1;
-
-import android.os.Bundle;
-import android.os.Parcel;
-import android.os.Parcelable;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import parcelio.ParcelWriter;
-
 public final class g_2 {
     /** media3's cached AudioManager. */
     public static android.media.AudioManager b;
-
-    public static int m0(Parcel parcel, int id) {
-        return ParcelWriter.beginHeader(parcel, id);
-    }
-
-    public static void o0(Parcel parcel, int start) {
-        ParcelWriter.finishHeader(parcel, start);
-    }
-
-    public static void l0(Parcel parcel, int id, int size) {
-        ParcelWriter.writeHeader(parcel, id, size);
-    }
-
-    public static void h0(Parcel parcel, int id, String value) {
-        ParcelWriter.writeString(parcel, id, value);
-    }
-
-    public static void g0(Parcel parcel, int id, Parcelable value, int flags) {
-        ParcelWriter.writeParcelable(parcel, id, value, flags);
-    }
-
-    public static void f0(Parcel parcel, int id, Long value) {
-        ParcelWriter.writeLongObject(parcel, id, value);
-    }
-
-    public static void a0(Parcel parcel, int id, Bundle value) {
-        ParcelWriter.writeBundle(parcel, id, value);
-    }
 
     /** Trace section names are cut to the 127 characters that Trace allows. */
     public static String Z(String name) {

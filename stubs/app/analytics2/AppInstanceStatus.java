@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.bumptech.glide.c_2;
 
-import d1.g_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class AppInstanceStatus extends n7.a_2 {
     public static final Parcelable.Creator<AppInstanceStatus> CREATOR = new Parcelable.Creator<AppInstanceStatus>() {
@@ -41,10 +41,10 @@ public final class AppInstanceStatus extends n7.a_2 {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int header = g_2.m0(parcel, 20293);
-        g_2.h0(parcel, 1, appInstanceId);
-        g_2.l0(parcel, 2, 4);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, appInstanceId);
+        SafeParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(storedEvents);
-        g_2.o0(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

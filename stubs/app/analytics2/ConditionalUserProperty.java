@@ -4,7 +4,7 @@ package app.analytics2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d1.g_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ConditionalUserProperty extends n7.a_2 {
     public static final Parcelable.Creator<ConditionalUserProperty> CREATOR = new MeasurementParcelCreator();
@@ -39,22 +39,22 @@ public final class ConditionalUserProperty extends n7.a_2 {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int header = g_2.m0(parcel, 20293);
-        g_2.h0(parcel, 2, packageName);
-        g_2.h0(parcel, 3, origin);
-        g_2.g0(parcel, 4, property, flags);
-        g_2.l0(parcel, 5, 8);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, packageName);
+        SafeParcelWriter.writeString(parcel, 3, origin);
+        SafeParcelWriter.writeParcelable(parcel, 4, property, flags);
+        SafeParcelWriter.writeHeader(parcel, 5, 8);
         parcel.writeLong(creationTimestamp);
-        g_2.l0(parcel, 6, 4);
+        SafeParcelWriter.writeHeader(parcel, 6, 4);
         parcel.writeInt(active ? 1 : 0);
-        g_2.h0(parcel, 7, triggerEventName);
-        g_2.g0(parcel, 8, timedOutEvent, flags);
-        g_2.l0(parcel, 9, 8);
+        SafeParcelWriter.writeString(parcel, 7, triggerEventName);
+        SafeParcelWriter.writeParcelable(parcel, 8, timedOutEvent, flags);
+        SafeParcelWriter.writeHeader(parcel, 9, 8);
         parcel.writeLong(triggerTimeout);
-        g_2.g0(parcel, 10, triggeredEvent, flags);
-        g_2.l0(parcel, 11, 8);
+        SafeParcelWriter.writeParcelable(parcel, 10, triggeredEvent, flags);
+        SafeParcelWriter.writeHeader(parcel, 11, 8);
         parcel.writeLong(timeToLive);
-        g_2.g0(parcel, 12, expiredEvent, flags);
-        g_2.o0(parcel, header);
+        SafeParcelWriter.writeParcelable(parcel, 12, expiredEvent, flags);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

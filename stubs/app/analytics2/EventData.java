@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.bumptech.glide.c_2;
 
-import d1.g_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class EventData extends n7.a_2 {
     public static final Parcelable.Creator<EventData> CREATOR = new Parcelable.Creator<EventData>() {
@@ -55,14 +55,14 @@ public final class EventData extends n7.a_2 {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int header = g_2.m0(parcel, 20293);
-        g_2.h0(parcel, 2, name);
-        g_2.g0(parcel, 3, params, flags);
-        g_2.h0(parcel, 4, origin);
-        g_2.l0(parcel, 5, 8);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, name);
+        SafeParcelWriter.writeParcelable(parcel, 3, params, flags);
+        SafeParcelWriter.writeString(parcel, 4, origin);
+        SafeParcelWriter.writeHeader(parcel, 5, 8);
         parcel.writeLong(timestampMillis);
-        g_2.l0(parcel, 6, 8);
+        SafeParcelWriter.writeHeader(parcel, 6, 8);
         parcel.writeLong(previousTimestampMillis);
-        g_2.o0(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

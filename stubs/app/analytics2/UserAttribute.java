@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.bumptech.glide.c_2;
 
-import d1.g_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class UserAttribute extends n7.a_2 {
     public static final Parcelable.Creator<UserAttribute> CREATOR = new Parcelable.Creator<UserAttribute>() {
@@ -42,10 +42,10 @@ public final class UserAttribute extends n7.a_2 {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int header = g_2.m0(parcel, 20293);
-        g_2.h0(parcel, 2, name);
-        g_2.h0(parcel, 3, value);
-        g_2.h0(parcel, 4, origin);
-        g_2.o0(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, name);
+        SafeParcelWriter.writeString(parcel, 3, value);
+        SafeParcelWriter.writeString(parcel, 4, origin);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import checks.Checks;
-import parcelio.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import safeparcel.AbstractSafeParcelable;
 
 import java.util.ArrayList;
@@ -131,79 +131,79 @@ public final class AppMetadata extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // Opens the enclosing object header, which finishHeader closes at the end. Every field
+        // Opens the enclosing object header, which finishObjectHeader closes at the end. Every field
         // write has to stay between the two calls.
-        int header = ParcelWriter.beginHeader(parcel, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids are independent of declaration order. For example, firstOpenTimestamp goes out
         // under id 11, after the booleans. Renumbering or reusing an id changes what a reader
         // finds under it.
-        ParcelWriter.writeString(parcel, 2, this.packageName);
-        ParcelWriter.writeString(parcel, 3, this.gmpAppId);
-        ParcelWriter.writeString(parcel, 4, this.appInstanceId);
-        ParcelWriter.writeString(parcel, 5, this.appId);
+        SafeParcelWriter.writeString(parcel, 2, this.packageName);
+        SafeParcelWriter.writeString(parcel, 3, this.gmpAppId);
+        SafeParcelWriter.writeString(parcel, 4, this.appInstanceId);
+        SafeParcelWriter.writeString(parcel, 5, this.appId);
         // Fixed-size fields declare their payload size: 8 for a long, 4 for an int or boolean. The
         // size must match the single write that follows.
-        ParcelWriter.writeHeader(parcel, 6, 8);
+        SafeParcelWriter.writeHeader(parcel, 6, 8);
         parcel.writeLong(this.registrationTimestamp);
-        ParcelWriter.writeHeader(parcel, 7, 8);
+        SafeParcelWriter.writeHeader(parcel, 7, 8);
         parcel.writeLong(this.installTimestamp);
-        ParcelWriter.writeString(parcel, 8, this.firebaseInstanceId);
-        ParcelWriter.writeHeader(parcel, 9, 4);
+        SafeParcelWriter.writeString(parcel, 8, this.firebaseInstanceId);
+        SafeParcelWriter.writeHeader(parcel, 9, 4);
         // Booleans go out as an int, 1 for true and 0 for false.
         parcel.writeInt(this.adIdCollectionEnabled ? 1 : 0);
-        ParcelWriter.writeHeader(parcel, 10, 4);
+        SafeParcelWriter.writeHeader(parcel, 10, 4);
         parcel.writeInt(this.analyticsCollectionEnabled ? 1 : 0);
-        ParcelWriter.writeHeader(parcel, 11, 8);
+        SafeParcelWriter.writeHeader(parcel, 11, 8);
         parcel.writeLong(this.firstOpenTimestamp);
-        ParcelWriter.writeString(parcel, 12, this.appVersionName);
-        ParcelWriter.writeHeader(parcel, 14, 8);
+        SafeParcelWriter.writeString(parcel, 12, this.appVersionName);
+        SafeParcelWriter.writeHeader(parcel, 14, 8);
         parcel.writeLong(this.sessionTimeout);
-        ParcelWriter.writeHeader(parcel, 15, 4);
+        SafeParcelWriter.writeHeader(parcel, 15, 4);
         parcel.writeInt(this.eventLimit);
-        ParcelWriter.writeHeader(parcel, 16, 4);
+        SafeParcelWriter.writeHeader(parcel, 16, 4);
         parcel.writeInt(this.consentAdsEnabled ? 1 : 0);
-        ParcelWriter.writeHeader(parcel, 18, 4);
+        SafeParcelWriter.writeHeader(parcel, 18, 4);
         parcel.writeInt(this.consentAnalyticsEnabled ? 1 : 0);
         // collectionDefault has three states. When it is null, id 21 is left out entirely, so a
         // missing field means unset rather than false.
         Boolean bool = this.collectionDefault;
         if (bool != null) {
-            ParcelWriter.writeHeader(parcel, 21, 4);
+            SafeParcelWriter.writeHeader(parcel, 21, 4);
             parcel.writeInt(bool.booleanValue() ? 1 : 0);
         }
-        ParcelWriter.writeHeader(parcel, 22, 8);
+        SafeParcelWriter.writeHeader(parcel, 22, 8);
         parcel.writeLong(this.uploadStartTime);
         // A null list writes nothing under id 23. A non-null list gets its own begin/finish header
         // because its length varies.
         List list = this.appScopes;
         if (list != null) {
-            int listHeader = ParcelWriter.beginHeader(parcel, 23);
+            int listHeader = SafeParcelWriter.beginVariableData(parcel, 23);
             parcel.writeStringList(list);
-            ParcelWriter.finishHeader(parcel, listHeader);
+            SafeParcelWriter.finishVariableData(parcel, listHeader);
         }
-        ParcelWriter.writeString(parcel, 25, this.appVersion);
-        ParcelWriter.writeString(parcel, 26, this.osVersion);
-        ParcelWriter.writeString(parcel, 27, this.deviceLocale);
-        ParcelWriter.writeHeader(parcel, 28, 4);
+        SafeParcelWriter.writeString(parcel, 25, this.appVersion);
+        SafeParcelWriter.writeString(parcel, 26, this.osVersion);
+        SafeParcelWriter.writeString(parcel, 27, this.deviceLocale);
+        SafeParcelWriter.writeHeader(parcel, 28, 4);
         parcel.writeInt(this.dataCollectionAllowed ? 1 : 0);
-        ParcelWriter.writeHeader(parcel, 29, 8);
+        SafeParcelWriter.writeHeader(parcel, 29, 8);
         parcel.writeLong(this.lastUpdateTime);
-        ParcelWriter.writeHeader(parcel, 30, 4);
+        SafeParcelWriter.writeHeader(parcel, 30, 4);
         parcel.writeInt(this.minimumSdkVersion);
-        ParcelWriter.writeString(parcel, 31, this.firebaseAppUrl);
-        ParcelWriter.writeHeader(parcel, 32, 4);
+        SafeParcelWriter.writeString(parcel, 31, this.firebaseAppUrl);
+        SafeParcelWriter.writeHeader(parcel, 32, 4);
         parcel.writeInt(this.targetSdkVersion);
-        ParcelWriter.writeHeader(parcel, 34, 8);
+        SafeParcelWriter.writeHeader(parcel, 34, 8);
         parcel.writeLong(this.configFetchTime);
-        ParcelWriter.writeString(parcel, 35, this.appSignature);
-        ParcelWriter.writeString(parcel, 36, this.appDistributionId);
-        ParcelWriter.writeHeader(parcel, 37, 8);
+        SafeParcelWriter.writeString(parcel, 35, this.appSignature);
+        SafeParcelWriter.writeString(parcel, 36, this.appDistributionId);
+        SafeParcelWriter.writeHeader(parcel, 37, 8);
         parcel.writeLong(this.trialStartTime);
-        ParcelWriter.writeHeader(parcel, 38, 4);
+        SafeParcelWriter.writeHeader(parcel, 38, 4);
         parcel.writeInt(this.eventSequenceIndex);
-        ParcelWriter.writeHeader(parcel, 39, 8);
+        SafeParcelWriter.writeHeader(parcel, 39, 8);
         parcel.writeLong(this.eventTimestamp);
-        ParcelWriter.finishHeader(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 
 import n7.a_2;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Iterator;
 
 public final class EventParams extends a_2 implements Iterable {
@@ -53,9 +55,9 @@ public final class EventParams extends a_2 implements Iterable {
     public final void writeToParcel(Parcel dest, int flags) {
         // The block opened here must be closed with the returned start position once field 2 is
         // written.
-        int start = d1.g_2.m0(dest, 20293);
-        d1.g_2.a0(dest, 2, this.copyBundle());
-        d1.g_2.o0(dest, start);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeBundle(dest, 2, this.copyBundle());
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
     static {

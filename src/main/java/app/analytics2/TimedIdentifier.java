@@ -3,7 +3,7 @@ package app.analytics2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelio.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import safeparcel.AbstractSafeParcelable;
 
 public final class TimedIdentifier extends AbstractSafeParcelable {
@@ -28,12 +28,12 @@ public final class TimedIdentifier extends AbstractSafeParcelable {
     public final void writeToParcel(final Parcel parcel, final int i) {
         // Ids 1 to 3 carry name, timestamp and count. timestamp is declared with 8 bytes and count
         // with 4, and each size must match its write.
-        final int header = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeString(parcel, 1, this.name);
-        ParcelWriter.writeHeader(parcel, 2, 8);
+        final int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.name);
+        SafeParcelWriter.writeHeader(parcel, 2, 8);
         parcel.writeLong(this.timestamp);
-        ParcelWriter.writeHeader(parcel, 3, 4);
+        SafeParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.count);
-        ParcelWriter.finishHeader(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import n7.a_2;
 
-import d1.g_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Field 1 is the nested StringIntParcel, field 2 is enabled and field 3 is active. Both booleans
@@ -20,13 +20,13 @@ public final class NestedFlagsParcel extends a_2 {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = g_2.m0(parcel, 20293);
-      g_2.g0(parcel, 1, this.nested, flags);
-      g_2.l0(parcel, 2, 4);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeParcelable(parcel, 1, this.nested, flags);
+      SafeParcelWriter.writeHeader(parcel, 2, 4);
       parcel.writeInt(this.enabled ? 1 : 0);
-      g_2.l0(parcel, 3, 4);
+      SafeParcelWriter.writeHeader(parcel, 3, 4);
       parcel.writeInt(this.active ? 1 : 0);
-      g_2.o0(parcel, header);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 
    public NestedFlagsParcel(StringIntParcel nested, boolean enabled, boolean active) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import n7.a_2;
 
-import d1.g_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class StringIntParcel extends a_2 {
    public static final Parcelable.Creator<StringIntParcel> CREATOR = new StringIntParcelCreator();
@@ -16,18 +16,18 @@ public final class StringIntParcel extends a_2 {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = g_2.m0(parcel, 20293);
-      g_2.h0(parcel, 1, this.name);
-      g_2.h0(parcel, 2, this.tag);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeString(parcel, 1, this.name);
+      SafeParcelWriter.writeString(parcel, 2, this.tag);
       Integer countValue = this.count;
       // Field 3 is written only for a non-null count, so the creator finds no field 3 and keeps
       // count null.
       if (countValue != null) {
-         g_2.l0(parcel, 3, 4);
+         SafeParcelWriter.writeHeader(parcel, 3, 4);
          parcel.writeInt(countValue);
       }
 
-      g_2.o0(parcel, header);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 
    /**

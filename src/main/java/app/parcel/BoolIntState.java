@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import n7.a_2;
 
-import d1.g_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Same layout as IntBoolState but with the ids swapped: code is field 1 and flag is field 2. Using
@@ -18,12 +18,12 @@ public final class BoolIntState extends a_2 {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = g_2.m0(parcel, 20293);
-      g_2.l0(parcel, 1, 4);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeHeader(parcel, 1, 4);
       parcel.writeInt(this.code);
-      g_2.l0(parcel, 2, 4);
+      SafeParcelWriter.writeHeader(parcel, 2, 4);
       parcel.writeInt(this.flag ? 1 : 0);
-      g_2.o0(parcel, header);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 
    public BoolIntState(int code, boolean flag) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import n7.a_2;
 
-import d1.g_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Field ids are 1 firstInt, 2 secondInt, 3 lowLong, 4 highLong and 5 extraInt. LongRangeCreator
@@ -26,16 +26,16 @@ public final class LongRangeParcel extends a_2 {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = g_2.m0(parcel, 20293);
-      g_2.l0(parcel, 1, 4);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeHeader(parcel, 1, 4);
       parcel.writeInt(this.firstInt);
-      g_2.l0(parcel, 2, 4);
+      SafeParcelWriter.writeHeader(parcel, 2, 4);
       parcel.writeInt(this.secondInt);
-      g_2.f0(parcel, 3, this.lowLong);
-      g_2.f0(parcel, 4, this.highLong);
-      g_2.l0(parcel, 5, 4);
+      SafeParcelWriter.writeLongObject(parcel, 3, this.lowLong);
+      SafeParcelWriter.writeLongObject(parcel, 4, this.highLong);
+      SafeParcelWriter.writeHeader(parcel, 5, 4);
       parcel.writeInt(this.extraInt);
-      g_2.o0(parcel, header);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 
    public LongRangeParcel(int firstInt, int secondInt, Long lowLong, Long highLong, int extraInt) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import n7.a_2;
 
-import d1.g_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Has a single field 1 holding the PendingIntent. PendingIntentHolderCreator reads it back with
@@ -18,9 +18,9 @@ public final class PendingIntentHolder extends a_2 {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = g_2.m0(parcel, 20293);
-      g_2.g0(parcel, 1, this.pendingIntent, flags);
-      g_2.o0(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeParcelable(parcel, 1, this.pendingIntent, flags);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 
    public PendingIntentHolder(PendingIntent pendingIntent) {
