@@ -6,9 +6,10 @@ import android.os.Parcelable;
 
 import com.bumptech.glide.c_2;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class AppInstanceStatus extends n7.a_2 {
+public final class AppInstanceStatus extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AppInstanceStatus> CREATOR = new Parcelable.Creator<AppInstanceStatus>() {
         @Override
         public AppInstanceStatus createFromParcel(Parcel parcel) {

@@ -6,9 +6,10 @@ import android.os.Parcelable;
 
 import com.bumptech.glide.c_2;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class UserAttribute extends n7.a_2 {
+public final class UserAttribute extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UserAttribute> CREATOR = new Parcelable.Creator<UserAttribute>() {
         @Override
         public UserAttribute createFromParcel(Parcel parcel) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import checks.Checks;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.ArrayList;
 import java.util.List;

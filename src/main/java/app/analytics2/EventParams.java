@@ -4,13 +4,12 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n7.a_2;
-
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Iterator;
 
-public final class EventParams extends a_2 implements Iterable {
+public final class EventParams extends AbstractSafeParcelable implements Iterable {
 
     public static final Parcelable.Creator<EventParams> CREATOR;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class TimedIdentifier extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TimedIdentifier> CREATOR = new TimedIdentifierCreator();

@@ -3,7 +3,7 @@ package app.dynamite;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n7.a_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * Field 1 is the nested StringIntParcel, field 2 is enabled and field 3 is active. Both booleans
  * are written as int 1 or 0.
  */
-public final class NestedFlagsParcel extends a_2 {
+public final class NestedFlagsParcel extends AbstractSafeParcelable {
    public static final Parcelable.Creator<NestedFlagsParcel> CREATOR = new NestedFlagsCreator();
    
    public final StringIntParcel nested;

@@ -3,11 +3,11 @@ package app.dynamite;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n7.a_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StringIntParcel extends a_2 {
+public final class StringIntParcel extends AbstractSafeParcelable {
    public static final Parcelable.Creator<StringIntParcel> CREATOR = new StringIntParcelCreator();
    
    public final String name;

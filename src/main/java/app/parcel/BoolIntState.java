@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n7.a_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * Same layout as IntBoolState but with the ids swapped: code is field 1 and flag is field 2. Using
  * the other creator would swap the values.
  */
-public final class BoolIntState extends a_2 {
+public final class BoolIntState extends AbstractSafeParcelable {
    public static final Parcelable.Creator<BoolIntState> CREATOR = new BoolIntStateCreator();
    public final int code;
    public final boolean flag;

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n7.a_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * Writes flag as field 1 and code as field 2; IntBoolStateCreator reads the same ids, so change
  * both together.
  */
-public final class IntBoolState extends a_2 {
+public final class IntBoolState extends AbstractSafeParcelable {
    public static final Parcelable.Creator<IntBoolState> CREATOR = new IntBoolStateCreator();
    
    public final boolean flag;

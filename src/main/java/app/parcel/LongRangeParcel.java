@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n7.a_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * Field ids are 1 firstInt, 2 secondInt, 3 lowLong, 4 highLong and 5 extraInt. LongRangeCreator
  * switches on these same ids.
  */
-public final class LongRangeParcel extends a_2 {
+public final class LongRangeParcel extends AbstractSafeParcelable {
    public static final Parcelable.Creator<LongRangeParcel> CREATOR = new LongRangeCreator();
    
    /**

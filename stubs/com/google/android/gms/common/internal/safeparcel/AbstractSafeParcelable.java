@@ -1,5 +1,5 @@
 // Stand-in for Play services' AbstractSafeParcelable: a Parcelable whose subclass writes the fields.
-package safeparcel;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcelable;
 
