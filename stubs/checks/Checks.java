@@ -1,14 +1,7 @@
-// Stand-in for Play services' Preconditions.
+// Stand-in for outlined IllegalStateException throws: Kotlin's checkNotNull failure and an R8-outlined state failure.
 package checks;
 
-import android.text.TextUtils;
-
 public final class Checks {
-    public static String checkNotEmpty(String value) {
-        if (TextUtils.isEmpty(value)) throw new IllegalArgumentException("Given String is empty or null");
-        return value;
-    }
-
     /** kotlin's checkNotNull failure. */
     public static void fail(String message) {
         throw new IllegalStateException(message);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
@@ -54,7 +54,7 @@ public final class AppMetadata extends AbstractSafeParcelable {
     public final long eventTimestamp;
 
     /**
-     * Validating constructor. packageName must be non-empty or Checks.checkNotEmpty rejects it.
+     * Validating constructor. packageName must be non-empty or Preconditions.checkNotEmpty rejects it.
      * firstOpenTimestamp is the fourth argument here but the tenth in the other constructor. Both
      * overloads take runs of Strings and longs, so passing arguments in the other order still
      * compiles and silently swaps values.
@@ -92,7 +92,7 @@ public final class AppMetadata extends AbstractSafeParcelable {
             long trialStartTime,
             int eventSequenceIndex,
             long eventTimestamp) {
-        Checks.checkNotEmpty(packageName);
+        Preconditions.checkNotEmpty(packageName);
         this.packageName = packageName;
         // An empty gmpAppId is stored as null, so readers test only for null and never see an
         // empty string.

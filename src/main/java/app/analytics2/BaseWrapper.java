@@ -3,6 +3,8 @@ package app.analytics2;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.ArrayDeque;
 
 /**
@@ -105,7 +107,7 @@ public abstract class BaseWrapper implements ComponentProvider, loader.LoaderFac
     }
 
     public BaseWrapper(AppContext wrapped) {
-        common.Checks.notNull(wrapped);
+        Preconditions.checkNotNull(wrapped);
         this.wrapped = wrapped;
     }
 

@@ -3,7 +3,7 @@ package app.analytics2;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import media.AudioUtil;
 import media.Clock;
 import playback.PlaybackParameters;
@@ -29,7 +29,7 @@ public final class TimedPreference implements PlaybackClock {
     public TimedPreference( final ClientState source, final String storageKey, final long defaultValue ) {
         Objects.requireNonNull( source );
         this.source = source;
-        Checks.checkNotEmpty( storageKey );
+        Preconditions.checkNotEmpty( storageKey );
         this.storageKey = storageKey;
         this.defaultValue = defaultValue;
     }
