@@ -4,7 +4,7 @@ package app.analytics2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.c_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -15,14 +15,14 @@ public final class AppInstanceStatus extends AbstractSafeParcelable {
         public AppInstanceStatus createFromParcel(Parcel parcel) {
             String appInstanceId = null;
             int storedEvents = 0;
-            int end = c_2.c0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
-                if ((char) header == 1) appInstanceId = c_2.o(parcel, header);
-                else if ((char) header == 2) storedEvents = c_2.O(parcel, header);
-                else c_2.V(parcel, header);
+                if ((char) header == 1) appInstanceId = SafeParcelReader.createString(parcel, header);
+                else if ((char) header == 2) storedEvents = SafeParcelReader.readInt(parcel, header);
+                else SafeParcelReader.skipUnknownField(parcel, header);
             }
-            c_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new AppInstanceStatus(appInstanceId, storedEvents);
         }
 

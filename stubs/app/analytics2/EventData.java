@@ -4,7 +4,7 @@ package app.analytics2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.c_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -18,19 +18,19 @@ public final class EventData extends AbstractSafeParcelable {
             EventParams params = null;
             long timestamp = 0;
             long previous = 0;
-            int end = c_2.c0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 switch ((char) header) {
-                    case 2: name = c_2.o(parcel, header); break;
-                    case 3: params = (EventParams) c_2.n(parcel, header, EventParams.CREATOR); break;
-                    case 4: origin = c_2.o(parcel, header); break;
-                    case 5: timestamp = c_2.P(parcel, header); break;
-                    case 6: previous = c_2.P(parcel, header); break;
-                    default: c_2.V(parcel, header);
+                    case 2: name = SafeParcelReader.createString(parcel, header); break;
+                    case 3: params = (EventParams) SafeParcelReader.createParcelable(parcel, header, EventParams.CREATOR); break;
+                    case 4: origin = SafeParcelReader.createString(parcel, header); break;
+                    case 5: timestamp = SafeParcelReader.readLong(parcel, header); break;
+                    case 6: previous = SafeParcelReader.readLong(parcel, header); break;
+                    default: SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            c_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new EventData(name, params, origin, timestamp, previous);
         }
 

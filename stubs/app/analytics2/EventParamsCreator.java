@@ -5,22 +5,22 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.c_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class EventParamsCreator implements Parcelable.Creator<EventParams> {
     @Override
     public EventParams createFromParcel(Parcel parcel) {
         Bundle bundle = null;
-        int end = c_2.c0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((char) header == 2) {
-                bundle = (Bundle) c_2.n(parcel, header, Bundle.CREATOR);
+                bundle = (Bundle) SafeParcelReader.createParcelable(parcel, header, Bundle.CREATOR);
             } else {
-                c_2.V(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        c_2.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new EventParams(bundle);
     }
 

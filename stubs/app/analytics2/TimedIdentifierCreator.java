@@ -4,25 +4,25 @@ package app.analytics2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.c_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class TimedIdentifierCreator implements Parcelable.Creator<TimedIdentifier> {
     @Override
     public TimedIdentifier createFromParcel(Parcel in) {
-        int end = c_2.c0(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         String name = null;
         long timestamp = 0;
         int count = 0;
         while (in.dataPosition() < end) {
             int header = in.readInt();
             switch ((char) header) {
-                case 1: name = c_2.o(in, header); break;
-                case 2: timestamp = c_2.P(in, header); break;
-                case 3: count = c_2.O(in, header); break;
-                default: c_2.V(in, header); break;
+                case 1: name = SafeParcelReader.createString(in, header); break;
+                case 2: timestamp = SafeParcelReader.readLong(in, header); break;
+                case 3: count = SafeParcelReader.readInt(in, header); break;
+                default: SafeParcelReader.skipUnknownField(in, header); break;
             }
         }
-        c_2.u(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new TimedIdentifier(timestamp, name, count);
     }
 

@@ -4,7 +4,7 @@ package app.analytics2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.c_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -14,14 +14,14 @@ public final class UserAttribute extends AbstractSafeParcelable {
         @Override
         public UserAttribute createFromParcel(Parcel parcel) {
             String[] values = new String[5];
-            int end = c_2.c0(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 int id = (char) header;
-                if (id >= 2 && id <= 4) values[id] = c_2.o(parcel, header);
-                else c_2.V(parcel, header);
+                if (id >= 2 && id <= 4) values[id] = SafeParcelReader.createString(parcel, header);
+                else SafeParcelReader.skipUnknownField(parcel, header);
             }
-            c_2.u(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new UserAttribute(values[2], values[3], values[4]);
         }
 

@@ -3,6 +3,8 @@ package app.analytics2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Fields are read by id in whatever order they appear in the parcel. Unknown ids are skipped.
  */
@@ -22,52 +24,52 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
         EventData eventData2 = null;
         EventData eventData3 = null;
         // end marks where this object's data stops, and the loop reads only up to it.
-        int end = com.bumptech.glide.c_2.c0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The char cast keeps the low 16 bits of the header as the field id. For example,
             // header 0x00080005 gives id 5.
             switch ((char) header) {
                 case 2:
-                    text = com.bumptech.glide.c_2.o(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    text2 = com.bumptech.glide.c_2.o(parcel, header);
+                    text2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    userAttribute = (UserAttribute) com.bumptech.glide.c_2.n(parcel, header, UserAttribute.CREATOR);
+                    userAttribute = (UserAttribute) SafeParcelReader.createParcelable(parcel, header, UserAttribute.CREATOR);
                     break;
                 case 5:
-                    value = com.bumptech.glide.c_2.P(parcel, header);
+                    value = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 6:
-                    flag = com.bumptech.glide.c_2.M(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 7:
-                    text3 = com.bumptech.glide.c_2.o(parcel, header);
+                    text3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    eventData = (EventData) com.bumptech.glide.c_2.n(parcel, header, EventData.CREATOR);
+                    eventData = (EventData) SafeParcelReader.createParcelable(parcel, header, EventData.CREATOR);
                     break;
                 case 9:
-                    value2 = com.bumptech.glide.c_2.P(parcel, header);
+                    value2 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 10:
-                    eventData2 = (EventData) com.bumptech.glide.c_2.n(parcel, header, EventData.CREATOR);
+                    eventData2 = (EventData) SafeParcelReader.createParcelable(parcel, header, EventData.CREATOR);
                     break;
                 case 11:
-                    value3 = com.bumptech.glide.c_2.P(parcel, header);
+                    value3 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 12:
-                    eventData3 = (EventData) com.bumptech.glide.c_2.n(parcel, header, EventData.CREATOR);
+                    eventData3 = (EventData) SafeParcelReader.createParcelable(parcel, header, EventData.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped, so parcels that carry extra fields still parse.
-                    com.bumptech.glide.c_2.V(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        com.bumptech.glide.c_2.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order differs from the id order (value, id 5, comes after userAttribute, id
         // 4). Keep it matched to the constructor.
         return new ConditionalUserProperty(text, text2, userAttribute, value, flag, text3, eventData, value2, eventData2, value3, eventData3);

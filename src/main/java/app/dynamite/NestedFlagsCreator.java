@@ -3,7 +3,7 @@ package app.dynamite;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.c_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class NestedFlagsCreator implements Parcelable.Creator {
    
@@ -13,7 +13,7 @@ public final class NestedFlagsCreator implements Parcelable.Creator {
         // flag2 holds field 3 and becomes active, while enabled is field 2. Both booleans default
         // to false and nested to null when absent.
         boolean flag2 = false;
-        int pos = c_2.c0(parcel);
+        int pos = SafeParcelReader.validateObjectHeader(parcel);
         StringIntParcel nested = null;
         while (parcel.dataPosition() < pos) {
             int field = parcel.readInt();
@@ -21,16 +21,16 @@ public final class NestedFlagsCreator implements Parcelable.Creator {
             if (type == 1) {
                 // The nested value is read through StringIntParcel.CREATOR, so its layout follows
                 // StringIntParcelCreator.
-                nested = (StringIntParcel) c_2.n(parcel, field, StringIntParcel.CREATOR);
+                nested = (StringIntParcel) SafeParcelReader.createParcelable(parcel, field, StringIntParcel.CREATOR);
             } else if (type == 2) {
-                enabled = c_2.M(parcel, field);
+                enabled = SafeParcelReader.readBoolean(parcel, field);
             } else if (type != 3) {
-                c_2.V(parcel, field);
+                SafeParcelReader.skipUnknownField(parcel, field);
             } else {
-                flag2 = c_2.M(parcel, field);
+                flag2 = SafeParcelReader.readBoolean(parcel, field);
             }
         }
-        c_2.u(parcel, pos);
+        SafeParcelReader.ensureAtEnd(parcel, pos);
         return new NestedFlagsParcel(nested, enabled, flag2);
     }
 

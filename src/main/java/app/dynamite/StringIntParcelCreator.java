@@ -3,14 +3,14 @@ package app.dynamite;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.c_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringIntParcelCreator implements Parcelable.Creator {
    
     @Override
     public Object createFromParcel(Parcel parcel) {
-        int pos = c_2.c0(parcel);
-        // count stays null unless field 3 is present with a nonzero c_2.R result.
+        int pos = SafeParcelReader.validateObjectHeader(parcel);
+        // count stays null unless field 3 is present with a nonzero readSize result.
         Integer count = null;
         String name = null;
         String tag = null;
@@ -18,29 +18,29 @@ public final class StringIntParcelCreator implements Parcelable.Creator {
             int field = parcel.readInt();
             switch ((char) field) {
                 case 1:
-                    name = c_2.o(parcel, field);
+                    name = SafeParcelReader.createString(parcel, field);
                     break;
                 case 2:
-                    tag = c_2.o(parcel, field);
+                    tag = SafeParcelReader.createString(parcel, field);
                     break;
                 case 3:
-                    int size = c_2.R(parcel, field);
+                    int size = SafeParcelReader.readSize(parcel, field);
                     // A zero result gives null rather than 0, which keeps "not set" apart from a
-                    // stored zero. Otherwise c_2.h0 is checked against 4 before the int is read.
+                    // stored zero. Otherwise checkSize checks the size against 4 before the int is read.
                     if (size == 0) {
                         count = null;
                         break;
                     } else {
-                        c_2.h0(parcel, size, 4);
+                        SafeParcelReader.checkSize(parcel, size, 4);
                         count = parcel.readInt();
                         break;
                     }
                 default:
-                    c_2.V(parcel, field);
+                    SafeParcelReader.skipUnknownField(parcel, field);
                     break;
             }
         }
-        c_2.u(parcel, pos);
+        SafeParcelReader.ensureAtEnd(parcel, pos);
         return new StringIntParcel(name, count, tag);
     }
 

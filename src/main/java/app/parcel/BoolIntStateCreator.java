@@ -3,13 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.c_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class BoolIntStateCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         boolean flag = false;
-        int pos = c_2.c0(parcel);
+        int pos = SafeParcelReader.validateObjectHeader(parcel);
         int code = 0;
         while (parcel.dataPosition() < pos) {
             int field = parcel.readInt();
@@ -17,14 +17,14 @@ public final class BoolIntStateCreator implements Parcelable.Creator {
             // Here id 1 is code and id 2 is flag, the reverse of IntBoolStateCreator. Keep this in
             // step with BoolIntState.writeToParcel.
             if (type == 1) {
-                code = c_2.O(parcel, field);
+                code = SafeParcelReader.readInt(parcel, field);
             } else if (type != 2) {
-                c_2.V(parcel, field);
+                SafeParcelReader.skipUnknownField(parcel, field);
             } else {
-                flag = c_2.M(parcel, field);
+                flag = SafeParcelReader.readBoolean(parcel, field);
             }
         }
-        c_2.u(parcel, pos);
+        SafeParcelReader.ensureAtEnd(parcel, pos);
         return new BoolIntState(code, flag);
     }
 

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.c_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class IntBoolStateCreator implements Parcelable.Creator {
     @Override
@@ -11,7 +11,7 @@ public final class IntBoolStateCreator implements Parcelable.Creator {
         // A field missing from the parcel keeps its default here, false or 0. A repeated id
         // overwrites the earlier value.
         boolean flag = false;
-        int pos = c_2.c0(parcel);
+        int pos = SafeParcelReader.validateObjectHeader(parcel);
         int code = 0;
         while (parcel.dataPosition() < pos) {
             int field = parcel.readInt();
@@ -19,14 +19,14 @@ public final class IntBoolStateCreator implements Parcelable.Creator {
             // with the field ids.
             char type = (char) field;
             if (type == 1) {
-                flag = c_2.M(parcel, field);
+                flag = SafeParcelReader.readBoolean(parcel, field);
             } else if (type != 2) {
-                c_2.V(parcel, field);
+                SafeParcelReader.skipUnknownField(parcel, field);
             } else {
-                code = c_2.O(parcel, field);
+                code = SafeParcelReader.readInt(parcel, field);
             }
         }
-        c_2.u(parcel, pos);
+        SafeParcelReader.ensureAtEnd(parcel, pos);
         return new IntBoolState(code, flag);
     }
 

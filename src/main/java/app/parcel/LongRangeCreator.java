@@ -3,14 +3,14 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.c_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class LongRangeCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         // A missing int stays 0 and a missing Long stays null, and the constructor accepts both.
         Long lowLong = null;
-        int pos = c_2.c0(parcel);
+        int pos = SafeParcelReader.validateObjectHeader(parcel);
         int firstInt = 0;
         int secondInt = 0;
         int extraInt = 0;
@@ -21,26 +21,26 @@ public final class LongRangeCreator implements Parcelable.Creator {
             // arguments go firstInt, secondInt, lowLong, highLong, extraInt.
             switch ((char) field) {
                 case 1:
-                    firstInt = c_2.O(parcel, field);
+                    firstInt = SafeParcelReader.readInt(parcel, field);
                     break;
                 case 2:
-                    secondInt = c_2.O(parcel, field);
+                    secondInt = SafeParcelReader.readInt(parcel, field);
                     break;
                 case 3:
-                    lowLong = c_2.Q(parcel, field);
+                    lowLong = SafeParcelReader.readLongObject(parcel, field);
                     break;
                 case 4:
-                    highLong = c_2.Q(parcel, field);
+                    highLong = SafeParcelReader.readLongObject(parcel, field);
                     break;
                 case 5:
-                    extraInt = c_2.O(parcel, field);
+                    extraInt = SafeParcelReader.readInt(parcel, field);
                     break;
                 default:
-                    c_2.V(parcel, field);
+                    SafeParcelReader.skipUnknownField(parcel, field);
                     break;
             }
         }
-        c_2.u(parcel, pos);
+        SafeParcelReader.ensureAtEnd(parcel, pos);
         return new LongRangeParcel(firstInt, secondInt, lowLong, highLong, extraInt);
     }
 
