@@ -33,6 +33,7 @@ import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.io.FileTreeWalk;
+import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -214,7 +215,7 @@ public abstract class SharedContentHandler {
                 try {
                     throw th;
                 } finally {
-                    w7.f_2.j(c, th);
+                    CloseableKt.closeFinally(c, th);
                 }
             }
             c.close();
@@ -275,7 +276,7 @@ public abstract class SharedContentHandler {
                 try {
                     throw th6;
                 } finally {
-                    w7.f_2.j(sink, th6);
+                    CloseableKt.closeFinally(sink, th6);
                 }
             }
             sink.close();
@@ -283,7 +284,7 @@ public abstract class SharedContentHandler {
             try {
                 throw th5;
             } finally {
-                w7.f_2.j(in, th5);
+                CloseableKt.closeFinally(in, th5);
             }
         }
         in.close();

@@ -15,6 +15,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.media3.common.util.Assertions;
 import c1.n0_2;
 
@@ -359,7 +360,7 @@ public final class MultiRoleHolder implements ObjectPool, m6.b_2, h_2, k_2 {
             if (drawable == null) {
                 int resourceId = array.getResourceId(1, -1);
                 if (resourceId != -1) {
-                    drawable = w7.f_2.C(view.getContext(), resourceId);
+                    drawable = AppCompatResources.getDrawable(view.getContext(), resourceId);
                     if (drawable != null) {
                         view.setImageDrawable(drawable);
                     }
