@@ -2,7 +2,7 @@ package supplier;
 
 import android.content.Context;
 
-import appstate.SafeParcelWriter;
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingUtils;
 
 /** Whether a data push posts nothing natively. */
 public final class PushGate {
@@ -11,6 +11,6 @@ public final class PushGate {
      * push to Dart's onMessage, which shows it in the app.
      */
     public static boolean shouldSkip(Context context) {
-        return SafeParcelWriter.isInForeground(context);
+        return FlutterFirebaseMessagingUtils.isApplicationForeground(context);
     }
 }

@@ -17,7 +17,7 @@ import app.task.IntentTaskService;
 import app.task.MultiTaskRunnable;
 import app.task.PushMessage;
 
-import appstate.SafeParcelWriter;
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingUtils;
 
 import audio.playback.TrackReleaser;
 
@@ -254,7 +254,7 @@ public final class DispatchTask implements Runnable {
           MessageListener.getInstance().postMessage(message);
         }
 
-        if (SafeParcelWriter.isInForeground(context)) {
+        if (FlutterFirebaseMessagingUtils.isApplicationForeground(context)) {
           // The dispatcher is created on the first foreground message.
           if (ForegroundDispatcher.instance == null) {
             ForegroundDispatcher.instance = new ForegroundDispatcher();

@@ -1,5 +1,5 @@
-// Stand-in for firebase_messaging's foreground check: the app's process is in the foreground and the screen unlocked.
-package appstate;
+// Stand-in for firebase_messaging's FlutterFirebaseMessagingUtils.isApplicationForeground: the app's process is in the foreground and the screen unlocked.
+package io.flutter.plugins.firebase.messaging;
 
 import android.app.ActivityManager;
 import android.app.KeyguardManager;
@@ -7,11 +7,11 @@ import android.content.Context;
 
 import java.util.List;
 
-public final class SafeParcelWriter {
-    private SafeParcelWriter() {
+public final class FlutterFirebaseMessagingUtils {
+    private FlutterFirebaseMessagingUtils() {
     }
 
-    public static boolean isInForeground(Context context) {
+    public static boolean isApplicationForeground(Context context) {
         KeyguardManager keyguard = context.getSystemService(KeyguardManager.class);
         if (keyguard != null && keyguard.isKeyguardLocked()) return false;
         List<ActivityManager.RunningAppProcessInfo> processes = context.getSystemService(ActivityManager.class).getRunningAppProcesses();
